@@ -1,0 +1,152 @@
+package com.zj.rpocket.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zj.rpocket.NetApi;
+import com.zj.rpocket.R;
+import com.zj.rpocket.databinding2.ActivityInspectionDetailBinding;
+import com.zj.rpocket.model.BaseModel;
+import com.zj.rpocket.model.Inspection3;
+import com.zj.rpocket.utils.LogUtil;
+import com.zj.rpocket.utils.ToastUtil;
+import com.zj.rpocket.vm.InspectionDetailViewModel;
+import com.zj.rpocket.widget.CommonDialog;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.http.b_2;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * 巡检详情
+ */
+public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDetailBinding, InspectionDetailViewModel> {
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_inspection_detail;
+    }
+
+    @Override
+    public int a() {
+        return 2;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        LogUtil.log("来到 巡检记录 界面");
+        LogUtil.log("屏幕宽度：" + ToastUtil.getScreenWidth(this));
+        // The list screen sends its inspection-type id under the "merchantId" extra, so that value
+        // lands in checkType here.
+        u.checkType = getIntent().getStringExtra("merchantId");
+        u.recordId = getIntent().getStringExtra("recordId");
+        u.title.set(getIntent().getStringExtra("merchantName"));
+        u.subtitle.set(getIntent().getStringExtra("time"));
+        // Runs only after checkType, recordId, title and subtitle are set, so the view model sees
+        // the request values first.
+        u.g_();
+    }
+
+    Dialog deleteDialog;
+    @Override
+    public void c() {
+        super.c();
+
+        t.deleteLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog is built once and reused; its confirm listener captures u, and
+                // recordId is read when the delete request is made, not when the dialog is built.
+                if (deleteDialog==null){
+                    deleteDialog = CommonDialog.showResourceDialogWithColor(InspectionDetailActivity.this, R.string.ok,R.string.cancle,R.string.delete_inspection_dialog_content, R.string.delete_tip,R.color.col_FF8F5E, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            NetApi.retrofit2_deleteInspection(InspectionDetailActivity.this, u.getLifecycleProvider(), new Consumer<Disposable>() {
+                                @Override
+                                public void accept(Disposable disposable) throws Exception {
+                                    // Runs when the request is subscribed, so the loading
+                                    // indicator shows before any result arrives.
+                                    c("");
+                                }
+                            }, new Consumer<BaseModel>() {
+                                @Override
+                                public void accept(BaseModel e) throws Exception {
+                                    // The loading indicator is closed first on every outcome,
+                                    // including a null body.
+                                    i();
+                                    if (e!=null){
+                                        String responseCode = e.getResultCode();
+                                        // Only result code "00" counts as success; any other code
+                                        // stays on this screen.
+                                        if ("00".equals(responseCode)){
+                                            d.a("删除成功");
+                                            // RESULT_OK is set before finish so the list screen's
+                                            // onActivityResult for request code 1 reloads from
+                                            // page 1.
+                                            setResult(RESULT_OK);
+                                            finish();
+                                        }else {
+                                            String errMsg = e.getMsg();
+                                            // The server message is shown when present; otherwise
+                                            // the raw result code is shown so the failure is still
+                                            // identifiable.
+                                            if (!me.goldze.mvvmhabit.utils.c.a(errMsg)){
+                                                d.a(errMsg);
+                                            }else {
+                                                d.a("返回的响应码：" + responseCode);
+                                            }
+                                        }
+                                    }else {
+                                        d.a("删除失败");
+                                    }
+                                }
+                            }, new Consumer<b_2>() {
+                                @Override
+                                public void accept(b_2 e) throws Exception {
+                                    // A request error also closes the loading indicator before its
+                                    // message is shown.
+                                    i();
+                                    d.a(e.b);
+                                }
+                            }, new Action() {
+                                @Override
+                                public void run() throws Exception {
+
+                                }
+                            },u.recordId);
+                        }
+                    });
+                }
+                deleteDialog.show();
+            }
+        });
+
+
+        u.showQuestions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // Every photo answer value is collected in list order so selectedPosition indexes
+                // the same item in the viewer.
+                ArrayList<String> imgs = new ArrayList<>();
+                for (Inspection3 data : u.photos) {
+                    // Assumes each Inspection3 has a non-null answer; a null answer throws here.
+                    imgs.add(data.getAnswer().getValue());
+                }
+                startActivity(new Intent(InspectionDetailActivity.this, BigPhotoActivity.class)
+                        .putExtra("position",u.selectedPosition)
+                        .putStringArrayListExtra("imgUrls",imgs));
+            }
+        });
+    }
+
+}

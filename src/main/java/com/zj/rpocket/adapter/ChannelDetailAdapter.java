@@ -1,0 +1,34 @@
+package com.zj.rpocket.adapter;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.zj.rpocket.databinding2.ItemHeadOrganTradeBinding;
+import com.zj.rpocket.vm.OrganTradeFilterViewModel;
+
+import me.tatarka.bindingcollectionadapter2.a_2;
+
+/**
+ * Header at position 0 shows title and summary plus an empty view when the list holds no data
+ * rows.
+ */
+public class ChannelDetailAdapter extends a_2<OrganTradeFilterViewModel> {
+
+
+    @Override
+    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganTradeFilterViewModel item) {
+        super.a(binding, variableId, layoutRes, position, item);
+        if (position == 0) {
+            ItemHeadOrganTradeBinding headBinding = (ItemHeadOrganTradeBinding) binding;
+            headBinding.tvTitle.setText(item.viewModel.title);
+            headBinding.tvSummary.setText(item.viewModel.summary);
+            // More than one element is needed to hide the empty view; a list of one, with its
+            // first entry not counted as data, counts as empty.
+            if (item.viewModel.dataList.size() > 1) {
+                headBinding.emptyView.setVisibility(View.GONE);
+            } else {
+                headBinding.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zj.rpocket.adapter;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.zj.rpocket.databinding2.ItemHeadOrganRegisterBinding;
+import com.zj.rpocket.vm.OrganRegisterFilterViewModel;
+
+import me.tatarka.bindingcollectionadapter2.a_2;
+
+/**
+ * Header at position 0 shows the summary and an empty view when the list holds no data rows.
+ */
+public class ChannelHintAdapter extends a_2<OrganRegisterFilterViewModel> {
+
+    @Override
+    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganRegisterFilterViewModel item) {
+        super.a(binding, variableId, layoutRes, position, item);
+        if (position == 0) {
+            ItemHeadOrganRegisterBinding headBinding = (ItemHeadOrganRegisterBinding) binding;
+            headBinding.tvSummary.setText(item.viewModel.summary);
+            // The size is compared with 1, so the first element of dataList is not treated as a
+            // data row; 0 or 1 elements show the empty view.
+            if (item.viewModel.dataList.size() > 1) {
+                headBinding.emptyView.setVisibility(View.GONE);
+            } else {
+                headBinding.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

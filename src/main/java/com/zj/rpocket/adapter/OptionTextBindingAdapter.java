@@ -1,0 +1,51 @@
+package com.zj.rpocket.adapter;
+
+import android.databinding.ViewDataBinding;
+
+import com.zj.rpocket.databinding2.ItemAccurateMarketingBinding;
+import com.zj.rpocket.model.InspectionAnswer;
+import com.zj.rpocket.utils.StringUtil;
+import com.zj.rpocket.vm.AccurateMarketingItemViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the content of the option whose value matches the saved answer; a value matching no option
+ * shows "其他".
+ */
+public class OptionTextBindingAdapter extends me.tatarka.bindingcollectionadapter2.a_2<AccurateMarketingItemViewModel> {
+    @Override
+    public void a(ViewDataBinding binding, int variable, int layoutRes, int position, AccurateMarketingItemViewModel item) {
+        super.a(binding, variable, layoutRes, position, item);
+        ItemAccurateMarketingBinding itemBinding = (ItemAccurateMarketingBinding) binding;
+
+        // With no answer or a blank value the text is left untouched, so a recycled row can still
+        // show the previous row's text.
+        if(item.inspection.getAnswer() != null){
+            String option = item.inspection.getAnswer().getValue();
+
+            if(!StringUtil.isBlank(option)){
+                List<InspectionAnswer> optionList = item.inspection.getOptionList();
+
+                List<String> optionNames = new ArrayList<>();
+                // A null option list throws here.
+                for(InspectionAnswer na: optionList){
+                    optionNames.add(na.getValue());
+                }
+                if(optionNames.contains(option)){
+                    // Checks every option, so if several share the value, the last match wins.
+                    for(InspectionAnswer na: optionList){
+                        if(na.getValue().equals(option)){
+                            itemBinding.optionText.setText(na.getContent());
+                        }
+                    }
+                }else{
+                    itemBinding.optionText.setText("其他");
+                }
+
+            }
+
+            }
+        }
+    }

@@ -1,0 +1,394 @@
+package com.zj.rpocket.fragment;
+
+import android.app.Dialog;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.b_2;
+import com.zj.rpocket.NetApi;
+import com.zj.rpocket.R;
+import com.zj.rpocket.adapter.TreeTextAdapter;
+import com.zj.rpocket.databinding2.OrganDayTradeBinding;
+import com.zj.rpocket.event.ScrollToTopEvent;
+import com.zj.rpocket.model.Bank;
+import com.zj.rpocket.model.BankInfo;
+import com.zj.rpocket.utils.DateUtil;
+import com.zj.rpocket.utils.StringUtil;
+import com.zj.rpocket.utils.ToastUtil;
+import com.zj.rpocket.vm.DayTradeViewModel;
+import com.zj.rpocket.widget.BankSelectDialog;
+import com.zj.rpocket.widget.tree.BankTreeNode;
+import com.zj.rpocket.widget.tree.OnNodeClickListener;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * 当日业务明细  Fragment
+ */
+public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTradeViewModel> {
+
+    @Override
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_organ_day_trade;
+    }
+
+    /**
+     * Returns a new fragment with no arguments attached, but c() reads four keys from
+     * getArguments(), so a caller must set a Bundle on the result before that runs.
+     */
+    public static DayTradeFragment newInstance() {
+        return new DayTradeFragment();
+    }
+
+    /**
+     * The fixed value 2 is returned as the framework expects; the meaning of the number is not
+     * defined here.
+     */
+    @Override
+    public int b() {
+        return 2;
+    }
+
+    /**
+     * Copies the organ and salesman identifiers from the arguments into the view model, then loads
+     * trades once. Each missing key falls back to an empty string. Load-more is turned off, so the
+     * list depends only on pull-to-refresh.
+     */
+    @Override
+    public void c() {
+        super.c();
+        // These fields must be assigned before loadTrades() is called, because the first query
+        // reads them.
+        i_2.organCode = getArguments().getString("bankId", "");
+        i_2.organName = getArguments().getString("bankName", "");
+        i_2.salesmanCode = getArguments().getString("salesmanId", "");
+        i_2.salesmanName = getArguments().getString("salesmanName", "");
+        // Load-more is disabled because this screen loads its data in one pass and has no paging
+        // trigger.
+        h_2.refreshLayout.setLoadMoreEnabled(false);
+        i_2.loadTrades();
+    }
+
+    // 列表滚动距离阈值
+    int scrollThreshold;
+
+    /**
+     * Wires the scroll-based flag, the refresh callbacks, both date pickers, the bank tree dialog
+     * and the scroll-to-top event. Each callback is registered once for the lifetime of this view.
+     */
+    @Override
+    public void d() {
+        super.d();
+        // 145dp is converted to pixels once, so the comparison in onScrolled uses device pixels.
+        scrollThreshold = ToastUtil.dpToPx(getContext(), 145.0F);
+        h_2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // This cast assumes the list always uses a LinearLayoutManager; any other layout
+                // manager would throw ClassCastException here.
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int position = manager.findFirstVisibleItemPosition();
+                // A position of 0 means the first row is still at least partly visible, so the
+                // flag depends on how far it has scrolled. A position of -1 means the list is
+                // empty; findViewByPosition then returns null, and the flag is left as it is.
+                if (position <= 0) {
+                    View view = manager.findViewByPosition(position);
+                    if (view != null) {
+                        // getTop() turns negative as the first row scrolls up. With a threshold of
+                        // 145dp, the flag switches on once more than 145dp of that row is hidden.
+                        if ((-view.getTop()) >= scrollThreshold) {
+                            // The flag is set only when its value actually changes, so observers
+                            // are not notified on every scroll frame.
+                            if (!i_2.loadingFlag.get()) {
+                                i_2.loadingFlag.set(true);
+                            }
+                        } else {
+                            if (i_2.loadingFlag.get()) {
+                                i_2.loadingFlag.set(false);
+                            }
+                        }
+                    }
+                } else {
+                    if (!i_2.loadingFlag.get()) {
+                        i_2.loadingFlag.set(true);
+                    }
+                }
+            }
+        });
+        // Whenever the view model toggles this observable, the fragment triggers the matching
+        // refresh-layout action. Only the change event matters; the flag's value is ignored.
+        i_2.filters.finishRefreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                h_2.refreshLayout.b();
+            }
+        });
+        i_2.filters.autoRefreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                h_2.refreshLayout.a();
+            }
+        });
+
+        // Calendar months are zero-based, so this sets 23 February 2000 as the earliest selectable
+        // day. The current time of day is kept.
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(2000,1,23);
+        Calendar maxDate = Calendar.getInstance();
+        // Both pickers share this range, so today and any later day can never be chosen.
+        maxDate.add(Calendar.DAY_OF_MONTH,-1); // 最晚只能选前一天
+        i_2.filters.startDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The picker is built lazily on the first click and reused afterwards. The range
+                // captured here is therefore fixed at the time d() ran, not at the time of the
+                // click.
+                if (startDatePicker == null) {
+                    startDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                        @Override
+                        public void a(Date date, View v, String text, String customText) {
+                            // Only the date part is shown to the user. The date is formatted to
+                            // dashed form and then reformatted for display, and the result is
+                            // written to the first item.
+                            if (date != null) {
+                                String targetDate = DateUtil.formatDashDate(date);
+                                String displayDate = DateUtil.reformatDateDashed("yyyy-MM-dd",targetDate);
+                                i_2.items.get(0).startDateText.set(displayDate);
+                            }
+                        }
+                    }).a(maxDate).a(minDate,maxDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                        @Override
+                        public void a(View v) {
+                            final TextView finishButton = v.findViewById(R.id.tv_finish);
+                            TextView cancelButton = v.findViewById(R.id.iv_cancel);
+                            finishButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startDatePicker.a();
+                                    startDatePicker.g();
+                                }
+                            });
+                            cancelButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startDatePicker.g();
+                                }
+                            });
+                        }
+                    })
+                            .a(new boolean[]{true, true, true, false, false, false})
+                            .b(true)
+                            .a();
+                }
+                startDatePicker.e();
+            }
+        });
+
+
+        // This block mirrors the start picker exactly, except that the chosen date goes to
+        // endDateText. No check here keeps the end date on or after the start date.
+        i_2.filters.endDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if(endDatePicker == null){
+                    endDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                        @Override
+                        public void a(Date date, View v, String text, String customText) {
+                            if (date != null) {
+                                String targetDate = DateUtil.formatDashDate(date);
+                                String displayDate = DateUtil.reformatDateDashed("yyyy-MM-dd",targetDate);
+                                i_2.items.get(0).endDateText.set(displayDate);
+                            }
+                        }
+                    }).a(maxDate).a(minDate,maxDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                        @Override
+                        public void a(View v) {
+                            final TextView finishButton = v.findViewById(R.id.tv_finish);
+                            TextView cancelButton = v.findViewById(R.id.iv_cancel);
+                            finishButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    endDatePicker.a();
+                                    endDatePicker.g();
+                                }
+                            });
+                            cancelButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    endDatePicker.g();
+                                }
+                            });
+                        }
+                    })
+                            .a(new boolean[]{true, true, true, false, false, false})
+                            .b(true)
+                            .a();
+                }
+                endDatePicker.e();
+            }
+        });
+        // Every bank click fetches the bank tree again and builds a new dialog. bankTreeKey is
+        // passed through to the request unchanged.
+        i_2.filters.bankClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                NetApi.retrofit2_getBankTree(getContext()
+                        , i_2.buildBankTreeParams()
+                        , new Consumer() {
+                    @Override
+                    public void accept(Object disposable) {
+                        handleDisposable((Disposable) disposable);
+                    }
+
+                    public void handleDisposable(Disposable disposable) {
+                        // The wait indicator is shown when the request is subscribed and is hidden
+                        // in both the result and the error handler.
+                        a("");
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object resultInfo) {
+                        handleBankInfo((BankInfo) resultInfo);
+                    }
+
+                    public void handleBankInfo(BankInfo bankInfo) {
+                        e();
+                        if (bankInfo != null) {
+                            String resultCode = bankInfo.getResultCode();
+                            // Only result code "00" counts as success. Any other code shows the
+                            // server message, or the raw code when the message is blank.
+                            if ("00".equals(resultCode)) {
+                                List<Bank> bankTreeData = bankInfo.getBankInfoTree();
+                                ArrayList<BankTreeNode> list = new ArrayList<>();
+                                // getNodeList flattens the nested bank tree into the given list,
+                                // which the adapter then renders.
+                                bankInfo.getNodeList(bankTreeData, list);
+
+                                LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
+                                bankDialog = new BankSelectDialog(getContext(), R.style.bankDialogStyle);
+                                View linearLayout = inflater.inflate(R.layout.dialog_select_bank, null);
+                                final TextView selectBankText = linearLayout.findViewById(R.id.tv_select_bank);
+                                // The label starts from the current bank text, so confirming
+                                // without picking a node keeps the old name.
+                                selectBankText.setText(i_2.items.get(0).bankText.get());
+
+                                linearLayout.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        // The displayed name is always saved. organCode changes
+                                        // only when a node was picked. selectedBankNode is a
+                                        // field, so a node picked in an earlier dialog still
+                                        // applies here.
+                                        i_2.items.get(0).bankText.set(selectBankText.getText().toString().trim());
+                                        if (selectedBankNode != null) {
+                                            i_2.organCode = selectedBankNode.getCode().toString();
+                                        }
+                                        // Trades are reloaded on every confirm, even when the
+                                        // selection did not change.
+                                        i_2.loadTrades();
+                                        bankDialog.dismiss();
+                                    }
+                                });
+
+                                RecyclerView mRecyclerView = linearLayout.findViewById(R.id.expand_list);
+                                LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                                manager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直布局
+                                mRecyclerView.setLayoutManager(manager);
+                                // The argument 0 and the two drawables are passed to the adapter
+                                // as its expand and collapse icons; the meaning of 0 is set by the
+                                // adapter.
+                                final TreeTextAdapter mAdapter = new TreeTextAdapter(mRecyclerView, getContext(), list, 0, R.drawable.list_item_expand, R.drawable.list_item_collapse);
+                                mAdapter.setOnNodeClickListener(new OnNodeClickListener() {
+                                    @Override
+                                    public void onNodeClick(BankTreeNode node, int position) {
+                                        selectBankText.setText(node.getName());
+                                        selectedBankNode = node;
+                                        // The selected position is stored and the whole list
+                                        // redrawn, so only one row appears highlighted.
+                                        mAdapter.selectedPosition = position;
+                                        mAdapter.notifyDataSetChanged();
+                                    }
+                                });
+                                mRecyclerView.setAdapter(mAdapter);
+                                bankDialog.setContentView(linearLayout);
+                                bankDialog.show();
+                            } else {
+                                String msg = bankInfo.getMsg();
+                                if (!StringUtil.isBlank(msg)) {
+                                    d.a(msg);
+                                } else {
+                                    d.a("返回的响应码：" + resultCode);
+                                }
+                            }
+                        } else {
+                            d.a("数据为空");
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object resultError) {
+                        // The error object is cast to the framework's error type; its field b
+                        // holds the text that is shown.
+                        handleError((me.goldze.mvvmhabit.http.b_2) resultError);
+                    }
+
+                    public void handleError(me.goldze.mvvmhabit.http.b_2 error) {
+                        e();
+                        d.a(error.b);
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() {
+
+                    }
+                }, bankTreeKey);
+            }
+        });
+
+        // This subscription is never disposed here, so it keeps the fragment reachable after the
+        // view goes away.
+        me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class)
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object event) {
+                        handleScrollToTop((ScrollToTopEvent) event);
+                    }
+
+                    public void handleScrollToTop(ScrollToTopEvent event) {
+                        h_2.recyclerView.smoothScrollToPosition(0);
+                    }
+                });
+    }
+    /**
+     * Shared state for the bank dialog and the pickers. It is built lazily and lives as long as
+     * the fragment.
+     */
+    Dialog bankDialog;
+    BankTreeNode selectedBankNode; // 当前选中银行
+    b_2 startDatePicker;
+    b_2 endDatePicker;
+    String bankTreeKey;
+}

@@ -1,0 +1,310 @@
+package com.zj.rpocket.vm;
+
+import android.app.Application;
+import android.content.Context;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.zj.rpocket.model.RegisterData;
+import com.zj.rpocket.utils.DateUtil;
+import com.zj.rpocket.utils.PreferenceUtil;
+import com.zj.rpocket.utils.StringUtil;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import me.goldze.mvvmhabit.a.a.a_2;
+import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * Item view model for the day register screen. Three flags pick the date range and are mirrored
+ * onto the view model's own range flags, so both must change together.
+ */
+public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterViewModel> {
+    public ObservableBoolean last7Days = new ObservableBoolean(true);
+    public ObservableBoolean last30Days = new ObservableBoolean(false);
+    public ObservableBoolean customRange = new ObservableBoolean(false);
+    /**
+     * Always points at the flag that is currently true. Switching means setting the new flag,
+     * clearing the old one through this reference, then repointing it.
+     */
+    ObservableBoolean selectedRange = last7Days;
+    /**
+     * Takes the range label from the view. Any label other than the two literal ones is treated as
+     * the custom range, so an unknown label opens the picker.
+     */
+    public b_2 rangeOptionCommand = new b_2(new c<String>() {
+        @Override public void a(String range) {
+            if (range.equals("近7天")) {
+                // Re-selecting the active range does nothing, so no reload happens.
+                if (!last7Days.get()) {
+                    last7Days.set(true);
+                    if (selectedRange != last7Days) {
+                        selectedRange.set(false);
+                        selectedRange = last7Days;
+                    }
+                    if (!viewModel.last7DaysSelected.get()) {
+                        viewModel.last7DaysSelected.set(true);
+                        if (viewModel.selectedRange != viewModel.last7DaysSelected) {
+                            viewModel.selectedRange.set(false);
+                            viewModel.selectedRange = viewModel.last7DaysSelected;
+                        }
+                    }
+
+                    dateVisible.set(false);
+                    // Counting back 6 days plus today gives 7 days, for example a 10th through
+                    // 16th window when today is the 16th.
+                    viewModel.startDate = DateUtil.getDateDaysAgo(6);
+                    viewModel.endDate = DateUtil.getCurrentDate();
+                    // Clears any typed custom dates so that a later query cannot reuse a stale
+                    // range.
+                    startDate.set("");
+                    endDate.set("");
+                    viewModel.startDateText.set("");
+                    viewModel.endDateText.set("");
+                    viewModel.datePickerExpanded.set(false);
+                    // Reload only after the start and end dates are set, since loading reads them.
+                    viewModel.loadRegisterData();
+                }
+            } else if (range.equals("近30天")) {
+                if (!last30Days.get()) {
+                    last30Days.set(true);
+                    if (selectedRange != last30Days) {
+                        selectedRange.set(false);
+                        selectedRange = last30Days;
+                    }
+                    if (!viewModel.last30DaysSelected.get()) {
+                        viewModel.last30DaysSelected.set(true);
+                        if (viewModel.selectedRange != viewModel.last30DaysSelected) {
+                            viewModel.selectedRange.set(false);
+                            viewModel.selectedRange = viewModel.last30DaysSelected;
+                        }
+                    }
+
+                    dateVisible.set(false);
+                    // Counting back 29 days plus today gives 30 days.
+                    viewModel.startDate = DateUtil.getDateDaysAgo(29);
+                    viewModel.endDate = DateUtil.getCurrentDate();
+                    startDate.set("");
+                    endDate.set("");
+                    viewModel.startDateText.set("");
+                    viewModel.endDateText.set("");
+                    viewModel.datePickerExpanded.set(false);
+                    viewModel.loadRegisterData();
+                }
+            } else {
+                // Switching to custom does not reload. Data is only fetched by the query command
+                // after the dates are entered.
+                if (!customRange.get()) {
+                    customRange.set(true);
+                    if (selectedRange != customRange) {
+                        selectedRange.set(false);
+                        selectedRange = customRange;
+                    }
+                    dateVisible.set(true);
+
+                    if (!viewModel.customRangeSelected.get()) {
+                        viewModel.customRangeSelected.set(true);
+                        if (viewModel.selectedRange != viewModel.customRangeSelected) {
+                            viewModel.selectedRange.set(false);
+                            viewModel.selectedRange = viewModel.customRangeSelected;
+                        }
+                        viewModel.datePickerExpanded.set(true);
+                    }
+                }
+            }
+        }
+    });
+    /**
+     * Same steps as the 7-day branch of rangeOptionCommand. Keep the two in step.
+     */
+    public b_2 last7DaysCommand = new b_2(new a_2() {
+        @Override public void a() {
+            if (!last7Days.get()) {
+                last7Days.set(true);
+                if (selectedRange != last7Days) {
+                    selectedRange.set(false);
+                    selectedRange = last7Days;
+                }
+                if (!viewModel.last7DaysSelected.get()) {
+                    viewModel.last7DaysSelected.set(true);
+                    if (viewModel.selectedRange != viewModel.last7DaysSelected) {
+                        viewModel.selectedRange.set(false);
+                        viewModel.selectedRange = viewModel.last7DaysSelected;
+                    }
+                }
+
+                dateVisible.set(false);
+                viewModel.startDate = DateUtil.getDateDaysAgo(6);
+                viewModel.endDate = DateUtil.getCurrentDate();
+                startDate.set("");
+                endDate.set("");
+                viewModel.startDateText.set("");
+                viewModel.endDateText.set("");
+                viewModel.datePickerExpanded.set(false);
+                viewModel.loadRegisterData();
+            }
+        }
+    });
+    /**
+     * Same steps as the 30-day branch of rangeOptionCommand. Keep the two in step.
+     */
+    public b_2 last30DaysCommand = new b_2(new a_2() {
+        @Override public void a() {
+            if (!last30Days.get()) {
+                last30Days.set(true);
+                if (selectedRange != last30Days) {
+                    selectedRange.set(false);
+                    selectedRange = last30Days;
+                }
+                if (!viewModel.last30DaysSelected.get()) {
+                    viewModel.last30DaysSelected.set(true);
+                    if (viewModel.selectedRange != viewModel.last30DaysSelected) {
+                        viewModel.selectedRange.set(false);
+                        viewModel.selectedRange = viewModel.last30DaysSelected;
+                    }
+                }
+
+                dateVisible.set(false);
+                viewModel.startDate = DateUtil.getDateDaysAgo(29);
+                viewModel.endDate = DateUtil.getCurrentDate();
+                startDate.set("");
+                endDate.set("");
+                viewModel.startDateText.set("");
+                viewModel.endDateText.set("");
+                viewModel.datePickerExpanded.set(false);
+                viewModel.loadRegisterData();
+            }
+        }
+    });
+    public b_2 toggleFirstCommand = new b_2(new a_2() {
+        @Override public void a() {
+            // Flips a shared event flag. Observers react to the change itself, not to its value.
+            ak.uiEvents.toggleFirst.set(!ak.uiEvents.toggleFirst.get());
+        }
+    });
+    public b_2 toggleSecondCommand = new b_2(new a_2() {
+        @Override public void a() {
+            ak.uiEvents.toggleSecond.set(!ak.uiEvents.toggleSecond.get());
+        }
+    });
+
+    public ObservableField<String> startDateHint = new ObservableField<>("");
+    public ObservableField<String> userName = new ObservableField<>("");
+
+    public ObservableField<String> startDate = new ObservableField<>("");
+    public ObservableField<String> endDate = new ObservableField<>("");
+    /**
+     * Checks the typed dates before loading. If only the start is filled, the end is required. If
+     * only the end is filled, the start is required.
+     */
+    public b_2 queryCommand = new b_2(new a_2() {
+        @Override public void a() {
+            String start = startDate.get();
+            String end = endDate.get();
+            if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
+                d.a("日期未填写");
+            } else {
+                if (!StringUtil.isBlank(start)) {
+                    if (StringUtil.isBlank(end)) {
+                        d.a("结束日期不能为空");
+                        return;
+                    }
+                    // Requires the start to be on or before the end. Equal dates are allowed.
+                    if (!DateUtil.isNotAfter(start, end)) {
+                        d.a("开始日期不能比结束日期大");
+                        return;
+                    }
+                    // If parsing fails, days stays 0 and the span check passes. The dates still go
+                    // on to be reformatted.
+                    int days = 0;
+                    try {
+                        days = DateUtil.daysBetween(new SimpleDateFormat("yyyy-MM-dd").parse(start), new SimpleDateFormat("yyyy-MM-dd").parse(end));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    // 366 allows a full leap year span. Anything longer is rejected with a
+                    // message.
+                    if (days > 366) {
+                        d.a("开始日期与结束日期间隔不能大于一年");
+                        return;
+                    }
+                    // The view model holds the range as yyyyMMdd, while the inputs use dashes.
+                    viewModel.startDate = DateUtil.reformatDateDashed("yyyyMMdd", start);
+                    viewModel.endDate = DateUtil.reformatDateDashed("yyyyMMdd", end);
+                }
+                // This is reached when only the end date is filled. Nothing is loaded in that
+                // case.
+                if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
+                    d.a("开始日期不能为空");
+                } else {
+                    viewModel.loadRegisterData();
+                }
+            }
+        }
+    });
+
+    public b_2 customRangeCommand = new b_2(new a_2() {
+        @Override public void a() {
+            // The first tap selects custom and opens the picker. Later taps only toggle visibility
+            // and never reload.
+            if (!customRange.get()) {
+                customRange.set(true);
+                if (selectedRange != customRange) {
+                    selectedRange.set(false);
+                    selectedRange = customRange;
+                }
+                dateVisible.set(true);
+
+                if (!viewModel.customRangeSelected.get()) {
+                    viewModel.customRangeSelected.set(true);
+                    if (viewModel.selectedRange != viewModel.customRangeSelected) {
+                        viewModel.selectedRange.set(false);
+                        viewModel.selectedRange = viewModel.customRangeSelected;
+                    }
+                    viewModel.datePickerExpanded.set(true);
+                }
+            } else {
+                dateVisible.set(!dateVisible.get());
+                // The picker only toggles while the view model's own custom flag is set.
+                if (viewModel.customRangeSelected.get()) {
+                    viewModel.datePickerExpanded.set(!viewModel.datePickerExpanded.get());
+                }
+            }
+        }
+    });
+    public RegisterData registerData;
+    public ObservableBoolean dateVisible = new ObservableBoolean(false);
+    public ObservableBoolean reviewMode = new ObservableBoolean(false);
+    public b_2 toggleReviewCommand = new b_2(new a_2() {
+        @Override public void a() {
+            // Has no effect outside review mode.
+            if (reviewMode.get()) {
+                ak.uiEvents.toggleReview.set(!ak.uiEvents.toggleReview.get());
+            }
+        }
+    });
+    public DayRegisterViewModel viewModel;
+
+    public DayRegisterItem(@NonNull DayRegisterViewModel model, RegisterData data, boolean isReviewing, Application application) {
+        super(model);
+        this.viewModel = model;
+        this.registerData = data;
+        reviewMode.set(isReviewing);
+        // In review mode the label shows the organ code. Otherwise it shows the register source,
+        // or, when that is blank, the user name stored in private preferences, with an empty
+        // string as the fallback.
+        if (reviewMode.get()) {
+            userName.set(viewModel.organCode);
+        } else {
+            if (StringUtil.isBlank(viewModel.registerSource)) {
+                userName.set(PreferenceUtil.getEncryptedString(application, "review_user", Context.MODE_PRIVATE, "user_name", ""));
+            } else {
+                userName.set(viewModel.registerSource);
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.zj.rpocket.vm;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.zj.rpocket.model.TradeData;
+import com.zj.rpocket.utils.DateUtil;
+import com.zj.rpocket.utils.StringUtil;
+
+import me.goldze.mvvmhabit.a.a.a_2;
+import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * Item view model for the day trade screen. It uses the same range-flag scheme as DayRegisterItem,
+ * but the dates carry time bounds.
+ */
+public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel> {
+    public ObservableBoolean amountCurveVisible = new ObservableBoolean(false);
+    public ObservableField<String> startDate = new ObservableField<>();
+    public ObservableField<String> endDate = new ObservableField<>();
+    public ObservableField<String> dateHint = new ObservableField<>();
+    public b_2 toggleCurveCommand = new b_2(new a_2() {
+        @Override public void a() {
+            // The curve can only be toggled when an organ code is present.
+            if (!StringUtil.isBlank(viewModel.organCode)) {
+                viewModel.filters.curveToggle.set(!viewModel.filters.curveToggle.get());
+            }
+        }
+    });
+
+    public ObservableBoolean last7Days = new ObservableBoolean(true);
+    public ObservableBoolean last30Days = new ObservableBoolean(false);
+    public ObservableBoolean customRange = new ObservableBoolean(false);
+    public ObservableBoolean selectedRange = last7Days;
+    public b_2 last7DaysCommand = new b_2(new a_2() {
+        @Override public void a() {
+            if (!last7Days.get()) {
+                last7Days.set(true);
+                if (selectedRange != last7Days) {
+                    selectedRange.set(false);
+                    selectedRange = last7Days;
+                }
+                // Unlike DayRegisterItem, the view model flag is set without first checking
+                // whether it is already set.
+                viewModel.last7DaysSelected.set(true);
+                if (viewModel.selectedRange != viewModel.last7DaysSelected) {
+                    viewModel.selectedRange.set(false);
+                    viewModel.selectedRange = viewModel.last7DaysSelected;
+                }
+
+                startDateText.set("");
+                endDateText.set("");
+                viewModel.startDateText.set("");
+                viewModel.endDateText.set("");
+
+                // A 000000 suffix marks the start of the first day and 235959 the end of today,
+                // giving yyyyMMddHHmmss bounds.
+                viewModel.startDate = DateUtil.getDateDaysAgo(6) + "000000";
+                viewModel.endDate = DateUtil.getCurrentDate() + "235959";
+                viewModel.loadTrades();
+            }
+        }
+    });
+    public b_2 last30DaysCommand = new b_2(new a_2() {
+        @Override public void a() {
+            if (!last30Days.get()) {
+                last30Days.set(true);
+                if (selectedRange != last30Days) {
+                    selectedRange.set(false);
+                    selectedRange = last30Days;
+                }
+                viewModel.last30DaysSelected.set(true);
+                if (viewModel.selectedRange != viewModel.last30DaysSelected) {
+                    viewModel.selectedRange.set(false);
+                    viewModel.selectedRange = viewModel.last30DaysSelected;
+                }
+
+                startDateText.set("");
+                endDateText.set("");
+                viewModel.startDateText.set("");
+                viewModel.endDateText.set("");
+
+                // 29 days back plus today gives 30 days.
+                viewModel.startDate = DateUtil.getDateDaysAgo(29) + "000000";
+                viewModel.endDate = DateUtil.getCurrentDate() + "235959";
+                viewModel.loadTrades();
+            }
+        }
+    });
+    public b_2 customRangeCommand = new b_2(new a_2() {
+        @Override public void a() {
+            if (!customRange.get()) {
+                customRange.set(true);
+                dateDetailVisible.set(true);
+                if (selectedRange != customRange) {
+                    selectedRange.set(false);
+                    selectedRange = customRange;
+                }
+                // 设置选择框为自定义日期
+                viewModel.customRangeSelected.set(true);
+                // 展开日期选择框
+                viewModel.datePickerExpanded.set(true);
+
+                if (viewModel.selectedRange != viewModel.customRangeSelected) {
+                    viewModel.selectedRange.set(false);
+                    viewModel.selectedRange = viewModel.customRangeSelected;
+                }
+            } else {
+                dateDetailVisible.set(!dateDetailVisible.get());
+                viewModel.datePickerExpanded.set(!viewModel.datePickerExpanded.get());
+            }
+        }
+    });
+
+    public ObservableBoolean dateDetailVisible = new ObservableBoolean(true);
+
+    public ObservableField<String> startDateText = new ObservableField<>();
+    public ObservableField<String> endDateText = new ObservableField<>();
+    public b_2 toggleDetailCommand = new b_2(new a_2() {
+        @Override public void a() {
+            viewModel.filters.detailToggle.set(!viewModel.filters.detailToggle.get());
+        }
+    });
+    public b_2 toggleSummaryCommand = new b_2(new a_2() {
+        @Override public void a() {
+            viewModel.filters.summaryToggle.set(!viewModel.filters.summaryToggle.get());
+        }
+    });
+    /**
+     * Same checks as the register query, minus the one-year cap. The dates are widened to
+     * whole-day time bounds.
+     */
+    public b_2 queryCommand = new b_2(new a_2() {
+        @Override public void a() {
+            String start = startDateText.get();
+            String end = endDateText.get();
+            if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
+                d.a("日期未填写");
+            } else {
+                if (!StringUtil.isBlank(start)) {
+                    if (StringUtil.isBlank(end)) {
+                        d.a("结束日期不能为空");
+                        return;
+                    }
+                    if (!DateUtil.isNotAfter(start, end)) {
+                        d.a("开始日期不能比结束日期大");
+                        return;
+                    }
+                    viewModel.startDate = DateUtil.reformatDateDashed("yyyyMMdd", start) + "000000";
+                    viewModel.endDate = DateUtil.reformatDateDashed("yyyyMMdd", end) + "235959";
+                }
+                if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
+                    d.a("开始日期不能为空");
+                } else {
+                    viewModel.loadTrades();
+                }
+            }
+        }
+    });
+
+    public TradeData tradeData;
+    public DayTradeViewModel viewModel;
+
+    public ObservableBoolean titleVisible = new ObservableBoolean(true);
+    public ObservableField<String> chartTitle = new ObservableField<>("交易金额曲线走势");
+    public b_2 chartCommand = new b_2(new c<String>() {
+        @Override public void a(String highlighted) {
+        }
+    });
+
+    public DayTradeItem(@NonNull DayTradeViewModel model, TradeData data) {
+        super(model);
+        this.viewModel = model;
+        this.tradeData = data;
+        // When both names are set, the salesman name wins because it is applied last, and the
+        // curve stays hidden.
+        if (!StringUtil.isBlank(viewModel.organName)) {
+            startDate.set(this.viewModel.organName);
+            amountCurveVisible.set(true);
+        }
+        if (!StringUtil.isBlank(viewModel.salesmanName)) {
+            startDate.set(this.viewModel.salesmanName);
+            amountCurveVisible.set(false);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zj.rpocket.vm;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.zj.rpocket.model.InspectionAnswer;
+import com.zj.rpocket.utils.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.a.a.c;
+
+public class MarketAnswerItem extends me.goldze.mvvmhabit.base.b_2<MarketAnswerViewModel> {
+    public InspectionAnswer inspectionAnswer;
+    public MarketAnswerViewModel viewModel;
+    public ObservableField<String> answerValue = new ObservableField<>();
+    public ObservableBoolean answerEmpty = new ObservableBoolean(false);
+    public b_2 answerChangeCommand = new b_2(new c<String>() {
+        @Override public void a(String value) {
+            answerValue.set(value);
+        }
+    });
+
+    public MarketAnswerItem(@NonNull MarketAnswerViewModel model, InspectionAnswer answer) {
+        super(model);
+        this.inspectionAnswer = answer;
+        this.viewModel = model;
+        // A stored answer that is not one of the listed options is treated as free text and
+        // pre-fills the input. An option value or a blank answer leaves the input empty.
+        InspectionAnswer selected = model.answer.getAnswer();
+        if (selected != null) {
+            String answerValueStr = selected.getValue();
+            List<String> options = new ArrayList<>();
+            for (InspectionAnswer op : model.answer.getOptionList()) {
+                options.add(op.getValue());
+            }
+            if (!StringUtil.isBlank(answerValueStr) && !options.contains(answerValueStr)) {
+                answerValue.set(answerValueStr);
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.zj.rpocket.vm;
+
+import android.app.Application;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.zj.rpocket.model.RegisterData;
+import com.zj.rpocket.utils.LogUtil;
+import com.zj.rpocket.utils.PreferenceUtil;
+
+import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * Row view model for the merchant management list. It reads and mutates state on the parent screen
+ * view model, so one instance only makes sense while that parent is alive.
+ */
+public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
+
+    public MerchantManageViewModel parentViewModel;
+    public RegisterData registerData;
+
+    public ObservableField<String> bannerUrl = new ObservableField<>();
+
+    public MerchantManageItemViewModel(@NonNull MerchantManageViewModel viewModel, RegisterData registerData,Application application) {
+        super(viewModel);
+        parentViewModel = viewModel;
+        this.registerData = registerData;
+        // Read once at construction from encrypted preferences under "review_user". An empty
+        // string is the fallback, so the banner binding must tolerate "".
+        bannerUrl.set(PreferenceUtil.getEncryptedString(application, "review_user", 0, "banner_url", ""));
+    }
+
+    //注册入口1，工行用户不可进入
+    public BindingCommand gotoRegisterOneCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            LogUtil.log("BindingCommand gotoRegister call 111");
+            // needsApproval blocks the first registration entry. When it is set, the flag is left
+            // unchanged and only a message is shown.
+            if (!parentViewModel.needsApproval.get()) {
+                // Each call flips the flag rather than setting it, so two taps return it to its
+                // previous value. The observer reacts to the change, not to true.
+                parentViewModel.uiState.registerOneFlag.set(!parentViewModel.uiState.registerOneFlag.get());
+            } else {
+                LogUtil.log("工行用户无法进入该页面 111");
+                d.a("工行用户无法进入该页面");
+            }
+        }
+    });
+
+    //注册入口2，工行用户不可进入
+    public BindingCommand gotoRegisterTwoCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            LogUtil.log("BindingCommand gotoRegister call 222");
+            // Same gate as the first entry, applied to the second registration entry with its own
+            // flag.
+            if (!parentViewModel.needsApproval.get()) {
+                parentViewModel.uiState.registerTwoFlag.set(!parentViewModel.uiState.registerTwoFlag.get());
+            } else {
+                LogUtil.log("工行用户无法进入该页面 222");
+                d.a("工行用户无法进入该页面");
+            }
+        }
+    });
+
+    /**
+     * These toggle commands only invert a flag on the parent's uiState. Any action hangs off
+     * whoever observes that flag.
+     */
+    public BindingCommand toggleFCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleFFlag.set(!parentViewModel.uiState.toggleFFlag.get());
+        }
+    });
+
+    public BindingCommand toggleGCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleGFlag.set(!parentViewModel.uiState.toggleGFlag.get());
+        }
+    });
+
+    public BindingCommand toggleHCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleHFlag.set(!parentViewModel.uiState.toggleHFlag.get());
+        }
+    });
+
+    public BindingCommand toggleICommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleIFlag.set(!parentViewModel.uiState.toggleIFlag.get());
+        }
+    });
+
+    public BindingCommand toggleKCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleKFlag.set(!parentViewModel.uiState.toggleKFlag.get());
+        }
+    });
+
+    public BindingCommand toggleLCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleLFlag.set(!parentViewModel.uiState.toggleLFlag.get());
+        }
+    });
+
+    public BindingCommand toggleCCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleCFlag.set(!parentViewModel.uiState.toggleCFlag.get());
+        }
+    });
+
+    public BindingCommand toggleJCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            parentViewModel.uiState.toggleJFlag.set(!parentViewModel.uiState.toggleJFlag.get());
+        }
+    });
+
+    // 切换TAB
+    public ObservableBoolean allSelected = new ObservableBoolean(true);
+
+    // 切换到"UNDER"筛选并从第一页重新请求
+    public BindingCommand startUnderCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // The guard makes a repeat tap on the already active tab a no-op, so it does not
+            // re-request. The filter and pageIndex must be set before requestStatistic, which
+            // reloads from page 1.
+            if (!allSelected.get()) {
+                allSelected.set(true);
+                parentViewModel.isUnderMode.set(true);
+                parentViewModel.orderFilter = "UNDER";
+                parentViewModel.pageIndex = 1;
+                parentViewModel.requestStatistic();
+            }
+        }
+    });
+
+    // 切换到"全部"并从第一页重新请求
+    public BindingCommand startAllCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // Runs only when the UNDER tab is currently active, then switches to "ALL" and reloads
+            // from page 1.
+            if (allSelected.get()) {
+                allSelected.set(false);
+                parentViewModel.isUnderMode.set(false);
+                parentViewModel.orderFilter = "ALL";
+                parentViewModel.pageIndex = 1;
+                parentViewModel.requestStatistic();
+            }
+        }
+    });
+}

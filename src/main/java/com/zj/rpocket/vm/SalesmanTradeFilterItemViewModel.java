@@ -1,0 +1,456 @@
+package com.zj.rpocket.vm;
+
+import android.app.Application;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.zj.rpocket.model.TradeData;
+import com.zj.rpocket.utils.DateUtil;
+import com.zj.rpocket.utils.PreferenceUtil;
+import com.zj.rpocket.utils.StringUtil;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import me.goldze.mvvmhabit.a.a.a_2;
+import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.utils.d;
+
+/**
+ * 业务员交易额列表项viewModel
+ */
+public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b_2<SalesmanTradeViewModel> {
+
+    /**
+     * Parent list view model. It holds the query state (time range, keyword, page, sort) that
+     * every command here writes before it calls requestTradeList.
+     */
+    public SalesmanTradeViewModel salesmanViewModel;
+    public TradeData tradeData;
+    public ObservableField<String> bankName = new ObservableField<>();
+    public ObservableField<String> bankAccount = new ObservableField<>();
+    public ObservableField<String> bankHolder = new ObservableField<>();
+
+    public b_2 toggleCheckedCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            salesmanViewModel.toggleState.checkedEvent.set(!salesmanViewModel.toggleState.checkedEvent.get());
+        }
+    });
+
+    /**
+     * The four range flags act as radio buttons. Exactly one is true, and currentSelected points
+     * at it. Today starts selected, which is why currentSelected is set to todaySelected.
+     */
+    public ObservableBoolean todaySelected = new ObservableBoolean(true);
+    public ObservableBoolean yesterdaySelected = new ObservableBoolean(false);
+    public ObservableBoolean thisWeekSelected = new ObservableBoolean(false);
+    public ObservableBoolean customDateSelected = new ObservableBoolean(false);
+    public ObservableBoolean currentSelected = todaySelected;
+    public b_2 todayCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            // A tap on the range that is already selected does nothing, so the same request is
+            // never sent twice.
+            if (!todaySelected.get()) {
+                todaySelected.set(true);
+                // Only the previous flag is cleared. If the order were swapped, the new flag could
+                // be switched off when it is the same object.
+                if (currentSelected != todaySelected) {
+                    currentSelected.set(false);
+                    currentSelected = todaySelected;
+                }
+
+                // Leaving custom mode drops any typed dates and keyword so they cannot leak into a
+                // later custom query.
+                keyword.set("");
+                startDate.set("");
+                endDate.set("");
+
+                salesmanViewModel.todayChecked.set(true);
+                // The parent keeps its own radio group in selectedRange. It must be kept in step
+                // with this item's group, or two parent flags would stay lit.
+                if (salesmanViewModel.selectedRange != salesmanViewModel.todayChecked) {
+                    salesmanViewModel.selectedRange.set(false);
+                    salesmanViewModel.selectedRange = salesmanViewModel.todayChecked;
+                }
+                salesmanViewModel.startDate.set("");
+                salesmanViewModel.endDate.set("");
+                salesmanViewModel.searchText.set("");
+                // Times are "yyyyMMdd" plus "HHmmss". Today 20240105 becomes 20240105000000 to
+                // 20240105235959, which covers the whole day.
+                salesmanViewModel.startTime = DateUtil.getCurrentDate() + "000000";
+                salesmanViewModel.endTime = DateUtil.getCurrentDate() + "235959";
+                // Any change of range restarts paging at page 1.
+                salesmanViewModel.pageNum = 1;
+                salesmanViewModel.keyword = "";
+                salesmanViewModel.requestTradeList();
+            }
+        }
+    });
+    public b_2 yesterdayCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            if (!yesterdaySelected.get()) {
+                yesterdaySelected.set(true);
+                if (currentSelected != yesterdaySelected) {
+                    currentSelected.set(false);
+                    currentSelected = yesterdaySelected;
+                }
+
+                keyword.set("");
+                startDate.set("");
+                endDate.set("");
+                // This range flags thisMonthChecked on the parent, not a "yesterday" flag. The
+                // parent's group of flags is named differently from this item's.
+                salesmanViewModel.thisMonthChecked.set(true);
+                if (salesmanViewModel.selectedRange != salesmanViewModel.thisMonthChecked) {
+                    salesmanViewModel.selectedRange.set(false);
+                    salesmanViewModel.selectedRange = salesmanViewModel.thisMonthChecked;
+                }
+                salesmanViewModel.searchText.set("");
+                salesmanViewModel.startDate.set("");
+                salesmanViewModel.endDate.set("");
+                // getDateDaysAgo(1) gives yesterday's date, so the window covers one full day.
+                salesmanViewModel.startTime = DateUtil.getDateDaysAgo(1) + "000000";
+                salesmanViewModel.endTime = DateUtil.getDateDaysAgo(1) + "235959";
+                salesmanViewModel.pageNum = 1;
+                salesmanViewModel.keyword = "";
+                salesmanViewModel.requestTradeList();
+            }
+        }
+    });
+    public b_2 thisWeekCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            if (!thisWeekSelected.get()) {
+                thisWeekSelected.set(true);
+                if (currentSelected != thisWeekSelected) {
+                    currentSelected.set(false);
+                    currentSelected = thisWeekSelected;
+                }
+
+                keyword.set("");
+                startDate.set("");
+                endDate.set("");
+
+                // This range marks the parent's monthChecked.
+                salesmanViewModel.monthChecked.set(true);
+                if (salesmanViewModel.selectedRange != salesmanViewModel.monthChecked) {
+                    salesmanViewModel.selectedRange.set(false);
+                    salesmanViewModel.selectedRange = salesmanViewModel.monthChecked;
+                }
+                salesmanViewModel.searchText.set("");
+                salesmanViewModel.startDate.set("");
+                salesmanViewModel.endDate.set("");
+                // The range runs from the first day of the current month
+                // (getFirstDayOfMonthMonthsAgo(0)) up to the end of today.
+                salesmanViewModel.startTime = DateUtil.getFirstDayOfMonthMonthsAgo(0) + "000000";
+                salesmanViewModel.endTime = DateUtil.getCurrentDate() + "235959";
+                salesmanViewModel.pageNum = 1;
+                salesmanViewModel.keyword = "";
+                salesmanViewModel.requestTradeList();
+            }
+        }
+    });
+    public b_2 customDateCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            // The first tap on custom only opens the date picker and sends no request. The query
+            // waits until the user confirms with search or a sort tap.
+            if (!customDateSelected.get()) {
+                customDateSelected.set(true);
+                dateSortActive.set(true);
+                if (currentSelected != customDateSelected) {
+                    currentSelected.set(false);
+                    currentSelected = customDateSelected;
+                }
+                salesmanViewModel.customRangeChecked.set(true);
+                salesmanViewModel.datePickerVisible.set(true);
+                if (salesmanViewModel.selectedRange != salesmanViewModel.customRangeChecked) {
+                    salesmanViewModel.selectedRange.set(false);
+                    salesmanViewModel.selectedRange = salesmanViewModel.customRangeChecked;
+                }
+            } else {
+                // Later taps while custom is selected toggle the picker, and the date-sort
+                // highlight with it.
+                dateSortActive.set(!dateSortActive.get());
+                salesmanViewModel.datePickerVisible.set(!salesmanViewModel.datePickerVisible.get());
+            }
+        }
+    });
+    public ObservableBoolean dateSortActive = new ObservableBoolean(true);
+    public ObservableBoolean amountSortAscending = new ObservableBoolean(false);
+    /**
+     * amountSortActive true means the sort is by amount, false means by count. The two sort
+     * commands share this one flag.
+     */
+    public ObservableBoolean amountSortActive = new ObservableBoolean(true);
+    public b_2 sortByAmountCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            // In custom mode the typed dates are checked first, as searchCommand does. Any failed
+            // check returns before the sort changes.
+            if (customDateSelected.get()) {
+                String startDateValue = startDate.get();
+                String endDateValue = endDate.get();
+                String keywordValue = keyword.get();
+                if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
+                    d.a("日期未选择");
+                    return;
+                } else {
+                    if (!StringUtil.isBlank(startDateValue)) {
+                        if (StringUtil.isBlank(endDateValue)) {
+                            d.a("结束日期不能为空");
+                            return;
+                        }
+
+                        if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
+                            d.a("开始日期不能比结束日期大");
+                            return;
+                        }
+
+                        // If parsing fails, days stays 0, so the one-year check passes and the
+                        // request goes ahead with those dates.
+                        int days = 0;
+                        try {
+                            days = DateUtil.daysBetween(new SimpleDateFormat("yyyy-MM-dd").parse(startDateValue),
+                                    new SimpleDateFormat("yyyy-MM-dd").parse(endDateValue)
+                            );
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        // At most 366 days are allowed, so a span that includes a leap day still
+                        // fits.
+                        if (days > 366) {
+                            d.a("开始日期与结束日期间隔不能大于一年");
+                            return;
+                        }
+
+                        // The picker gives "yyyy-MM-dd". It is turned into "yyyyMMdd", and
+                        // whole-day times are added at each end.
+                        salesmanViewModel.startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDateValue) + "000000";
+                        salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
+                    }
+                    if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
+                        d.a("开始日期不能为空");
+                        return;
+                    }
+                    salesmanViewModel.keyword = keywordValue;
+                    salesmanViewModel.pageNum = 1;
+                    // This request runs, and then a second one below with the new sort order. A
+                    // valid custom range therefore sends two requests.
+                    salesmanViewModel.requestTradeList();
+                }
+            }
+            // A second tap on the active sort flips its direction. A tap after switching from
+            // count starts at DESC.
+            if (amountSortActive.get()) {
+                amountSortAscending.set(!amountSortAscending.get());
+                salesmanViewModel.ascending.set(!salesmanViewModel.ascending.get());
+                if (amountSortAscending.get()) {
+                    salesmanViewModel.sortOrder = "ASC";
+                } else {
+                    salesmanViewModel.sortOrder = "DESC";
+                }
+            } else {
+                amountSortActive.set(true);
+                amountSortAscending.set(false);
+                salesmanViewModel.amountSortActive.set(true);
+                salesmanViewModel.ascending.set(false);
+                // The server sort key names are fixed strings: "TRADEAMOUNT" here, "TRADENUM" for
+                // count.
+                salesmanViewModel.sortField = "TRADEAMOUNT";
+                salesmanViewModel.sortOrder = "DESC";
+
+            }
+            salesmanViewModel.pageNum = 1;
+            salesmanViewModel.requestTradeList();
+        }
+    });
+
+    public b_2 sortByCountCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            // Same custom-date checks as the amount sort.
+            if (customDateSelected.get()) {
+                String startDateValue = startDate.get();
+                String endDateValue = endDate.get();
+                String keywordValue = keyword.get();
+                if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
+                    d.a("日期未选择");
+                    return;
+                } else {
+                    if (!StringUtil.isBlank(startDateValue)) {
+                        if (StringUtil.isBlank(endDateValue)) {
+                            d.a("结束日期不能为空");
+                            return;
+                        }
+
+                        if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
+                            d.a("开始日期不能比结束日期大");
+                            return;
+                        }
+
+                        int days = 0;
+                        try {
+                            days = DateUtil.daysBetween(new SimpleDateFormat("yyyy-MM-dd").parse(startDateValue),
+                                    new SimpleDateFormat("yyyy-MM-dd").parse(endDateValue)
+                            );
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        if (days > 366) {
+                            d.a("开始日期与结束日期间隔不能大于一年");
+                            return;
+                        }
+
+                        salesmanViewModel.startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDateValue) + "000000";
+                        salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
+                    }
+                    if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
+                        d.a("开始日期不能为空");
+                        return;
+                    }
+                    salesmanViewModel.keyword = keywordValue;
+                    salesmanViewModel.pageNum = 1;
+                    salesmanViewModel.requestTradeList();
+                }
+            }
+
+            // This mirrors the amount sort. While count is active, a tap flips the direction.
+            // Otherwise it switches to count and starts at DESC.
+            if (!amountSortActive.get()) {
+                amountSortAscending.set(!amountSortAscending.get());
+                salesmanViewModel.ascending.set(!salesmanViewModel.ascending.get());
+                if (amountSortAscending.get()) {
+                    salesmanViewModel.sortOrder = "ASC";
+                } else {
+                    salesmanViewModel.sortOrder = "DESC";
+                }
+            } else {
+                amountSortActive.set(false);
+                amountSortAscending.set(false);
+                salesmanViewModel.amountSortActive.set(false);
+                salesmanViewModel.ascending.set(false);
+                salesmanViewModel.sortField = "TRADENUM";
+                salesmanViewModel.sortOrder = "DESC";
+            }
+            salesmanViewModel.pageNum = 1;
+            salesmanViewModel.requestTradeList();
+        }
+    });
+
+    public ObservableField<String> startDate = new ObservableField<>();
+    public ObservableField<String> endDate = new ObservableField<>();
+    public b_2 toggleFirstFilterCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            salesmanViewModel.toggleState.firstFilterEvent.set(!salesmanViewModel.toggleState.firstFilterEvent.get());
+        }
+    });
+    public b_2 toggleSecondFilterCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            salesmanViewModel.toggleState.secondFilterEvent.set(!salesmanViewModel.toggleState.secondFilterEvent.get());
+        }
+    });
+    public b_2 searchCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            String startDateValue = startDate.get();
+            String endDateValue = endDate.get();
+            String keywordValue = keyword.get();
+            // Both dates blank: a toast is shown and no request is sent. When only the end date is
+            // set, the check after the start branch catches it.
+            if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
+                d.a("日期未选择");
+            } else {
+                if (!StringUtil.isBlank(startDateValue)) {
+                    if (StringUtil.isBlank(endDateValue)) {
+                        d.a("结束日期不能为空");
+                        return;
+                    }
+
+                    // isNotAfter allows start equal to end, so a single-day range is valid.
+                    if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
+                        d.a("开始日期不能比结束日期大");
+                        return;
+                    }
+
+                    int days = 0;
+                    try {
+                        days = DateUtil.daysBetween(new SimpleDateFormat("yyyy-MM-dd").parse(startDateValue),
+                                new SimpleDateFormat("yyyy-MM-dd").parse(endDateValue)
+                        );
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (days > 366) {
+                        d.a("开始日期与结束日期间隔不能大于一年");
+                        return;
+                    }
+
+                    salesmanViewModel.startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDateValue) + "000000";
+                    salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
+                }
+                if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
+                    d.a("开始日期不能为空");
+                    return;
+                }
+                salesmanViewModel.keyword = keywordValue;
+                salesmanViewModel.pageNum = 1;
+                salesmanViewModel.requestTradeList();
+            }
+        }
+    });
+    /**
+     * The keyword is trimmed and mirrored into the parent's searchText so the two views show the
+     * same text. It is only applied to the query on search or sort.
+     */
+    public b_2 keywordChangeCommand = new b_2<>(new c<String>() {
+        @Override
+        public void a(String text) {
+            keyword.set(text.trim());
+            salesmanViewModel.searchText.set(text.trim());
+        }
+    });
+
+    /**
+     * Reset only clears the input fields. The query times and keyword already on the parent stay
+     * as they are until the next search.
+     */
+    public b_2 resetCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            startDate.set("");
+            endDate.set("");
+            keyword.set("");
+
+            salesmanViewModel.endDate.set("");
+            salesmanViewModel.startDate.set("");
+            salesmanViewModel.searchText.set("");
+        }
+    });
+    public ObservableField<String> keyword = new ObservableField<>();
+    public b_2 selectItemCommand = new b_2<>(new a_2() {
+        @Override
+        public void a() {
+            // The parent is told which item was picked first. Then the event flag is flipped,
+            // because a toggled boolean fires on every tap, unlike setting true.
+            salesmanViewModel.selectItem(SalesmanTradeFilterItemViewModel.this);
+            salesmanViewModel.toggleState.itemSelectedEvent.set(!salesmanViewModel.toggleState.itemSelectedEvent.get());
+        }
+    });
+
+    public SalesmanTradeFilterItemViewModel(@NonNull SalesmanTradeViewModel viewModel, TradeData tradeData, Application application) {
+        super(viewModel);
+        this.salesmanViewModel = viewModel;
+        this.tradeData = tradeData;
+        // The bank name comes from stored encrypted preferences, with an empty string when none is
+        // stored.
+        bankName.set(PreferenceUtil.getEncryptedString(application, "review_user", 0, "bank_name", ""));
+    }
+}
