@@ -125,7 +125,7 @@ class DataBinderMapper {
       case  R.layout.activity_organ_register:
         return OrganRegisterActivityBinding.bind(view, bindingComponent);
       case  R.layout.activity_organ_trade:
-        return OrganTradeActivityBinding.bind(view, bindingComponent);
+        return OrganTradeActivityBinding.bindView(view, bindingComponent);
       case  R.layout.activity_register_statistic:
         return ActivityRegisterStatisticBinding.bind(view, bindingComponent);
       case  R.layout.activity_salesman_register:

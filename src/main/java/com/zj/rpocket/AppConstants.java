@@ -9,6 +9,7 @@ import java.io.File;
  */
 public class AppConstants {
     public static String CODE_21001 = "21001";
+    public static String CLIENT_ID = CODE_21001;
     public static String CODE_20001 = "20001";
     public static String WEB_URL = "https://www.app-service.example";
 

@@ -7,11 +7,11 @@ import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.nostra13.universalimageloader.a.a.b.c;
-import com.nostra13.universalimageloader.b.e;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -110,13 +110,13 @@ public class RPocketApplication extends BaseApplication {
 
     public static void initImageLoader(Context context) {
 
-        File cacheDir = e.b(context, "appdata_review/cache");
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "appdata_review/cache");
 
         // 50 * 1024 * 1024 = 52428800 bytes. Tasks are queued LIFO, so the newest request is
         // served first.
-        d_2 config = new d_2.a_2(context).a(3).b(3).a().b(new c()).d(50 * 1024 * 1024).a(QueueProcessingType.LIFO)
-                .a(new com.nostra13.universalimageloader.a.a.a.b_2(cacheDir)).b().c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(50 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO)
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).writeDebugLogs().build();
 
-        ImageLoader.getInstance().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

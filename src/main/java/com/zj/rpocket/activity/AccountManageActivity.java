@@ -116,13 +116,13 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
                                         TextView selectBankText = dialogView.findViewById(R.id.tv_select_bank);
                                         // Starts with the current header text, so pressing confirm
                                         // without picking a node keeps the existing filter name.
-                                        selectBankText.setText(u.headerItems.get(0).name.get());
+                                        selectBankText.setText(u.items.get(0).text.get());
 
                                         View sureView = dialogView.findViewById(R.id.tv_sure);
                                         sureView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                u.headerItems.get(0).name.set(selectBankText.getText().toString().trim());
+                                                u.items.get(0).text.set(selectBankText.getText().toString().trim());
                                                 // selectedNode is a field, so a node picked in an
                                                 // earlier dialog still applies if nothing new is
                                                 // picked this time.

@@ -225,7 +225,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         } else {
                             //保存缩略图
                             try {
-                                ImageUtil.saveJpegWithQuality(AddInspectionActivity.this, capturePath, thumbnailPath, bitmap, 90);
+                                ImageUtil.saveScaledJpeg(AddInspectionActivity.this, capturePath, thumbnailPath, bitmap, 90);
                                 imgFile = new File(thumbnailPath);
                             } catch (IOException e) {
                                 // When saving fails, imgFile keeps whatever value it had before.
@@ -592,7 +592,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //弹出拍照选择框
-                a(u.selectedPhotoIndex);
+                showImageSourceDialog(u.selectedPhotoIndex);
             }
         });
 
@@ -911,7 +911,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                     } else {
                                         //保存缩略图
                                         try {
-                                            ImageUtil.saveJpegWithQuality(AddInspectionActivity.this, capturePath, thumbnailPath, bm, 90);
+                                            ImageUtil.saveScaledJpeg(AddInspectionActivity.this, capturePath, thumbnailPath, bm, 90);
                                             imgFile = new File(thumbnailPath);
                                         } catch (IOException e) {
                                             e.printStackTrace();
@@ -964,7 +964,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                 } else {
                                     //保存缩略图
                                     try {
-                                        ImageUtil.saveJpegWithQuality(AddInspectionActivity.this, capturePath, thumbnailPath, bm, 90);
+                                        ImageUtil.saveScaledJpeg(AddInspectionActivity.this, capturePath, thumbnailPath, bm, 90);
                                         imgFile = new File(thumbnailPath);
                                         LogUtil.log("拍照 666 imgFile：" + imgFile);
                                     } catch (IOException e) {

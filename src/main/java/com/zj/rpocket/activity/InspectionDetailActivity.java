@@ -54,7 +54,7 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
         u.subtitle.set(getIntent().getStringExtra("time"));
         // Runs only after checkType, recordId, title and subtitle are set, so the view model sees
         // the request values first.
-        u.g_();
+        u.loadDetail();
     }
 
     Dialog deleteDialog;

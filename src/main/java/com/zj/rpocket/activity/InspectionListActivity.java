@@ -36,30 +36,31 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
         // and web pages.
         u.inspectionType = getIntent().getStringExtra("id");
         // Loads the list only after inspectionType is set, since the request depends on it.
-        u.h_();
+        u.loadRecords();
 
     }
 
     @Override
     public void c() {
         super.c();
-        u.handler.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Stops the pull-to-refresh animation whenever the view model toggles
-                // finishRefreshing.
+                // loadState.refreshing.
                 t.refreshLayout.b();
             }
         });
-        u.handler.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Stops the load-more animation whenever the view model toggles finishLoadMore.
+                // Stops the load-more animation whenever the view model toggles
+                // loadState.loadingMore.
                 t.refreshLayout.a();
             }
         });
 
-        u.handler.itemClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.loadState.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The result of this read is discarded.
@@ -125,7 +126,7 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
             // pageNum is reset before loading so paging restarts and the reload is not appended to
             // a later page.
             u.pageNum = 1;
-            u.h_();
+            u.loadRecords();
         }
     }
 }

@@ -199,20 +199,20 @@ public class MainActivity extends BaseFragmentActivity {
 			} else if("action.refresh.review.list".equals(intent.getAction())) {
 				if(intent.hasExtra("pass")) {
 					if(refreshFragment != null && refreshFragment.isAdded()) {
-						refreshFragment.onRefresh();
+						refreshFragment.b();
 					}
 					if(storeFragment != null && storeFragment.isAdded()) {
-						storeFragment.onRefresh();
+						storeFragment.b();
 					}
 				}
 				if(intent.hasExtra("refuse")) {
 					if(refreshFragment != null && refreshFragment.isAdded()) {
-						refreshFragment.onRefresh();
+						refreshFragment.b();
 					}
 				}
 				if(intent.hasExtra("manage")) {
 					if (manageFragment != null && manageFragment.isAdded()) {
-						manageFragment.onRefresh();
+						manageFragment.b();
 					}
 				}
 			}
@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentActivity {
 			if(requestCode == 0 && data != null) {
 				String merchantType = data.getStringExtra("merchanttype");
 				refreshFragment.merchantType = merchantType;
-				refreshFragment.onRefresh();
+				refreshFragment.b();
 			}
 		}
 	}

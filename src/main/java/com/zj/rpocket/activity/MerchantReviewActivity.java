@@ -249,8 +249,8 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                 // A null province, city or area is concatenated as the text "null".
                 holder.a(R.id.tv_add, province + city + area + address);
                 String apply_date = merchant.getApply_date();
-                if (!StringUtil.isEmpty(apply_date)) {
-                    holder.a(R.id.tv_time, DateUtil.format(apply_date));
+                if (!StringUtil.isBlank(apply_date)) {
+                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(apply_date));
                 }else {
                     holder.a(R.id.tv_time, "");
                 }

@@ -274,6 +274,8 @@ public class NewEditStoreDetailActivity extends BaseActivity {
 
     @BindView(R.id.yore_license_address_edittext)
     EditText yore_license_address_edittext;//商户证书上的地址信息 editText输入框
+    @BindView(R.id.yore_license_linearLayout)
+    LinearLayout yore_license_linearLayout;
     @BindView(R.id.yore_license_startDate_TextView)
     TextView yore_license_startDate_TextView;//营业执照开始时间 TextView选择
     @BindView(R.id.yore_license_endDate_TextView)
@@ -3214,7 +3216,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                d.a("", error.getMessage());
+                d.a(error.getMessage());
             }
         });
 

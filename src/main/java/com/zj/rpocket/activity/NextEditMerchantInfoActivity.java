@@ -291,7 +291,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 // Fresh key layout: MERCHANT_IMAGE_PATH + "/" + current date +
                                 // "/image_merchant_id" + current millis + "." + suffix. Two images
@@ -301,7 +301,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                             }
                         } else {
                             String currentTime = DateUtil.getCurrentDate();
-                            String longTime = DateUtil.getCurrentMillis();
+                            String longTime = DateUtil.getTimestamp();
                             LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                             // With no stored URL, the new key is also written into idFrontUrl.
                             // That lets the submit-time check "front not uploaded" pass before the
@@ -330,13 +330,13 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 idBackCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                             }
                         } else {
                             String currentTime = DateUtil.getCurrentDate();
-                            String longTime = DateUtil.getCurrentMillis();
+                            String longTime = DateUtil.getTimestamp();
                             LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                             idBackCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                             LogUtil.error("cosPath" + idBackCosPath);
@@ -367,14 +367,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                                 } else {
                                     String currentTime = DateUtil.getCurrentDate();
-                                    String longTime = DateUtil.getCurrentMillis();
+                                    String longTime = DateUtil.getTimestamp();
                                     LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                     bankCardCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                     LogUtil.error("cosPath" + bankCardCosPath);
                                 }
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 bankCardCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                 LogUtil.error("cosPath" + bankCardCosPath);
@@ -393,14 +393,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                                 } else {
                                     String currentTime = DateUtil.getCurrentDate();
-                                    String longTime = DateUtil.getCurrentMillis();
+                                    String longTime = DateUtil.getTimestamp();
                                     LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                     bankPermitCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                     LogUtil.error("cosPath" + bankPermitCosPath);
                                 }
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 bankPermitCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                 LogUtil.error("cosPath" + bankPermitCosPath);
@@ -426,14 +426,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 licenseCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                 LogUtil.error("cosPath" + licenseCosPath);
                             }
                         } else {
                             String currentTime = DateUtil.getCurrentDate();
-                            String longTime = DateUtil.getCurrentMillis();
+                            String longTime = DateUtil.getTimestamp();
                             LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                             licenseCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                             LogUtil.error("cosPath" + licenseCosPath);
@@ -462,14 +462,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                                 } else {
                                     String currentTime = DateUtil.getCurrentDate();
-                                    String longTime = DateUtil.getCurrentMillis();
+                                    String longTime = DateUtil.getTimestamp();
                                     LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                     certificateCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                     LogUtil.error("cosPath" + certificateCosPath);
                                 }
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 certificateCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                 LogUtil.error("cosPath" + certificateCosPath);
@@ -495,14 +495,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
                             } else {
                                 String currentTime = DateUtil.getCurrentDate();
-                                String longTime = DateUtil.getCurrentMillis();
+                                String longTime = DateUtil.getTimestamp();
                                 LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                                 storeCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                                 LogUtil.error("cosPath" + storeCosPath);
                             }
                         } else {
                             String currentTime = DateUtil.getCurrentDate();
-                            String longTime = DateUtil.getCurrentMillis();
+                            String longTime = DateUtil.getTimestamp();
                             LogUtil.error("longTime" + longTime + "currentTime" + currentTime);
                             storeCosPath = AppConstants.MERCHANT_IMAGE_PATH + "/" + currentTime + "/image_merchant_id" + longTime + "." + suffix;
                             LogUtil.error("cosPath" + storeCosPath);
@@ -1038,7 +1038,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                 // COS upload of a local supplementary photo under a fresh key with
                                 // the file's own extension. The continuation happens in
                                 // onSuccess3's fallback branch.
-                                putObject.putObjectForSamllFile(cosManager, AppConstants.MERCHANT_IMAGE_PATH + "/" + DateUtil.getCurrentDate() + "/image_merchant_id" + DateUtil.getCurrentMillis() + "." + suffixNew, msg.obj.toString());
+                                putObject.putObjectForSamllFile(cosManager, AppConstants.MERCHANT_IMAGE_PATH + "/" + DateUtil.getCurrentDate() + "/image_merchant_id" + DateUtil.getTimestamp() + "." + suffixNew, msg.obj.toString());
                             } else {
                                 NetApi.uploadImage(NextEditMerchantInfoActivity.this, new File(url), new AsyncHttpResponseHandler() {
 
@@ -1335,18 +1335,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
             // from PRIVATE_COS_HOST with a signature from cosManager. A "http" value is a full
             // URL. Anything else is relative to WEB_URL.
             if (idFrontUrl.startsWith( "/appPic")) {
-                ImageLoadUtil.loadImage(ivFront, AppConstants.PRIVATE_COS_HOST + idFrontUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoadUtil.loadImage(ivFront, AppConstants.PRIVATE_COS_HOST + idFrontUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
                     @Override
-                    public void a(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         showToast("身份证正面图片下载失败");
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         if(loadedImage!=null){
                             ivFront.setImageBitmap(loadedImage);
                         }else{
@@ -1355,7 +1355,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -1367,18 +1367,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         }
         if (!StringUtil.isBlank(idBackUrl)) {
             if (idBackUrl.startsWith( "/appPic")) {
-                ImageLoadUtil.loadImage(ivBack, AppConstants.PRIVATE_COS_HOST + idBackUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoadUtil.loadImage(ivBack, AppConstants.PRIVATE_COS_HOST + idBackUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
                     @Override
-                    public void a(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         showToast("身份证反面图片下载失败");
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         if(loadedImage!=null){
                             ivBack.setImageBitmap(loadedImage);
                         }else{
@@ -1387,7 +1387,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -1403,18 +1403,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
             if (!StringUtil.isBlank(bankCardUrl)) {
                 if (bankCardUrl.startsWith( "/appPic")) {
-                    ImageLoadUtil.loadImage(ivBank, AppConstants.PRIVATE_COS_HOST + bankCardUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                    ImageLoadUtil.loadImage(ivBank, AppConstants.PRIVATE_COS_HOST + bankCardUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                         @Override
-                        public void a(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
 
                         }
                         @Override
-                        public void a(String imageUri, View view, FailReason failReason) {
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             showToast("银行卡图片下载失败");
                         }
 
                         @Override
-                        public void a(String imageUri, View view, Bitmap loadedImage) {
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             if(loadedImage!=null){
                                 ivBank.setImageBitmap(loadedImage);
                             }else{
@@ -1423,7 +1423,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                         }
 
                         @Override
-                        public void b(String imageUri, View view) {
+                        public void onLoadingCancelled(String imageUri, View view) {
 
                         }
                     });
@@ -1438,18 +1438,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
             tvUploadBank.setText(getResources().getString(R.string.upload_bank_permits));
             if (!StringUtil.isBlank(bankPermitUrl)) {
                 if (bankPermitUrl.startsWith( "/appPic")) {
-                    ImageLoadUtil.loadImage(ivBank, AppConstants.PRIVATE_COS_HOST + bankPermitUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                    ImageLoadUtil.loadImage(ivBank, AppConstants.PRIVATE_COS_HOST + bankPermitUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                         @Override
-                        public void a(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
 
                         }
                         @Override
-                        public void a(String imageUri, View view, FailReason failReason) {
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             showToast("银行开户许可证图片下载失败");
                         }
 
                         @Override
-                        public void a(String imageUri, View view, Bitmap loadedImage) {
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             if(loadedImage!=null){
                                 ivBank.setImageBitmap(loadedImage);
                             }else{
@@ -1458,7 +1458,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                         }
 
                         @Override
-                        public void b(String imageUri, View view) {
+                        public void onLoadingCancelled(String imageUri, View view) {
 
                         }
                     });
@@ -1471,18 +1471,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         }
         if (!StringUtil.isBlank(licenseUrl)) {
             if (licenseUrl.startsWith( "/appPic")) {
-                ImageLoadUtil.loadImage(ivLicense, AppConstants.PRIVATE_COS_HOST + licenseUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoadUtil.loadImage(ivLicense, AppConstants.PRIVATE_COS_HOST + licenseUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
                     @Override
-                    public void a(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         showToast("营业执照图片下载失败");
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         if(loadedImage!=null){
                             ivLicense.setImageBitmap(loadedImage);
                         }else{
@@ -1491,7 +1491,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {}
+                    public void onLoadingCancelled(String imageUri, View view) {}
                 });
             } else if (licenseUrl.startsWith("http")) {
                 ImageLoadUtil.loadImage(ivLicense, licenseUrl, ImageLoadUtil.ImageStyle.PHOTO);
@@ -1503,18 +1503,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
         if (!StringUtil.isBlank(certificateUrl)) {
             if (certificateUrl.startsWith( "/appPic")) {
-                ImageLoadUtil.loadImage(ivCertificate, AppConstants.PRIVATE_COS_HOST + certificateUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoadUtil.loadImage(ivCertificate, AppConstants.PRIVATE_COS_HOST + certificateUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
                     @Override
-                    public void a(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         showToast("资质文件图片下载失败");
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         if(loadedImage!=null){
                             ivCertificate.setImageBitmap(loadedImage);
                         }else{
@@ -1523,7 +1523,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -1540,18 +1540,18 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                 storeUrl = storeUrl.split(":GGGGGG:")[0];
             }
             if (storeUrl.startsWith( "/appPic")) {
-                ImageLoadUtil.loadImage(ivStore, AppConstants.PRIVATE_COS_HOST + storeUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.d.a_2() {
+                ImageLoadUtil.loadImage(ivStore, AppConstants.PRIVATE_COS_HOST + storeUrl + "?sign=" + cosManager.getSign(), new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
                     @Override
-                    public void a(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         showToast("店铺图片下载失败");
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         if(loadedImage!=null){
                             ivStore.setImageBitmap(loadedImage);
                         }else{
@@ -1560,7 +1560,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -1591,13 +1591,13 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     // field, picks the target. The label shows yyyy-MM-dd while beginDate and
                     // endDate keep yyyyMMdd for the request.
                     if(selectingBeginDateFlag){
-                        birth = DateUtil.formatTime("yyyy-MM-dd", DateUtil.dateToString(date));
+                        birth = DateUtil.reformatDateYmd("yyyy-MM-dd", DateUtil.formatCompactDate(date));
                         tvBeginTime.setText(birth);
-                        beginDate = DateUtil.formatTime("yyyyMMdd", DateUtil.dateToString(date));
+                        beginDate = DateUtil.reformatDateYmd("yyyyMMdd", DateUtil.formatCompactDate(date));
                     }else{
-                        birth = DateUtil.formatTime("yyyy-MM-dd", DateUtil.dateToString(date));
+                        birth = DateUtil.reformatDateYmd("yyyy-MM-dd", DateUtil.formatCompactDate(date));
                         tvEndTime.setText(birth);
-                        NextEditMerchantInfoActivity.this.endDate = DateUtil.formatTime("yyyyMMdd", DateUtil.dateToString(date));
+                        NextEditMerchantInfoActivity.this.endDate = DateUtil.reformatDateYmd("yyyyMMdd", DateUtil.formatCompactDate(date));
                     }
 
                 }
@@ -1657,12 +1657,12 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         beginDate = getIntent().getStringExtra("registerDate");
         endDate = getIntent().getStringExtra("deadline");
         if(!StringUtil.isBlank(beginDate)) {
-            String date = DateUtil.formatDate("yyyy-MM-dd", beginDate);
+            String date = DateUtil.reformatDateYmd("yyyy-MM-dd", beginDate);
             tvBeginTime.setText(date);
         }
 
         if(!StringUtil.isBlank(endDate)) {
-            String date = DateUtil.formatDate("yyyy-MM-dd", endDate);
+            String date = DateUtil.reformatDateYmd("yyyy-MM-dd", endDate);
             tvEndTime.setText(date);
         }
         storeName = getIntent().getStringExtra("storeName");
@@ -1785,14 +1785,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                         ToastUtil.show(this, "请先选择身份证结束时间");
                         return;
                     }
-                    Long begin = DateUtil.toMillis(tvBeginTime.getText().toString().trim());
-                    Long end = DateUtil.toMillis(tvEndTime.getText().toString().trim());
+                    Long begin = DateUtil.parseDateMillis(tvBeginTime.getText().toString().trim().replace("-", ""));
+                    Long end = DateUtil.parseDateMillis(tvEndTime.getText().toString().trim().replace("-", ""));
 
                     if(begin>end){
                         ToastUtil.showLong(this,"请输入正确的日期");
                         return;
                     }
-                    if(DateUtil.isExpired(tvEndTime.getText().toString().trim())){
+                    if(DateUtil.isBeforeToday(tvEndTime.getText().toString().trim().replace("-", ""))){
                         ToastUtil.showLong(this,"您的身份证已过期");
                         return;
                     }
@@ -1891,7 +1891,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         // The capture file is created up front, and its path is kept in currentImagePath because
         // the camera app writes there and returns no path. cameraUri is also used later as the
         // crop source.
-        File fileCamera = ImageUtil.createImageFile("");
+        File fileCamera = ImageUtil.createCameraImageFile("");
         if (fileCamera == null) {
             showToast("创建文件失败，请重试");
         } else {
@@ -2017,7 +2017,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     imagePath = data.getStringExtra("imgPath");
                     if (imagePath != null) {
                         Uri imageUri = Uri.fromFile(new File(imagePath));
-                        File file = ImageUtil.createImageFile("crop_");
+                        File file = ImageUtil.createCameraImageFile("crop_");
                         if (file == null) {
                             showToast("创建文件失败，请重启手机或稍后再试");
                         } else {
@@ -2027,11 +2027,11 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                             // file gives 16:9. currentImagePath is switched to the crop output
                             // first so the THUMBS step reads the cropped file.
                             if (cropFile == null) {
-                                com.soundcloud.android.crop.a_2.a(imageUri, destination).a(4, 3)
-                                        .a(NextEditMerchantInfoActivity.this);
+                                com.soundcloud.android.crop.Crop.of(imageUri, destination).withAspect(4, 3)
+                                        .start(NextEditMerchantInfoActivity.this);
                             } else if (cropFile != null && cropFile.exists()) {
-                                com.soundcloud.android.crop.a_2.a(imageUri, destination).a(16, 9)
-                                        .a(NextEditMerchantInfoActivity.this);
+                                com.soundcloud.android.crop.Crop.of(imageUri, destination).withAspect(16, 9)
+                                        .start(NextEditMerchantInfoActivity.this);
                             }
                         }
                     }
@@ -2042,10 +2042,10 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     }
 
                     Bitmap bm = null;
-                    // Same 800 KB split as the gallery branch, using the compressed loader for
+                    // Same 800 KB split as the gallery branch, using the sampled stream loader for
                     // large camera shots.
                     if (new File(currentImagePath).length() > 800 * 1024) {
-                        bm = ImageUtil.loadCompressedBitmap(currentImagePath);
+                        bm = ImageUtil.loadSampledBitmapByStream(currentImagePath);
                     } else {
                         bm = ImageUtil.loadBitmapSafe(NextEditMerchantInfoActivity.this, currentImagePath);
                     }
@@ -2102,15 +2102,15 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                     // follows the same cropFile rule as above.
                     Uri destination = Uri.fromFile(new File(currentImagePath));
                     if (cropFile == null) {
-                        com.soundcloud.android.crop.a_2.a(cameraUri, destination).a(4, 3)
-                                .a(NextEditMerchantInfoActivity.this);
+                        com.soundcloud.android.crop.Crop.of(cameraUri, destination).withAspect(4, 3)
+                                .start(NextEditMerchantInfoActivity.this);
                     } else {
                         if (cropFile.exists()) {
-                            com.soundcloud.android.crop.a_2.a(cameraUri, destination).a(16, 9)
-                                    .a(NextEditMerchantInfoActivity.this);
+                            com.soundcloud.android.crop.Crop.of(cameraUri, destination).withAspect(16, 9)
+                                    .start(NextEditMerchantInfoActivity.this);
                         }
                     }
-                } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+                } else if (requestCode == com.soundcloud.android.crop.Crop.REQUEST_CROP && resultCode == RESULT_OK) {
                     // 裁剪完成
                     Message msg = new Message();
                     msg.what = THUMBS;

@@ -68,7 +68,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
         if (!StringUtil.isBlank(salesmanId)) {
             t.tvTitle.setText(getResources().getString(R.string.trade_statistics));
         }
-        t.back.setOnClickListener(new View.OnClickListener() {
+        t.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -76,7 +76,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
 
 
         });
-        t.titleBar.setOnClickListener(new View.OnClickListener() {
+        t.rlTitle.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -135,7 +135,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
      */
     private void initBottomTabs() {
         //创建默认的底部选项卡
-         PageNavigationView.b_2 builder = t.pagerBottomTab.a()
+         PageNavigationView.b_2 builder = t.navigationView.a()
                 .a(R.drawable.icon_day_statistic_grey,
                         getString(R.string.day_statistic));
         // The tabs are added in the same order as the fragments list, so a tab index equals its

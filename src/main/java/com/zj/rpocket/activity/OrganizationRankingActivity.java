@@ -60,7 +60,7 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
         }
         // The first load happens only after the time range and type are set, because the request
         // reads them.
-        viewModel.loadRankingList();
+        viewModel.loadOrganizationRanking();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
                                 viewModel.cityCode = DateUtil.formatCompactDate(date) + "235959";
                                 // Changing the date restarts at page 1 before the list reloads.
                                 viewModel.pageNum = 1;
-                                viewModel.loadRankingList();
+                                viewModel.loadOrganizationRanking();
                             }
                         }
                     }).a(selectedCalendar).a(endCalendar, selectedCalendar).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {

@@ -404,7 +404,7 @@ public class RegisterActivity extends BaseActivity {
                 return;
             }
 
-            locationController.stop();
+            locationController.stopLocation();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
 
@@ -2998,7 +2998,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                d.a("", error.getMessage());
+                d.a(error.getMessage());
             }
         });
     }

@@ -66,7 +66,7 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
             t.tvTitle.setText(getResources().getString(R.string.register_statistics));
         }
         // 双击标题栏时通知当前选中的统计页
-        t.titleBar.setOnClickListener(new View.OnClickListener() {
+        t.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Two clicks within 300 ms count as a double tap; both stamps are then reset to 0
@@ -89,7 +89,7 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
         // callback that reads the list.
         setupFragments();
         setupTabs();
-        t.back.setOnClickListener(new View.OnClickListener() {
+        t.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.nostra13.universalimageloader.b.e;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.zj.rpocket.R;
 import com.zj.rpocket.base.BaseActivity;
 import com.zj.rpocket.event.LogoutEvent;
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity {
 		updateManager = new UpdateChecker(this, true, true);
 
 		// Cache folder under the app storage; its size is shown and it is deleted on clear.
-		cachePath = e.b(getApplicationContext(), "koudai_review/cache").getAbsolutePath();
+		cachePath = StorageUtils.getOwnCacheDirectory(getApplicationContext(), "koudai_review/cache").getAbsolutePath();
 		updateCacheSize();
 
 		// The switch and the checkbox both start from this one stored flag and both write to it,

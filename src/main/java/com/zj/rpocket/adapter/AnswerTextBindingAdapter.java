@@ -6,10 +6,10 @@ import com.zj.rpocket.databinding2.InspectionProjectItem1Binding;
 import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.InspectionAnswerItemViewModel;
 
-public class AnswerTextBindingAdapter extends me.tatarka.bindingcollectionadapter2.a_2<InspectionAnswerItemViewModel> {
+public class AnswerTextBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<InspectionAnswerItemViewModel> {
     @Override
-    public void a(ViewDataBinding binding, int variable, int layoutRes, int position, InspectionAnswerItemViewModel item) {
-        super.a(binding, variable, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, int position, InspectionAnswerItemViewModel item) {
+        super.onBindBinding(binding, variable, layoutRes, position, item);
         InspectionProjectItem1Binding itemBinding = (InspectionProjectItem1Binding) binding;
 
         // Shows the answer's content when it is not blank and otherwise falls back to its raw

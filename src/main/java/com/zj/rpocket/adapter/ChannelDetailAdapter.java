@@ -6,18 +6,18 @@ import android.view.View;
 import com.zj.rpocket.databinding2.ItemHeadOrganTradeBinding;
 import com.zj.rpocket.vm.OrganTradeFilterViewModel;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Header at position 0 shows title and summary plus an empty view when the list holds no data
  * rows.
  */
-public class ChannelDetailAdapter extends a_2<OrganTradeFilterViewModel> {
+public class ChannelDetailAdapter extends BindingRecyclerViewAdapter<OrganTradeFilterViewModel> {
 
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganTradeFilterViewModel item) {
-        super.a(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganTradeFilterViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadOrganTradeBinding headBinding = (ItemHeadOrganTradeBinding) binding;
             headBinding.tvTitle.setText(item.viewModel.title);

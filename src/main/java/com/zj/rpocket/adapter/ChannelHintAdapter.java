@@ -6,16 +6,16 @@ import android.view.View;
 import com.zj.rpocket.databinding2.ItemHeadOrganRegisterBinding;
 import com.zj.rpocket.vm.OrganRegisterFilterViewModel;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Header at position 0 shows the summary and an empty view when the list holds no data rows.
  */
-public class ChannelHintAdapter extends a_2<OrganRegisterFilterViewModel> {
+public class ChannelHintAdapter extends BindingRecyclerViewAdapter<OrganRegisterFilterViewModel> {
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganRegisterFilterViewModel item) {
-        super.a(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganRegisterFilterViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadOrganRegisterBinding headBinding = (ItemHeadOrganRegisterBinding) binding;
             headBinding.tvSummary.setText(item.viewModel.summary);

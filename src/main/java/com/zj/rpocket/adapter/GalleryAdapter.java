@@ -69,8 +69,8 @@ public class GalleryAdapter extends BaseAdapter {
         this.screenWidth = outMetrics.widthPixels;
 
         displayOptions = new DisplayImageOptions.Builder()
-                .d(false)
-                .b(false)
+                .cacheOnDisk(false)
+                .cacheInMemory(false)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         // Decoding targets about 200x200 whatever the real cell size, which keeps the memory for

@@ -11,12 +11,12 @@ import com.zj.rpocket.utils.PreferenceUtil;
 import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.MerchantListItem;
 
-public class InvestigationBindingAdapter2 extends me.tatarka.bindingcollectionadapter2.a_2<MerchantListItem> {
+public class InvestigationBindingAdapter2 extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MerchantListItem> {
 
     private OnMapNavigateListener clickListener;
     @Override
-    public void a(ViewDataBinding binding, int variable, int layoutRes, final int position, MerchantListItem item) {
-        super.a(binding, variable, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, final int position, MerchantListItem item) {
+        super.onBindBinding(binding, variable, layoutRes, position, item);
 
         // Row 0 is the header and needs no fields set here; all other rows are merchant items.
         if(position == 0){

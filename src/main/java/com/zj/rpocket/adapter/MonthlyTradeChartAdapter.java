@@ -24,17 +24,17 @@ import com.zj.rpocket.widget.CustomMarkerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Same header chart as the daily adapter, but over monthly trade data with "yy/MM" style axis
  * labels.
  */
-public class MonthlyTradeChartAdapter extends a_2<MonthTradeItemViewModel> {
+public class MonthlyTradeChartAdapter extends BindingRecyclerViewAdapter<MonthTradeItemViewModel> {
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, MonthTradeItemViewModel item) {
-        super.a(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MonthTradeItemViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         // Only position 0 is cast to ItemHeadOrganMonthTradeBinding; the header layout has to stay
         // the first row.
         if (position == 0) {
@@ -97,7 +97,7 @@ public class MonthlyTradeChartAdapter extends a_2<MonthTradeItemViewModel> {
                     // including the padding slots, returns "".
                     if (value == iValue && iValue < dataCount && iValue > -1) {
                         TradeData data = reversed.get(iValue);
-                        String date = DateUtil.formatMonth("yyyy/MM", data.getTradeDate());
+                        String date = DateUtil.reformatDateYm("yyyy/MM", data.getTradeDate());
                         // Drops the first two characters of the "yyyy/MM" text, e.g. "2019/03"
                         // becomes "19/03"; a result shorter than two characters would throw.
                         date = date.substring(2, date.length());

@@ -16,10 +16,10 @@ import java.util.List;
  * Binds one option row of a single-choice question; viewModel.parentItem holds the position of the
  * checked row, or -1 when none is checked.
  */
-public class OptionCheckBindingAdapter extends me.tatarka.bindingcollectionadapter2.a_2<MarketAnswerItem> {
+public class OptionCheckBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MarketAnswerItem> {
     @Override
-    public void a(ViewDataBinding binding, int variable, int layoutRes, final int position, final MarketAnswerItem item) {
-        super.a(binding, variable, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, final int position, final MarketAnswerItem item) {
+        super.onBindBinding(binding, variable, layoutRes, position, item);
 
         ItemMarketAnswerBinding itemBinding = (ItemMarketAnswerBinding) binding;
 

@@ -14,10 +14,10 @@ import java.util.List;
  * Shows the content of the option whose value matches the saved answer; a value matching no option
  * shows "其他".
  */
-public class OptionTextBindingAdapter extends me.tatarka.bindingcollectionadapter2.a_2<AccurateMarketingItemViewModel> {
+public class OptionTextBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<AccurateMarketingItemViewModel> {
     @Override
-    public void a(ViewDataBinding binding, int variable, int layoutRes, int position, AccurateMarketingItemViewModel item) {
-        super.a(binding, variable, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, int position, AccurateMarketingItemViewModel item) {
+        super.onBindBinding(binding, variable, layoutRes, position, item);
         ItemAccurateMarketingBinding itemBinding = (ItemAccurateMarketingBinding) binding;
 
         // With no answer or a blank value the text is left untouched, so a recycled row can still

@@ -9,16 +9,16 @@ import com.zj.rpocket.databinding2.ItemHeadBankManageBinding;
 import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.BankManageItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Position 0 binds the bank header; every other row is an ItemBankManageBinding with a rank badge.
  */
-public class OrderRankAdapter extends a_2<BankManageItemViewModel> {
+public class OrderRankAdapter extends BindingRecyclerViewAdapter<BankManageItemViewModel> {
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, BankManageItemViewModel item) {
-        super.a(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, BankManageItemViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadBankManageBinding headBinding = (ItemHeadBankManageBinding) binding;
             headBinding.tvBankName.setText(item.viewModel.bankName);
@@ -28,7 +28,7 @@ public class OrderRankAdapter extends a_2<BankManageItemViewModel> {
             headBinding.tvTradeCount.setText(item.viewModel.tradeCount);
             // Remark label and value are hidden together for a null or empty remark, so neither
             // shows alone.
-            if (item.viewModel.remark == null || StringUtil.isEmpty(item.viewModel.remark)) {
+            if (item.viewModel.remark == null || StringUtil.isBlank(item.viewModel.remark)) {
                 headBinding.tvRemark.setVisibility(View.GONE);
                 headBinding.remarkLabel.setVisibility(View.GONE);
             } else {
@@ -53,7 +53,7 @@ public class OrderRankAdapter extends a_2<BankManageItemViewModel> {
             adapterBinding.tagView.setVisibility(View.GONE);
             adapterBinding.labelView.setVisibility(View.GONE);
             String order = item.itemData.getOrderNum();   //排名
-            if (!StringUtil.isEmpty(order)) {
+            if (!StringUtil.isBlank(order)) {
                 // Ranks "1" to "3" get a badge image and white text on top of it; any other rank
                 // hides the badge but keeps its space.
                 if (order.equals("1")) {

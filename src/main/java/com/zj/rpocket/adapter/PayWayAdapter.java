@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.d.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zj.rpocket.R;
 import com.zj.rpocket.model.PayWayInfo;
 import com.zj.rpocket.utils.ImageLoadUtil;
@@ -65,16 +65,16 @@ public class PayWayAdapter extends BaseAdapter {
         }
         String channel_name = info.getChannel_name();
         String rate = info.getRate();
-        if (!StringUtil.isEmpty(rate)) {
-            if (!StringUtil.isEmpty(channel_name)) {
+        if (!StringUtil.isBlank(rate)) {
+            if (!StringUtil.isBlank(channel_name)) {
                 // The rate is a fraction shown times 100, e.g. "0.006" shows as "0.6%"; a
                 // non-numeric rate throws NumberFormatException.
-                holder.nameView.setText(channel_name + " " + StringUtil.multiply(Double.parseDouble(rate), 100.0) + "%");
+                holder.nameView.setText(channel_name + " " + StringUtil.multiplyDoubles(Double.parseDouble(rate), 100.0) + "%");
             } else {
-                holder.nameView.setText(StringUtil.multiply(Double.parseDouble(rate), 100.0) + "%");
+                holder.nameView.setText(StringUtil.multiplyDoubles(Double.parseDouble(rate), 100.0) + "%");
             }
         } else {
-            if (!StringUtil.isEmpty(channel_name)) {
+            if (!StringUtil.isBlank(channel_name)) {
                 holder.nameView.setText(channel_name);
             } else {
                 // Set explicitly so a recycled view does not keep the previous channel text.
@@ -91,19 +91,19 @@ public class PayWayAdapter extends BaseAdapter {
         }
         // Failures show a toast for each failed row, so a grid of broken icons shows one toast per
         // cell.
-        ImageLoadUtil.loadImage(holder.iconView, info.getChannel_url(), new a_2() {
+        ImageLoadUtil.loadImage(holder.iconView, info.getChannel_url(), new ImageLoadingListener() {
             @Override
-            public void a(String s, View view) {
+            public void onLoadingStarted(String s, View view) {
 
             }
 
             @Override
-            public void a(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String s, View view, FailReason failReason) {
                 ToastUtil.show(PayWayAdapter.this.context, "图片下载失败");
             }
 
             @Override
-            public void a(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                 // A null bitmap on completion is treated the same as a load failure.
                 if (bitmap == null) {
                     ToastUtil.show(PayWayAdapter.this.context, "图片下载失败");
@@ -111,7 +111,7 @@ public class PayWayAdapter extends BaseAdapter {
             }
 
             @Override
-            public void b(String s, View view) {
+            public void onLoadingCancelled(String s, View view) {
 
             }
         });

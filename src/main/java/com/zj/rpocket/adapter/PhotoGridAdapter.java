@@ -84,26 +84,26 @@ public class PhotoGridAdapter extends BaseAdapter{
 
             // The listener sets the bitmap itself, so a recycled cell can briefly show the
             // previous photo until this load finishes.
-            ImageLoadUtil.loadImage(holder.photoView, path, new com.nostra13.universalimageloader.core.d.a_2() {
+            ImageLoadUtil.loadImage(holder.photoView, path, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                 @Override
-                public void a(String s, View view) {
+                public void onLoadingStarted(String s, View view) {
 
                 }
 
                 @Override
-                public void a(String s, View view, FailReason failReason) {
+                public void onLoadingFailed(String s, View view, FailReason failReason) {
                     // On failure the cell falls back to the default image instead of keeping
                     // whatever the recycled view held.
                     holder.photoView.setImageResource(R.drawable.waterfall_default_4x3);
                 }
 
                 @Override
-                public void a(String s, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                     holder.photoView.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public void b(String s, View view) {
+                public void onLoadingCancelled(String s, View view) {
 
                 }
             });

@@ -52,12 +52,12 @@ public class PhotoPagerAdapter extends PagerAdapter{
                 if (url.startsWith("/appPic")) {
                     ImageLoadUtil.loadImage(photoView,
                           AppConstants.PRIVATE_COS_HOST + url + "?sign=" + cosClientManager.getSign(),
-                          new com.nostra13.universalimageloader.core.d.a_2() {
-                              @Override public void a(String s, View view) {
+                          new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
+                              @Override public void onLoadingStarted(String s, View view) {
 
                               }
 
-                              @Override public void a(String s, View view,
+                              @Override public void onLoadingFailed(String s, View view,
                                     FailReason failReason) {
                                   photoView.setImageResource(R.drawable.waterfall_default_4x3);
                                   // Only signed private images report failure through the
@@ -65,12 +65,12 @@ public class PhotoPagerAdapter extends PagerAdapter{
                                   loadFailCallback.onLoadFailed();
                               }
 
-                              @Override public void a(String s, View view,
+                              @Override public void onLoadingComplete(String s, View view,
                                     Bitmap bitmap) {
                                   photoView.setImageBitmap(bitmap);
                               }
 
-                              @Override public void b(String s, View view) {
+                              @Override public void onLoadingCancelled(String s, View view) {
 
                               }
                           });
@@ -118,6 +118,9 @@ public class PhotoPagerAdapter extends PagerAdapter{
 
     public interface TapListener{
         void onTap();
+    }
+
+    public interface onTapListener extends TapListener{
     }
 
     public void setListener(TapListener listener){

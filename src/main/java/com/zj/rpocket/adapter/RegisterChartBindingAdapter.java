@@ -26,10 +26,10 @@ import java.util.List;
 /**
  * Only position 0 (the header) is bound specially; other rows get the default binding only.
  */
-public class RegisterChartBindingAdapter extends me.tatarka.bindingcollectionadapter2.a_2<DayRegisterItem> {
+public class RegisterChartBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<DayRegisterItem> {
     @Override
-    public void a(ViewDataBinding binding, int variable, int layoutRes, int position, DayRegisterItem item) {
-        super.a(binding, variable, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, int position, DayRegisterItem item) {
+        super.onBindBinding(binding, variable, layoutRes, position, item);
         if(position == 0){
             final ItemHeadDayRegisterStatisticBinding itemBinding = (ItemHeadDayRegisterStatisticBinding) binding;
             itemBinding.tvHeadValue.setText(item.viewModel.headValue);

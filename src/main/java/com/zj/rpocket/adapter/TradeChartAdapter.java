@@ -24,18 +24,18 @@ import com.zj.rpocket.widget.CustomMarkerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binds a day-trade list whose row at position 0 is a header holding the tvDate/tvInfo texts, a
  * money/count toggle and a line chart of the daily trade series; other rows only get the base
  * binding.
  */
-public class TradeChartAdapter extends a_2<DayTradeItem> {
+public class TradeChartAdapter extends BindingRecyclerViewAdapter<DayTradeItem> {
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, DayTradeItem item) {
-        super.a(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, DayTradeItem item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         // Only position 0 is cast to ItemHeadOrganDayTradeBinding, so the header layout must
         // always sit at index 0 or the cast fails.
         if (position == 0) {
@@ -98,7 +98,7 @@ public class TradeChartAdapter extends a_2<DayTradeItem> {
                     // zooming and the padding slots at -1 and dataCount get an empty label.
                     if (value == iValue && iValue < dataCount && iValue > -1) {
                         TradeData data = reversed.get(iValue);
-                        String date = DateUtil.formatDate("MM/dd", data.getTradeDate());
+                        String date = DateUtil.reformatDateYmd("MM/dd", data.getTradeDate());
                         return date;
                     }
                     return "";

@@ -15,7 +15,7 @@ import com.zj.rpocket.vm.TradeStatisticFilterViewModel;
  * Binding adapter for trade statistics; position 0 uses the header binding and every other
  * position uses the item binding.
  */
-public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.a_2<TradeStatisticFilterViewModel> {
+public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<TradeStatisticFilterViewModel> {
 
     /**
      * Gives the pair whose label equals highlightView the accent colour and grays every other
@@ -77,10 +77,10 @@ public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.
     }
 
     @Override
-    public void a(ViewDataBinding binding, int variableId, int layoutRes, int position, TradeStatisticFilterViewModel item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, TradeStatisticFilterViewModel item) {
         // The base binding must run first; the manual text and visibility changes below override
         // what it set.
-        super.a(binding, variableId, layoutRes, position, item);
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         // A position-0 binding is cast to TradeStatisticHeadBinding, so that layout must be the
         // one used for the first row.
         if (position == 0) {

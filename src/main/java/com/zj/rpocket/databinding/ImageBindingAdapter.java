@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zj.rpocket.R;
 import com.zj.rpocket.utils.LogUtil;
 
@@ -21,40 +21,40 @@ public class ImageBindingAdapter {
         if (isActivityDestroyed((Activity) view.getContext())) return;
         // Same drawable for both placeholder calls, so the icon shows while loading and when the
         // load fails.
-        e options = new e()
-                .a(R.drawable.icon_noticfication)
-                .b(R.drawable.icon_noticfication)
-                .b(h.a);
-        c_2.b(view.getContext())
-                .a(imageUrl)
-                .a(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.icon_noticfication)
+                .error(R.drawable.icon_noticfication)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(view.getContext())
+                .load(imageUrl)
+                .apply(options)
+                .into(view);
     }
 
     @BindingAdapter("bannerUrl")
     public static void loadBannerUrl(ImageView view, String imageUrl) {
         if (isActivityDestroyed((Activity) view.getContext())) return;
-        e options = new e()
-                .a(R.drawable.icon_default_banner)
-                .b(R.drawable.icon_default_banner)
-                .b(h.a);
-        c_2.b(view.getContext())
-                .a(imageUrl)
-                .a(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.icon_default_banner)
+                .error(R.drawable.icon_default_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(view.getContext())
+                .load(imageUrl)
+                .apply(options)
+                .into(view);
     }
 
     @BindingAdapter("imageBitmap")
     public static void loadBitmap(ImageView view, Bitmap bitmap) {
         if (isActivityDestroyed((Activity) view.getContext())) return;
         // Only one placeholder is set here, unlike the URL adapters.
-        e options = new e()
-                .b(R.drawable.dot_line);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.dot_line);
 
-        c_2.b(view.getContext())
-                .a(bitmap)
-                .a(options)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(bitmap)
+                .apply(options)
+                .into(view);
     }
 
     /**

@@ -171,7 +171,7 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
 
         me.goldze.mvvmhabit.a.a.b_2 backClick = null;
         me.goldze.mvvmhabit.a.a.b_2 logoutClick = null;
-        me.tatarka.bindingcollectionadapter2.c<AccurateMarketingItemViewModel> viewModelItemBinding =
+        me.tatarka.bindingcollectionadapter2.ItemBinding<AccurateMarketingItemViewModel> viewModelItemBinding =
             null;
         OptionTextBindingAdapter adapter = null;
         ObservableList<AccurateMarketingItemViewModel> viewModelObservableList = null;
@@ -198,7 +198,7 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
                     adapter = viewModel.adapter;
                 }
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.itemList;
                 }
 
                 // With a null view model this passes null, which drops the listener on the
@@ -208,7 +208,7 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
             // 13 = 1|4|8: a text change, a new view model, or a full rebind.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    text = viewModel.text;
+                    text = viewModel.title;
                 }
 
                 updateRegistration(0, text);
@@ -225,13 +225,13 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
         }
         // The layout manager is set only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 8) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2
-                .a(this.recyclerView,
-                    LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
+                .setLayoutManager(this.recyclerView,
+                    LayoutManagers.linear());
         }
         if ((dirtyFlags & 14) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2
-                .a(this.recyclerView, viewModelItemBinding,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
+                .setAdapter(this.recyclerView, viewModelItemBinding,
                     viewModelObservableList, adapter, null, null);
         }
         if ((dirtyFlags & 13) != 0) {

@@ -17,12 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zj.rpocket.R;
-import com.zj.rpocket.adapter.ProjectAdapter;
-import com.zj.rpocket.adapter.TrainAdapter;
+import com.zj.rpocket.adapter.EmptyBindingAdapter;
+import com.zj.rpocket.adapter.InspectionCheckAdapter;
 import com.zj.rpocket.vm.AddInspectionViewModel;
-import com.zj.rpocket.vm.PhotoItemViewModel;
-import com.zj.rpocket.vm.ProjectItemViewModel;
-import com.zj.rpocket.vm.TrainItemViewModel;
+import com.zj.rpocket.vm.AddInspectionItemViewModel;
+import com.zj.rpocket.vm.InspectionAnswerItemViewModel;
+import com.zj.rpocket.vm.InspectionItemViewModel;
 import com.zj.rpocket.widget.CanNotScrollYRecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -218,7 +218,7 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
             case 2:
                 return onSubtitleChanged((ObservableField<String>) object, fieldId);
             case 3:
-                return onItemsChanged((ObservableList<TrainItemViewModel>) object, fieldId);
+                return onItemsChanged((ObservableList<InspectionItemViewModel>) object, fieldId);
             case 4:
                 return onNormalTextChanged((ObservableField<String>) object, fieldId);
             case 5:
@@ -232,9 +232,9 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
             case 9:
                 return onRemarkChanged((ObservableField<String>) object, fieldId);
             case 10:
-                return onListAChanged((ObservableList<PhotoItemViewModel>) object, fieldId);
+                return onListAChanged((ObservableList<AddInspectionItemViewModel>) object, fieldId);
             case 11:
-                return onListBChanged((ObservableList<ProjectItemViewModel>) object, fieldId);
+                return onListBChanged((ObservableList<InspectionAnswerItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -271,7 +271,7 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onItemsChanged(ObservableList<TrainItemViewModel> viewModelTrainItems, int fieldId) {
+    private boolean onItemsChanged(ObservableList<InspectionItemViewModel> viewModelTrainItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -341,7 +341,7 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onListAChanged(ObservableList<PhotoItemViewModel> viewModelProjectItems, int fieldId) {
+    private boolean onListAChanged(ObservableList<AddInspectionItemViewModel> viewModelProjectItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -351,7 +351,7 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onListBChanged(ObservableList<ProjectItemViewModel> viewModelPhotoItems, int fieldId) {
+    private boolean onListBChanged(ObservableList<InspectionAnswerItemViewModel> viewModelPhotoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -370,9 +370,9 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemBinding<TrainItemViewModel> viewModelTrainItemBinding = null;
-        TrainAdapter viewModelTrainAdapter = null;
-        ObservableList<TrainItemViewModel> viewModelTrainItems = null;
+        ItemBinding<InspectionItemViewModel> viewModelTrainItemBinding = null;
+        InspectionCheckAdapter viewModelTrainAdapter = null;
+        ObservableList<InspectionItemViewModel> viewModelTrainItems = null;
         ObservableField<String> viewModelCategoryText = null;
         String viewModelCategoryTextGet = null;
         ObservableField<String> viewModelMerchantIdText = null;
@@ -382,12 +382,12 @@ public class ActivityAddInspectionBinding extends ViewDataBinding {
         int ViewModelHasOtherItemsViewVISIBLEViewGONE = 0;
         ObservableField<String> viewModelAddressText = null;
         String viewModelAddressTextGet = null;
-        ItemBinding<ProjectItemViewModel> viewModelProjectItemBinding = null;
-        ProjectAdapter viewModelProjectAdapter = null;
-        ObservableList<ProjectItemViewModel> viewModelProjectItems = null;
-        ItemBinding<PhotoItemViewModel> viewModelPhotoItemBinding = null;
-        ObservableList<PhotoItemViewModel> viewModelPhotoItems = null;
-        BindingRecyclerViewAdapter<PhotoItemViewModel> viewModelListAdapter = null;
+        ItemBinding<InspectionAnswerItemViewModel> viewModelProjectItemBinding = null;
+        EmptyBindingAdapter viewModelProjectAdapter = null;
+        ObservableList<InspectionAnswerItemViewModel> viewModelProjectItems = null;
+        ItemBinding<AddInspectionItemViewModel> viewModelPhotoItemBinding = null;
+        ObservableList<AddInspectionItemViewModel> viewModelPhotoItems = null;
+        BindingRecyclerViewAdapter<AddInspectionItemViewModel> viewModelListAdapter = null;
         ObservableField<String> viewModelStatusText = null;
         String viewModelStatusTextGet = null;
         AddInspectionViewModel viewModel = this.viewModel;

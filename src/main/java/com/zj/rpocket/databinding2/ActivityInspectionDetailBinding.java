@@ -345,7 +345,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     java.lang.String viewModelContactNameGet = null;
     android.databinding.ObservableList<com.zj.rpocket.vm.InspectionDetailItemViewModel> viewModelPhotoItems = null;
     me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.zj.rpocket.vm.InspectionItemViewModel> viewModelTrainItemsAdapter = null;
-    com.zj.rpocket.adapter.QuestionItemsAdapter viewModelQuestionItemsAdapter = null;
+    com.zj.rpocket.adapter.AnswerTextBindingAdapter viewModelQuestionItemsAdapter = null;
     android.databinding.ObservableList<com.zj.rpocket.vm.InspectionAnswerItemViewModel> viewModelQuestionItems = null;
     android.databinding.ObservableField<java.lang.String> viewModelContactName = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding<com.zj.rpocket.vm.InspectionDetailItemViewModel> viewModelPhotoItemsItemBinding1 = null;
@@ -371,7 +371,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
                     // so earlier listeners are released.
                     if (viewModel != null) {
                         // read viewModel.category
-                        viewModelCategory1 = viewModel.category;
+                        viewModelCategory1 = viewModel.categoryText;
                     }
                     // Register even when the field is null. This drops the listener on the old
                     // model's field, so a stale model cannot mark this binding dirty. The local id
@@ -402,7 +402,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddress = viewModel.address;
+                        viewModelAddress = viewModel.addressText;
                     }
                     updateRegistration(1, viewModelAddress);
 
@@ -418,10 +418,10 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.questionItemsItemBinding
-                        viewModelQuestionItemsItemBinding = viewModel.questionItemsItemBinding;
-                        // read viewModel.questionItemsAdapter
-                        viewModelQuestionItemsAdapter = viewModel.questionItemsAdapter;
+                        // read viewModel.questionItemView
+                        viewModelQuestionItemsItemBinding = viewModel.questionItemView;
+                        // read viewModel.questionAdapter
+                        viewModelQuestionItemsAdapter = viewModel.questionAdapter;
                         // read viewModel.questionItems
                         viewModelQuestionItems = viewModel.questionItems;
                     }
@@ -435,11 +435,11 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.photoItemsItemBinding
-                        viewModelPhotoItemsItemBinding1 = viewModel.photoItemsItemBinding;
+                        viewModelPhotoItemsItemBinding1 = viewModel.photoItemView;
                         // read viewModel.photoItems
                         viewModelPhotoItems = viewModel.photoItems;
                         // read viewModel.photoItemsAdapter
-                        viewModelPhotoItemsAdapter = viewModel.photoItemsAdapter;
+                        viewModelPhotoItemsAdapter = viewModel.photoAdapter;
                     }
                     updateRegistration(7, viewModelPhotoItems);
             }
@@ -448,7 +448,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.merchantId
-                        viewModelMerchantId1 = viewModel.merchantId;
+                        viewModelMerchantId1 = viewModel.merchantIdText;
                     }
                     updateRegistration(2, viewModelMerchantId1);
 
@@ -463,7 +463,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.contactName
-                        viewModelContactName = viewModel.contactName;
+                        viewModelContactName = viewModel.contactNameText;
                     }
                     updateRegistration(3, viewModelContactName);
 
@@ -479,11 +479,11 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.trainItemsItemBinding
-                        viewModelTrainItemsItemBinding = viewModel.trainItemsItemBinding;
+                        viewModelTrainItemsItemBinding = viewModel.trainItemView;
                         // read viewModel.trainItems
                         viewModelTrainItems = viewModel.trainItems;
                         // read viewModel.trainItemsAdapter
-                        viewModelTrainItemsAdapter = viewModel.trainItemsAdapter;
+                        viewModelTrainItemsAdapter = viewModel.trainAdapter;
                     }
                     updateRegistration(9, viewModelTrainItems);
             }
@@ -492,7 +492,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emptyPhotoTitle
-                        viewModelEmptyPhotoTitle1 = viewModel.emptyPhotoTitle;
+                        viewModelEmptyPhotoTitle1 = viewModel.emptyPhotoText;
                     }
                     updateRegistration(4, viewModelEmptyPhotoTitle1);
 
@@ -507,7 +507,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.contactMobile
-                        viewModelContactMobile1 = viewModel.contactMobile;
+                        viewModelContactMobile1 = viewModel.contactMobileText;
                     }
                     updateRegistration(5, viewModelContactMobile1);
 

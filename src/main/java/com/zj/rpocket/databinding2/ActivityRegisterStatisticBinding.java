@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.zj.rpocket.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 public class ActivityRegisterStatisticBinding extends ViewDataBinding {
     @Nullable
@@ -35,7 +35,7 @@ public class ActivityRegisterStatisticBinding extends ViewDataBinding {
     private final LinearLayout mRootLayout;
 
     @NonNull
-    public final PageBottomTabLayout pagerBottomTab;
+    public final PageNavigationView navigationView;
 
     @NonNull
     public final RelativeLayout rlTitle;
@@ -63,7 +63,7 @@ public class ActivityRegisterStatisticBinding extends ViewDataBinding {
         headerLeft = (ImageView) bindings[2];
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        pagerBottomTab = (PageBottomTabLayout) bindings[5];
+        navigationView = (PageNavigationView) bindings[5];
         rlTitle = (RelativeLayout) bindings[1];
         tvTitle = (TextView) bindings[3];
         setRootTag(view);

@@ -956,10 +956,10 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x64200L) != 0) {
-            MerchantManageNewFragment.bindRefreshViewText(this.refreshOrders, loadMoreText, refreshingText, loadMoreText);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshOrders, loadMoreText, refreshingText, loadMoreText);
         }
         if ((dirtyFlags & 0x62202L) != 0) {
-            MerchantManageNewFragment.bindRefreshViewText(this.refreshSales, pullText, refreshingText, completeText);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshSales, pullText, refreshingText, completeText);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rbTabOne, tabOneChecked);
@@ -986,7 +986,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x60900L) != 0) {
             // Runs when either state slot or the view model changes, and passes both commands and
             // both unboxed states together.
-            MerchantManageNewFragment.bindRefreshLayout(this.refreshLayout, refreshCommand, loadMoreCommand, refreshState, loadMoreState);
+            MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand, refreshState, loadMoreState);
         }
         // Writing searchKey back into etSearch runs only when that field or the view model
         // changes.

@@ -274,7 +274,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 mViewModelImageClickCommand = null;
         InvestigationBindingAdapter mViewModelAdapter = null;
         SearchMerchantListViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.c mViewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding mViewModelItemBinding;
         ObservableList mViewModelItems;
         String mViewModelSearchKeywordValue;
         int mViewModelCountValue;
@@ -290,10 +290,10 @@ public class ActivitySerachListBinding extends ViewDataBinding {
                 ObservableField<Integer> mViewModelPageIndex;
                 ObservableField<Integer> mViewModelCount;
                 if (viewModel != null) {
-                    mViewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                    mViewModelPageIndex = viewModel.pageIndex;
+                    mViewModelLoadMoreCommand = viewModel.retryCommand;
+                    mViewModelPageIndex = viewModel.loadedCount;
                     mViewModelRefreshCommand = viewModel.refreshCommand;
-                    mViewModelCount = viewModel.count;
+                    mViewModelCount = viewModel.totalCount;
                 } else {
                     mViewModelPageIndex = null;
                     mViewModelRefreshCommand = null;
@@ -318,7 +318,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             // 0x180 = 256 | 128. The click command is not observable, so it is read only on full
             // invalidate or when the view model changes.
             if ((0x180L & dirtyFlags) != 0L && viewModel != null) {
-                mViewModelImageClickCommand = viewModel.imageClickCommand;
+                mViewModelImageClickCommand = viewModel.loadMoreCommand;
             }
             // 0x195 = 256 | 128 | 16 | 4 | 1, meaning emptyText, region and searchKeyword, which
             // are the footer's inputs. Region is read in the 0x1b5 block below.
@@ -326,8 +326,8 @@ public class ActivitySerachListBinding extends ViewDataBinding {
                 ObservableField<String> mViewModelSearchKeyword;
                 ObservableField<String> mViewModelEmptyText;
                 if (viewModel != null) {
-                    mViewModelSearchKeyword = viewModel.searchKeyword;
-                    mViewModelEmptyText = viewModel.emptyText;
+                    mViewModelSearchKeyword = viewModel.loadMoreText;
+                    mViewModelEmptyText = viewModel.releaseToRefreshText;
                 } else {
                     mViewModelEmptyText = null;
                     mViewModelSearchKeyword = null;
@@ -354,7 +354,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     mViewModelItemBinding = viewModel.itemBinding;
                     mViewModelAdapter = viewModel.adapter;
-                    mViewModelItems = viewModel.items;
+                    mViewModelItems = viewModel.merchantItems;
                 } else {
                     mViewModelItems = null;
                     mViewModelAdapter = null;
@@ -370,7 +370,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             if ((0x1b5L & dirtyFlags) != 0L) {
                 ObservableField<String> mViewModelRegion;
                 if (viewModel != null) {
-                    mViewModelRegion = viewModel.region;
+                    mViewModelRegion = viewModel.refreshingText;
                 } else {
                     mViewModelRegion = null;
                 }
@@ -381,7 +381,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             if ((0x1a4L & dirtyFlags) != 0L) {
                 ObservableField<String> mViewModelHint;
                 if (viewModel != null) {
-                    mViewModelHint = viewModel.hint;
+                    mViewModelHint = viewModel.pullToRefreshText;
                 } else {
                     mViewModelHint = null;
                 }
@@ -411,14 +411,14 @@ public class ActivitySerachListBinding extends ViewDataBinding {
         // Runs only on full invalidation. The layout manager is set once and is not replaced when
         // the view model or the list changes.
         if ((0x100L & dirtyFlags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
             // With a null view model, the item binding, list and adapter all arrive as null
             // together.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, mViewModelItemBinding, mViewModelItems, mViewModelAdapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, mViewModelItemBinding, mViewModelItems, mViewModelAdapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((0x1a4L & dirtyFlags) != 0L) {
             MerchantManageNewFragment.bindRefreshStrings(this.headerRefreshView, mViewModelHintValue, mViewModelRegionValue, mViewModelHintValue);

@@ -24,9 +24,9 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.zj.rpocket.BR;
 import com.zj.rpocket.R;
-import com.zj.rpocket.adapter.BankItemAdapter;
+import com.zj.rpocket.adapter.OrderRankAdapter;
 import com.zj.rpocket.fragment.MerchantManageNewFragment;
-import com.zj.rpocket.vm.BankItemViewModel;
+import com.zj.rpocket.vm.BankManageItemViewModel;
 import com.zj.rpocket.vm.BankManageViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -211,7 +211,7 @@ public class FragmentBankManageVmBinding
             case 10:
                 return onRefreshingChanged((ObservableBoolean) object, fieldId);
             case 11:
-                return onItemsChanged((ObservableList<BankItemViewModel>) object, fieldId);
+                return onItemsChanged((ObservableList<BankManageItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -328,7 +328,7 @@ public class FragmentBankManageVmBinding
         return false;
     }
 
-    private boolean onItemsChanged(ObservableList<BankItemViewModel> items, int fieldId) {
+    private boolean onItemsChanged(ObservableList<BankManageItemViewModel> items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -349,7 +349,7 @@ public class FragmentBankManageVmBinding
         }
         String subtitleValue = null;
         BindingCommand loadMoreCommand = null;
-        BankItemAdapter adapter = null;
+        OrderRankAdapter adapter = null;
         int refreshStateValue = 0;
         BindingCommand pendingClickCommand = null;
         BindingCommand imageClickCommand = null;

@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.RegisterChartBindingAdapter;
 import com.zj.rpocket.fragment.MerchantManageNewFragment;
-import com.zj.rpocket.vm.DayRegisterItemViewModel;
+import com.zj.rpocket.vm.DayRegisterItem;
 import com.zj.rpocket.vm.DayRegisterViewModel;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -208,7 +208,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             case 12:
                 return onHeaderChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13:
-                return onListChanged((android.databinding.ObservableList<com.zj.rpocket.vm.DayRegisterItemViewModel>) object, fieldId);
+                return onListChanged((android.databinding.ObservableList<com.zj.rpocket.vm.DayRegisterItem>) object, fieldId);
         }
         return false;
     }
@@ -345,7 +345,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         return false;
     }
 
-    private boolean onListChanged(android.databinding.ObservableList<com.zj.rpocket.vm.DayRegisterItemViewModel> ViewModelList, int fieldId) {
+    private boolean onListChanged(android.databinding.ObservableList<com.zj.rpocket.vm.DayRegisterItem> ViewModelList, int fieldId) {
         if (fieldId == com.zj.rpocket.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -367,14 +367,14 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         int viewModelCountOneValue = 0;
         me.goldze.mvvmhabit.a.a.b_2 viewModelLoadMoreCommand = null;
         String viewModelTitleGet = null;
-        me.tatarka.bindingcollectionadapter2.c viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         RegisterChartBindingAdapter viewModelAdapter = null;
         me.goldze.mvvmhabit.a.a.b_2 viewModelSecondTabCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 viewModelValueClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 viewModelTitleClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 viewModelFirstTabCommand = null;
         DayRegisterViewModel viewModel = mViewModel;
-        ObservableList<DayRegisterItemViewModel> viewModelList;
+        ObservableList<DayRegisterItem> viewModelList;
         boolean viewModelSelectedThreeGet;
         String viewModelValueGet;
         int radioTabSecondTextColor;
@@ -513,7 +513,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                     viewModelAdapter = viewModel.adapter;
-                    viewModelList = viewModel.list;
+                    viewModelList = viewModel.items;
                 } else {
                     viewModelList = null;
                     viewModelAdapter = null;
@@ -789,14 +789,14 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // The layout manager is set only on the first full pass, bit 0x8000, and never again.
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             // Item binding, list and adapter are passed together; the two trailing nulls leave the
             // other adapter options unset.
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, viewModelItemBinding, viewModelList, viewModelAdapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelItemBinding, viewModelList, viewModelAdapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xc410L) != 0) {
             // detail is passed both first and third here, while refreshViewTwo receives subtitle,
@@ -808,7 +808,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         }
         if ((dirtyFlags & 0xc048L) != 0) {
             // countTwo is passed before countOne; keep that order if the signature is changed.
-            MerchantManageNewFragment.bindRefreshLayout(refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, viewModelCountTwoValue, viewModelCountOneValue);
+            MerchantManageNewFragment.bindRefreshCommands(refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, viewModelCountTwoValue, viewModelCountOneValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             // textTitle shows header, and textName shows title; the names do not match the fields.

@@ -322,11 +322,11 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
         String releaseHint = null;
         String loadHint = null;
         String tipTextValue = null;
-        BindingCommand viewModelAllOrderOnClickCommand = null;
-        BindingCommand viewModelUnderOrderOnClickCommand = null;
-        BindingCommand viewModelIconOnClickCommand = null;
-        BindingCommand viewModelRefreshOnRefreshCommand = null;
-        BindingCommand viewModelLoadOnLoadMoreCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelAllOrderOnClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelUnderOrderOnClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelIconOnClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshOnRefreshCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadOnLoadMoreCommand = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelItems = null;
         RankingAdapter viewModelAdapter = null;
@@ -356,9 +356,9 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xC00L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUnderOrderOnClickCommand = viewModel.underOrderOnClickCommand;
-                        viewModelAllOrderOnClickCommand = viewModel.allOrderOnClickCommand;
-                        viewModelIconOnClickCommand = viewModel.iconOnClickCommand;
+                        viewModelUnderOrderOnClickCommand = viewModel.orderUnderCommand;
+                        viewModelAllOrderOnClickCommand = viewModel.orderAllCommand;
+                        viewModelIconOnClickCommand = viewModel.toggleRankingCommand;
                     }
             }
             // 0xC28 is 0x800 | 0x400 | 0x20 | 0x08, so it covers slots 3 and 5 plus the view model
@@ -366,10 +366,10 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xC28L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoadOnLoadMoreCommand = viewModel.onLoadMoreCommand;
-                        viewModelLoadFlag = viewModel.loadFlag;
-                        viewModelRefreshOnRefreshCommand = viewModel.onRefreshCommand;
-                        viewModelRefreshFlag = viewModel.refreshFlag;
+                        viewModelLoadOnLoadMoreCommand = viewModel.loadMoreCommand;
+                        viewModelLoadFlag = viewModel.loadProgress;
+                        viewModelRefreshOnRefreshCommand = viewModel.refreshCommand;
+                        viewModelRefreshFlag = viewModel.pullProgress;
                     }
 
                 // Re-registering moves the listener to the current observable. If it is null, the
@@ -399,7 +399,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xC02L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTipText = viewModel.tipText;
+                        viewModelTipText = viewModel.title;
                     }
 
                 updateRegistration(1, viewModelTipText);
@@ -409,7 +409,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xC04L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsUnder = viewModel.isUnder;
+                        viewModelIsUnder = viewModel.isUnderMode;
                     }
 
                 updateRegistration(2, viewModelIsUnder);
@@ -442,7 +442,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         viewModelItemBinding = viewModel.itemBinding;
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.rankingAdapter;
                         viewModelItems = viewModel.items;
                     }
 
@@ -455,7 +455,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xD91L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRefreshHint = viewModel.refreshHint;
+                        viewModelRefreshHint = viewModel.refreshingHint;
                     }
 
                 updateRegistration(4, viewModelRefreshHint);
@@ -465,7 +465,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xC40L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowEmpty = viewModel.showEmpty;
+                        viewModelShowEmpty = viewModel.showHint;
                     }
 
                 updateRegistration(6, viewModelShowEmpty);
@@ -490,7 +490,7 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xD10L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoadHint = viewModel.loadHint;
+                        viewModelLoadHint = viewModel.loadMoreHint;
                     }
 
                 updateRegistration(8, viewModelLoadHint);
@@ -526,17 +526,17 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xD10L) != 0) {
             // headerRefresh is given loadHint in both the first and third position. That is unlike
             // footerRefresh, which takes pull, refresh and release hints.
-            MerchantManageNewFragment.bindRefreshView(this.headerRefresh, loadHint, refreshHint, loadHint);
+            MerchantManageNewFragment.bindRefreshStrings(this.headerRefresh, loadHint, refreshHint, loadHint);
         }
         if ((dirtyFlags & 0xC91L) != 0) {
-            MerchantManageNewFragment.bindRefreshView(this.footerRefresh, pullHint, refreshHint, releaseHint);
+            MerchantManageNewFragment.bindRefreshStrings(this.footerRefresh, pullHint, refreshHint, releaseHint);
         }
         if ((dirtyFlags & 0xC40L) != 0) {
             this.emptyLayout.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0xC28L) != 0) {
             // Both flags arrive already unboxed, with null read as 0.
-            MerchantManageNewFragment.bindRefreshLayout(this.refreshLayout, viewModelRefreshOnRefreshCommand, viewModelLoadOnLoadMoreCommand, viewModelRefreshFlagGetValue, viewModelLoadFlagGetValue);
+            MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshOnRefreshCommand, viewModelLoadOnLoadMoreCommand, viewModelRefreshFlagGetValue, viewModelLoadFlagGetValue);
         }
         if ((dirtyFlags & 0xC02L) != 0) {
             TextViewBindingAdapter.setText(this.tipText, tipTextValue);

@@ -215,7 +215,7 @@ public class FragmentMyInfoVmBinding extends ViewDataBinding {
 		me.goldze.mvvmhabit.a.a.b_2 amountLabelCommand = null;
 		me.goldze.mvvmhabit.a.a.b_2 thirdValueCommand = null;
 		MyInfoViewModel myInfoViewModel = viewModel;
-		// Bits: 1 means firstTitleText changed, 2 means firstValueText changed, 4 means the view
+		// Bits: 1 means userName changed, 2 means merchantAccount changed, 4 means the view
 		// model was replaced, 8 means a full rebind. Mask 0xd (1|4|8) covers everything the title
 		// depends on.
 		if ((0xfL & dirtyFlags) != 0L) {
@@ -223,17 +223,17 @@ public class FragmentMyInfoVmBinding extends ViewDataBinding {
 			// the view model is replaced or everything is invalidated (mask 0xc = 4|8). A null
 			// view model leaves them null.
 			if ((0xcL & dirtyFlags) != 0L && myInfoViewModel != null) {
-				sixthValueCommand = myInfoViewModel.sixthValueClickCommand;
-				fourthValueCommand = myInfoViewModel.fourthValueClickCommand;
-				fifthValueCommand = myInfoViewModel.fifthValueClickCommand;
-				secondLabelCommand = myInfoViewModel.secondLabelClickCommand;
-				amountLabelCommand = myInfoViewModel.amountLabelClickCommand;
-				thirdValueCommand = myInfoViewModel.thirdValueClickCommand;
+				sixthValueCommand = myInfoViewModel.sixthMenuCommand;
+				fourthValueCommand = myInfoViewModel.eighthMenuCommand;
+				fifthValueCommand = myInfoViewModel.fifthMenuCommand;
+				secondLabelCommand = myInfoViewModel.fourthMenuCommand;
+				amountLabelCommand = myInfoViewModel.seventhMenuCommand;
+				thirdValueCommand = myInfoViewModel.thirdMenuCommand;
 			}
 			if ((0xdL & dirtyFlags) != 0L) {
 				ObservableField<String> firstTitleField = null;
 				if (myInfoViewModel != null) {
-					firstTitleField = myInfoViewModel.firstTitleText;
+					firstTitleField = myInfoViewModel.userName;
 				}
 				// This re-registers slot 0 on the current field, or unregisters it when the field
 				// is null, so a replaced view model stops notifying through its old field.
@@ -246,9 +246,9 @@ public class FragmentMyInfoVmBinding extends ViewDataBinding {
 			if ((0xeL & dirtyFlags) != 0L) {
 				ObservableField<String> firstValueField = null;
 				if (myInfoViewModel != null) {
-					firstValueField = myInfoViewModel.firstValueText;
+					firstValueField = myInfoViewModel.merchantAccount;
 				}
-				// Same for slot 1 and firstValueText. Its mask 0xe is 2|4|8.
+				// Same for slot 1 and merchantAccount. Its mask 0xe is 2|4|8.
 				updateRegistration(1, firstValueField);
 				if (firstValueField != null) {
 					firstValue = firstValueField.get();

@@ -283,14 +283,14 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
         }
         java.lang.String viewModelRefreshingHintGet = null;
         int viewModelResultCountVisibilityUnboxed = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         com.zj.rpocket.adapter.MonthlyTradeChartAdapter adapter = null;
         int viewModelRefreshStateUnboxed = 0;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstClickCommand = null;
         com.zj.rpocket.vm.MonthTradeViewModel viewModel = mViewModel;
         android.databinding.ObservableList<com.zj.rpocket.vm.MonthTradeItemViewModel> viewModelItemList = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshCommand = null;
         java.lang.String viewModelLoadMoreHintGet = null;
         java.lang.String viewModelDownPullHintGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFourthClickCommand = null;

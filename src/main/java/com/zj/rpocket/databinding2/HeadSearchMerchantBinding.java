@@ -161,9 +161,9 @@ public class HeadSearchMerchantBinding extends android.databinding.ViewDataBindi
 
                 if (viewModel != null) {
                     // read viewModel.searchText
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.keyword;
                     // read viewModel.searchMerchantCommand
-                    viewModelSearchMerchantCommand = viewModel.searchMerchantCommand;
+                    viewModelSearchMerchantCommand = viewModel.keywordChangeCommand;
                     // read viewModel.searchCommand
                     viewModelSearchCommand = viewModel.searchCommand;
                 }

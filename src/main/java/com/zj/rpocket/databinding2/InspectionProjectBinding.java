@@ -33,13 +33,13 @@ public class InspectionProjectBinding extends android.databinding.ViewDataBindin
     // dirty flag
     private  long dirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.answerItemViewModels
+        flag 0 (0x1L): viewModel.options
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
 
     public InspectionProjectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observable slot, used by slot 0 for viewModel.answerItemViewModels.
+        // One observable slot, used by slot 0 for viewModel.options.
         super(bindingComponent, root, 1);
         // Three slots: root 0, content text 1, the recycler 2.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -127,7 +127,7 @@ public class InspectionProjectBinding extends android.databinding.ViewDataBindin
             // pass.
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.c viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelModelContent = null;
         com.zj.rpocket.model.Inspection3 viewModelModel = null;
         android.databinding.ObservableList viewModelAnswerItemViewModels = null;
@@ -141,12 +141,12 @@ public class InspectionProjectBinding extends android.databinding.ViewDataBindin
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.model
-                    viewModelModel = viewModel.model;
-                    // read viewModel.answerAdapter
-                    viewModelAnswerAdapter = viewModel.answerAdapter;
-                    // read viewModel.answerItemViewModels
-                    viewModelAnswerItemViewModels = viewModel.answerItemViewModels;
+                    // read viewModel.inspection
+                    viewModelModel = viewModel.inspection;
+                    // read viewModel.adapter
+                    viewModelAnswerAdapter = viewModel.adapter;
+                    // read viewModel.options
+                    viewModelAnswerItemViewModels = viewModel.options;
                 }
                 // Re-registering slot 0 each pass moves the listener to the current list, or drops
                 // it when the view model is null.
@@ -154,7 +154,7 @@ public class InspectionProjectBinding extends android.databinding.ViewDataBindin
 
 
                 if (viewModelModel != null) {
-                    // read viewModel.model.content
+                    // read viewModel.inspection.content
                     viewModelModelContent = viewModelModel.getContent();
                 }
         }
@@ -162,13 +162,13 @@ public class InspectionProjectBinding extends android.databinding.ViewDataBindin
         // later rebinds keep the existing one.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.projectList, me.tatarka.bindingcollectionadapter2.LayoutManagers.a(2));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.projectList, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on a list change too, so the adapter sees the current items; the two null
             // arguments leave those adapter options unset.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.projectList, viewModelItemBinding, viewModelAnswerItemViewModels, viewModelAnswerAdapter, (me.tatarka.bindingcollectionadapter2.a_2.b_2) null, (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.projectList, viewModelItemBinding, viewModelAnswerItemViewModels, viewModelAnswerAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // 0x6 skips the text when only the list changed, since content depends on model alone.
         if ((dirtyFlags & 0x6L) != 0) {

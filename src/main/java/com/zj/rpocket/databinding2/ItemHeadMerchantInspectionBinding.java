@@ -148,7 +148,7 @@ public class ItemHeadMerchantInspectionBinding extends ViewDataBinding {
 
                 // read viewModel.sortFlag
                 if (viewModel != null) {
-                    viewModelSortFlag = viewModel.sortFlag;
+                    viewModelSortFlag = viewModel.sortByTime;
                 }
                 // sortFlag is read on any dirty bit, including a sortOrder-only change, because it
                 // decides which column shows the order icon.
@@ -202,7 +202,7 @@ public class ItemHeadMerchantInspectionBinding extends ViewDataBinding {
         // these bits, so it is always read inside the outer block.
         if ((dirtyFlags & 0x8010L) != 0) {
                 // read viewModel.sortOrder
-                final ObservableBoolean viewModelSortOrder = viewModel != null ? viewModel.sortOrder : null;
+                final ObservableBoolean viewModelSortOrder = viewModel != null ? viewModel.sortAscending : null;
                 updateRegistration(0, viewModelSortOrder);
                 if (viewModelSortOrder != null) {
                     viewModelSortOrderGet = viewModelSortOrder.get();

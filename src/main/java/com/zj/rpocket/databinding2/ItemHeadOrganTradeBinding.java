@@ -440,26 +440,26 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
 
         // Low bits mark changed observables; higher bits record which branch values are needed below.
         BindingCommand endDateCommand = null;
-        BindingCommand resetCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 resetCommand = null;
         ObservableBoolean weekFilterSelected = null;
         boolean amountSortEnabledValue = false;
         boolean dayFilterChecked = false;
-        BindingCommand dayFilterCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 dayFilterCommand = null;
         String summaryText = null;
-        BindingCommand bankNameFilterCommand = null;
-        BindingCommand tradeNumSortCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 bankNameFilterCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 tradeNumSortCommand = null;
         int textOrderRightColor = 0;
         OrganTradeFilterViewModel viewModel = this.viewModel;
         boolean weekFilterChecked = false;
         int textOrderLeftColor = 0;
-        BindingCommand weekFilterCommand = null;
-        BindingCommand customFilterCommand = null;
-        BindingCommand monthFilterCommand = null;
-        BindingCommand queryCommand = null;
-        BindingCommand amountSortCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 weekFilterCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 customFilterCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 monthFilterCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 queryCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 amountSortCommand = null;
         int radioButtonSecondColor = 0;
         int radioButtonFirstColor = 0;
-        BindingCommand searchCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 searchCommand = null;
         BindingCommand startDateCommand = null;
         String searchKeywordText = null;
         String bankNameText = null;

@@ -344,7 +344,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
         // 42: model or its review flag changed
         if ((dirtyFlags & 42L) != 0L) {
             if (viewModel != null) {
-                reviewFlag = viewModel.reviewFlag;
+                reviewFlag = viewModel.needsApproval;
             }
 
             // Points slot 1 at the current reviewFlag so later set() calls reach
@@ -381,7 +381,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
                 }
 
                 if (itemViewModel != null) {
-                    radioSecondEVPC = itemViewModel.secondRadioClickCommand;
+                    radioSecondEVPC = itemViewModel.startUnderCommand;
                 }
 
                 if (itemViewModel != null) {
@@ -401,12 +401,12 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
                 }
 
                 if (itemViewModel != null) {
-                    radioFirstEVPC = itemViewModel.firstRadioClickCommand;
+                    radioFirstEVPC = itemViewModel.startAllCommand;
                 }
 
                 MerchantManageViewModel theViewModel = null;
                 if (itemViewModel != null) {
-                    theViewModel = itemViewModel.merchantManageViewModel;
+                    theViewModel = itemViewModel.parentViewModel;
                 }
 
                 if (itemViewModel != null) {
@@ -433,7 +433,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
                 // model is set again or invalidateAll runs.
                 boolean footerHidden = false;
                 if (theViewModel != null) {
-                    footerHidden = theViewModel.footerHidden;
+                    footerHidden = theViewModel.isHeadRefresh;
                 }
 
                 if ((dirtyFlags & 48L) != 0L) {
@@ -452,7 +452,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
             // 49 = 1 + 16 + 32: either pendingFlag changed or the item view model holding it did.
             if ((dirtyFlags & 49L) != 0L) {
                 if (itemViewModel != null) {
-                    pendingFlag = itemViewModel.pendingFlag;
+                    pendingFlag = itemViewModel.allSelected;
                 }
 
                 // Points slot 0 at the current pendingFlag. Passing null drops the listener on the
@@ -488,7 +488,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
             // 52 = 4 + 16 + 32. A null item view model or null title yields a null string here.
             if ((dirtyFlags & 52L) != 0L) {
                 if (itemViewModel != null) {
-                    title = itemViewModel.title;
+                    title = itemViewModel.bannerUrl;
                 }
 
                 this.updateRegistration(2, title);

@@ -126,10 +126,10 @@ public class ItemMonthRegisterStatisticBinding extends ViewDataBinding {
             }
 
             // The date is formatted with the pattern from R.string.y_m.
-            dateUtilCString = DateUtil.formatDate(this.tvDate.getResources().getString(R.string.y_m), registerDataGetRegisteredDate);
+            dateUtilCString = DateUtil.reformatDateYm(this.tvDate.getResources().getString(R.string.y_m), registerDataGetRegisteredDate);
             // The registered count is styled main_black at size text_15, then the expand count
             // gray_99 at size text_13. Both sizes come from integer resources.
-            tvDetailAndroidContentResourcesGetStringRintegerTextNumEquTextTvDetailAndroidContentResourcesGetStringRintegerTextEquTvDetailAndroidContentResourcesGetStringRintegerTextNum = StringUtil.buildStyledText(registerDataGetRegisteredNum, registerDataGetExpandRegisteredNum, getColorFromResource(this.tvDetail, R.color.main_black), getColorFromResource(this.tvDetail, R.color.gray_99), this.tvDetail.getResources().getInteger(R.integer.text_15), this.tvDetail.getResources().getInteger(R.integer.text_13));
+            tvDetailAndroidContentResourcesGetStringRintegerTextNumEquTextTvDetailAndroidContentResourcesGetStringRintegerTextEquTvDetailAndroidContentResourcesGetStringRintegerTextNum = StringUtil.buildPriceSpan(registerDataGetRegisteredNum, registerDataGetExpandRegisteredNum, getColorFromResource(this.tvDetail, R.color.main_black), getColorFromResource(this.tvDetail, R.color.gray_99), this.tvDetail.getResources().getInteger(R.integer.text_15), this.tvDetail.getResources().getInteger(R.integer.text_13));
         }
 
         if ((dirtyFlags & 3L) != 0L) {

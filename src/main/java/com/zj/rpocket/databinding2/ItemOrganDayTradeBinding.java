@@ -133,8 +133,8 @@ public class ItemOrganDayTradeBinding extends ViewDataBinding {
 
             // Both DateUtil calls run even when tradeDate is null, which happens with no view
             // model or no trade data.
-            weekName = DateUtil.getWeekName(tradeDate);
-            formattedDate = DateUtil.formatDate(
+            weekName = DateUtil.getChineseWeekday(tradeDate);
+            formattedDate = DateUtil.reformatDateYmd(
                     dateText.getResources().getString(R.string.y_m_d), tradeDate);
 
             // By Java concatenation, a null tradeAmount appends the text "null" after the money

@@ -15,7 +15,7 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.zj.rpocket.adapter.RegisterChartBindingAdapter;
 import com.zj.rpocket.fragment.MerchantManageNewFragment;
-import com.zj.rpocket.vm.DayRegisterItemViewModel;
+import com.zj.rpocket.vm.DayRegisterItem;
 import com.zj.rpocket.vm.DayRegisterViewModel;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -196,7 +196,7 @@ public class LayoutCanrefreshRecyclerviewVmBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onItemsChanged(ObservableList<DayRegisterItemViewModel> list, int fieldId) {
+    private boolean onItemsChanged(ObservableList<DayRegisterItem> list, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public class LayoutCanrefreshRecyclerviewVmBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
         RegisterChartBindingAdapter adapter = null;
         DayRegisterViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.c itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         ObservableList items;
         String pullHint;
         int startIndex;
@@ -342,12 +342,12 @@ public class LayoutCanrefreshRecyclerviewVmBinding extends ViewDataBinding {
         // Only a full rebind sets the layout manager, and on that pass it is set before the items
         // block runs.
         if ((256 & dirtyFlags) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((448 & dirtyFlags) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, items, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((420 & dirtyFlags) != 0) {
             MerchantManageNewFragment.bindRefreshStrings(this.previousRefreshView, previousHint, loadingHint, previousHint);

@@ -724,10 +724,10 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
         if ((0x3108L & dirtyFlags) != 0L) {
             // firstValue is passed both as the first and as the third text. The subtitle is shared
             // with the second refresh header.
-            MerchantManageNewFragment.bindRefreshTexts(this.classicRefreshFirst, firstValue, subtitleValue, firstValue);
+            MerchantManageNewFragment.bindRefreshStrings(this.classicRefreshFirst, firstValue, subtitleValue, firstValue);
         }
         if ((0x308aL & dirtyFlags) != 0L) {
-            MerchantManageNewFragment.bindRefreshTexts(this.classicRefreshSecond, firstTitleValue, subtitleValue, secondTitleValue);
+            MerchantManageNewFragment.bindRefreshStrings(this.classicRefreshSecond, firstTitleValue, subtitleValue, secondTitleValue);
         }
         if ((0x3040L & dirtyFlags) != 0L) {
             this.filterLayout.setVisibility(filterVisibility);

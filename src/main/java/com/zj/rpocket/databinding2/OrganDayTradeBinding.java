@@ -418,7 +418,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 onDayClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onRangeClickCommand = null;
         String title = null;
-        me.tatarka.bindingcollectionadapter2.c itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         TradeChartAdapter adapter = null;
         me.goldze.mvvmhabit.a.a.b_2 onMonthClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onValueClickCommand = null;
@@ -475,7 +475,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
                 Integer countAValue = countAField != null ? countAField.get() : null;
                 Integer countBValue = countBField != null ? countBField.get() : null;
                 // safeUnbox turns a null Integer into 0, so an unset count reaches
-                // setRefreshLayout as 0.
+                // bindRefreshCommands as 0.
                 countA = DynamicUtil.safeUnbox(countAValue);
                 countB = DynamicUtil.safeUnbox(countBValue);
             } else {
@@ -581,7 +581,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             }
 
             // dateLabel is read whenever either refresh view will be updated (0xc212 or 0xc410),
-            // since both setRefreshViewText calls pass it.
+            // since both bindRefreshStrings calls pass it.
             if ((0xc612L & dirtyFlags) != 0L) {
                 ObservableField<String> dateLabelField;
                 if (viewModel != null) {
@@ -846,25 +846,25 @@ public class OrganDayTradeBinding extends ViewDataBinding {
 
         // The layout manager is set only on the first bind. A new view model does not replace it.
         if ((0x8000L & dirtyFlags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
 
         // The item binding, list and adapter are always passed together, so changing any one of
         // them rebinds all three.
         if ((0xe000L & dirtyFlags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, items, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
 
         if ((0xc410L & dirtyFlags) != 0L) {
             // The income view gets singleDate as both range ends, so it shows a single day where
             // the expense view shows a start and end.
-            MerchantManageNewFragment.setRefreshViewText(this.refreshViewIncome, singleDate, dateLabel, singleDate);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshViewIncome, singleDate, dateLabel, singleDate);
         }
 
         if ((0xc212L & dirtyFlags) != 0L) {
-            MerchantManageNewFragment.setRefreshViewText(this.refreshViewExpense, startDateText, dateLabel, endDateText);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshViewExpense, startDateText, dateLabel, endDateText);
         }
 
         if ((0xc100L & dirtyFlags) != 0L) {
@@ -901,8 +901,8 @@ public class OrganDayTradeBinding extends ViewDataBinding {
 
         if ((0xc048L & dirtyFlags) != 0L) {
             // The counts are passed as countB first, then countA, matching the order of
-            // setRefreshLayout's parameters.
-            MerchantManageNewFragment.setRefreshLayout(this.refreshLayout, refreshCommand, loadMoreCommand, countB, countA);
+            // bindRefreshCommands's parameters.
+            MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand, countB, countA);
         }
 
         if ((0xd000L & dirtyFlags) != 0L) {

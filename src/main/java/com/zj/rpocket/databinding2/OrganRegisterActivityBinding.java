@@ -459,7 +459,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 onBackCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onTab2ClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onSortTimeClickCommand = null;
-        me.tatarka.bindingcollectionadapter2.c itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         me.goldze.mvvmhabit.a.a.b_2 onTab3ClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onTotalClickCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 onDateClickCommand = null;
@@ -508,7 +508,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
                 onTab1ClickCommand = null;
             }
             // 0x60900 adds bit 8 (sortType) and bit 11 (colorIndex). Both feed the single
-            // bindRefreshLayout call at 913, so a change to either recomputes all four of its
+            // bindRefreshCommands call at 913, so a change to either recomputes all four of its
             // arguments.
             if ((0x60900L & dirtyFlags) != 0L) {
                 ObservableField<Integer> sortType;
@@ -530,7 +530,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
                 Integer sortTypeBoxed = sortType != null ? sortType.get() : null;
                 Integer colorIndexBoxed = colorIndex != null ? colorIndex.get() : null;
                 // safeUnbox turns a null Integer into 0, so an unset sortType or colorIndex
-                // reaches bindRefreshLayout as 0.
+                // reaches bindRefreshCommands as 0.
                 sortTypeValue = DynamicUtil.safeUnbox(sortTypeBoxed);
                 colorIndexValue = DynamicUtil.safeUnbox(colorIndexBoxed);
             } else {
@@ -970,20 +970,20 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
         // Bit 18 is set only by invalidateAll, so the layout manager is attached once on the first
         // bind and is not replaced when the view model changes.
         if ((dirtyFlags & 0x40000L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         // The RecyclerView gets itemBinding, items and adapter together. A null view model passes
         // nulls for all three.
         if ((dirtyFlags & 0x60040L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, items, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x64200L) != 0) {
-            MerchantManageNewFragment.bindRefreshText(this.refreshTrade, amountText, endDateText, amountText);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshTrade, amountText, endDateText, amountText);
         }
         if ((dirtyFlags & 0x62202L) != 0) {
-            MerchantManageNewFragment.bindRefreshText(this.refreshStatistic, keywordText, endDateText, remarkText);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshStatistic, keywordText, endDateText, remarkText);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioSortTime, filterChecked);
@@ -1010,7 +1010,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
         // refreshCommand, loadMoreCommand, colorIndex and sortType go to the refresh layout in one
         // call. Every one of them is recomputed when any of bits 8, 11, 17 or 18 is set.
         if ((dirtyFlags & 0x60900L) != 0) {
-            MerchantManageNewFragment.bindRefreshLayout(this.refreshLayout, refreshCommand, loadMoreCommand,
+            MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand,
                     colorIndexValue, sortTypeValue);
         }
         if ((dirtyFlags & 0x60020L) != 0) {

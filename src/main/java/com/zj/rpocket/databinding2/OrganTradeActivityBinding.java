@@ -532,7 +532,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 backClick = null;
         me.goldze.mvvmhabit.a.a.b_2 radioTwoClick = null;
         me.goldze.mvvmhabit.a.a.b_2 allClick = null;
-        me.tatarka.bindingcollectionadapter2.c itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         me.goldze.mvvmhabit.a.a.b_2 radioThreeClick = null;
         me.goldze.mvvmhabit.a.a.b_2 amountClick = null;
         me.goldze.mvvmhabit.a.a.b_2 filterClick = null;
@@ -586,7 +586,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 labelClick = null;
                 radioOneClick = null;
             }
-            // Refresh and load-more state share one block because bindRefreshLayout takes both
+            // Refresh and load-more state share one block because bindRefreshCommands takes both
             // states and both commands; bit 9 or bit 12 changing re-reads all four, and
             // updateRegistration ties those ids back to the matching onFieldChange cases.
             if ((0xc1200L & flags) != 0L) {
@@ -609,7 +609,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 Integer loadMoreStateBoxed = loadMoreStateField != null ? loadMoreStateField.get() : null;
                 Integer refreshStateBoxed = refreshStateField != null ? refreshStateField.get() : null;
                 // safeUnbox turns a null Integer into 0, so an unset state field arrives at
-                // bindRefreshLayout as 0 rather than throwing.
+                // bindRefreshCommands as 0 rather than throwing.
                 loadMoreStateValue = DynamicUtil.safeUnbox(loadMoreStateBoxed);
                 refreshStateValue = DynamicUtil.safeUnbox(refreshStateBoxed);
             } else {
@@ -629,7 +629,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 }
             }
             // Mask 0xc4402 adds bits 1, 10 and 14: both profit texts and the shared hint feed one
-            // bindRefreshText call, so a change to any of them rebinds all three.
+            // bindRefreshStrings call, so a change to any of them rebinds all three.
             if ((0xc4402L & flags) != 0L) {
                 ObservableField<String> profitRefreshField;
                 ObservableField<String> profitRefreshSubField;
@@ -1118,22 +1118,22 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         // Bit 19 is set only by invalidateAll, so the layout manager is installed once on first
         // bind and on explicit full invalidation, not on later field changes.
         if ((0x80000L & flags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, LayoutManagers.linear());
         }
         if ((0xc0080L & flags) != 0L) {
             // The adapter gets null for its item-id and view-holder factories, leaving both to the
             // collection adapter library's defaults.
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, itemBinding, items, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, items, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((0xc8400L & flags) != 0L) {
             // The hint value is read from refreshHintText; if bit 10 is not dirty, the shared hint
             // local stays null for this call.
-            MerchantManageNewFragment.bindRefreshText(orderRefreshView, orderRefreshValue, refreshHintValue, orderRefreshValue);
+            MerchantManageNewFragment.bindRefreshStrings(orderRefreshView, orderRefreshValue, refreshHintValue, orderRefreshValue);
         }
         if ((0xc4402L & flags) != 0L) {
-            MerchantManageNewFragment.bindRefreshText(profitRefreshView, profitRefreshValue, refreshHintValue, profitRefreshSubValue);
+            MerchantManageNewFragment.bindRefreshStrings(profitRefreshView, profitRefreshValue, refreshHintValue, profitRefreshSubValue);
         }
         // Checked state is set before the colour, both from the same allChecked value, so text
         // colour never disagrees with the radio state.
@@ -1167,7 +1167,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         if ((0xc1200L & flags) != 0L) {
             // Both commands and both states go in one call, which is why the read block above
             // groups bits 9 and 12 together.
-            MerchantManageNewFragment.bindRefreshLayout(refreshLayout, refreshCommand, loadMoreCommand,
+            MerchantManageNewFragment.bindRefreshCommands(refreshLayout, refreshCommand, loadMoreCommand,
                     refreshStateValue, loadMoreStateValue);
         }
         if ((0xc0040L & flags) != 0L) {

@@ -466,7 +466,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 backCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 secondTabCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 sortCommand = null;
-        me.tatarka.bindingcollectionadapter2.c itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         me.goldze.mvvmhabit.a.a.b_2 thirdTabCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 firstActionCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 trendCommand = null;
@@ -515,7 +515,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
                 firstTabCommand = null;
             }
             // Either refresh state (0x200 or 0x1000) re-reads both states, because
-            // bindRefreshLayout takes both values in one call.
+            // bindRefreshCommands takes both values in one call.
             if ((dirtyFlags & 0xc1200L) != 0L) {
                 ObservableField<Integer> loadMoreState;
                 ObservableField<Integer> refreshState;
@@ -1046,22 +1046,22 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         // The layout manager is set only on a full invalidation. Setting a view model alone does
         // not replace it.
         if ((dirtyFlags & 0x80000L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         // Passes null for the last two arguments of the recycler binding call.
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, items, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // refreshFirst receives footerText for both the first and third text arguments, with
         // refreshingText between them.
         if ((dirtyFlags & 0xc8400L) != 0L) {
-            MerchantManageNewFragment.bindRefreshText(this.refreshFirst, footerTextValue, refreshingTextValue, footerTextValue);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshFirst, footerTextValue, refreshingTextValue, footerTextValue);
         }
         if ((dirtyFlags & 0xc4402L) != 0L) {
             // refreshSecond uses pull, refreshing and release texts in that order.
-            MerchantManageNewFragment.bindRefreshText(this.refreshSecond, headerPullTextValue, refreshingTextValue, headerReleaseTextValue);
+            MerchantManageNewFragment.bindRefreshStrings(this.refreshSecond, headerPullTextValue, refreshingTextValue, headerReleaseTextValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.rbSort, sortCheckedValue);
@@ -1095,7 +1095,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         // Both commands and both states are passed together, so a change to either state re-binds
         // the whole refresh layout.
         if ((dirtyFlags & 0xc1200L) != 0L) {
-            MerchantManageNewFragment.bindRefreshLayout(this.refreshLayout, refreshCommand, loadMoreCommand, refreshStateValue, loadMoreStateValue);
+            MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand, refreshStateValue, loadMoreStateValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0L) {
             TextViewBindingAdapter.setText(this.etSearch, searchTextValue);

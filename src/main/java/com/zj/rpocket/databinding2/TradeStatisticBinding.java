@@ -836,7 +836,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
         String minCountText;
         TradeStatisticAdapter adapter;
         String minCardCountRatioText;
-        me.tatarka.bindingcollectionadapter2.c itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         String minCardAmountRatioText;
         boolean dateCustomChecked;
         int merchantColor;
@@ -1842,19 +1842,19 @@ public class TradeStatisticBinding extends ViewDataBinding {
         // Bit 33 alone is set only by invalidateAll, so the layout manager is applied then and not
         // on every model change.
         if ((0x200000000L & dirtyFlags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, LayoutManagers.linear());
         }
         // The two trailing nulls are passed as the last two arguments of this call.
         if ((0x300000800L & dirtyFlags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(recyclerView, itemBinding, data, adapter,
-                    (me.tatarka.bindingcollectionadapter2.a_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.a_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, data, adapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((0x304080000L & dirtyFlags) != 0L) {
-            MerchantManageNewFragment.setRefreshViewText(topRefreshView, loadHint, refreshingHint, loadHint);
+            MerchantManageNewFragment.bindRefreshStrings(topRefreshView, loadHint, refreshingHint, loadHint);
         }
         if ((0x302080002L & dirtyFlags) != 0L) {
-            MerchantManageNewFragment.setRefreshViewText(bottomRefreshView, pullHint, refreshingHint, releaseHint);
+            MerchantManageNewFragment.bindRefreshStrings(bottomRefreshView, pullHint, refreshingHint, releaseHint);
         }
         if ((0x300100000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(startDateInput, minCardAmountRatioText);
@@ -1893,7 +1893,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
         // The refresh layout gets both commands and both states in one call, so all four must be
         // current together.
         if ((0x300410000L & dirtyFlags) != 0L) {
-            MerchantManageNewFragment.setRefreshLayoutCommands(refreshLayout, refreshCommand, loadMoreCommand, refreshState, loadMoreState);
+            MerchantManageNewFragment.bindRefreshCommands(refreshLayout, refreshCommand, loadMoreCommand, refreshState, loadMoreState);
         }
         if ((0x300000400L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(input1, keywordText);

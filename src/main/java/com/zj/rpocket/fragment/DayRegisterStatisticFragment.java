@@ -79,7 +79,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.setLoadMoreEnabled(false);
         // First load runs after all filter fields above are copied into the view model, so it uses
         // the passed organisation and salesman.
-        i_2.e_();
+        i_2.loadRegisterList();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The bank tree is fetched again every time the dialog is requested, and a new
                 // dialog is built each time rather than reusing bankDialog.
-                NetApi.retrofit2_getBankTree(getContext(), i_2.getBankTreeRequest(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(getContext(), i_2.i(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Shows the loading indicator on subscribe; both the success and error
@@ -263,7 +263,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                                         if (selectedNode != null) {
                                             (i_2).organId = selectedNode.getId().toString();
                                         }
-                                        (i_2).e_();
+                                        (i_2).loadRegisterList();
                                         bankDialog.dismiss();
                                     }
                                 });

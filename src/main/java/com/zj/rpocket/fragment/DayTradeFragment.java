@@ -256,7 +256,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 NetApi.retrofit2_getBankTree(getContext()
-                        , i_2.buildBankTreeParams()
+                        , i_2.i()
                         , new Consumer() {
                     @Override
                     public void accept(Object disposable) {

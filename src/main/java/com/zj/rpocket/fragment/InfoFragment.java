@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.nostra13.universalimageloader.b.e;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.activity.LoginActivity;
@@ -83,7 +83,7 @@ public class InfoFragment extends BaseFragment {
     protected void initView(View view) {
         // The cache folder is placed under "app_review/cache" inside the directory resolved by the
         // image loader's storage helper.
-        cachePath = e.b(getActivity().getApplicationContext(), "app_review/cache").getAbsolutePath();
+        cachePath = StorageUtils.getOwnCacheDirectory(getActivity().getApplicationContext(), "app_review/cache").getAbsolutePath();
         String userName = PreferenceUtil.getEncryptedString(getActivity(), "review_user", Context.MODE_PRIVATE,
                 "user_name", null);
         if (!StringUtil.isBlank(userName)) {

@@ -115,7 +115,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
 
         String orgType = PreferenceUtil.getEncryptedString(getContext(),"review_user", Context.MODE_PRIVATE, "bank_org_type", "");
 
-        // A blank bank_org_type skips the update check and viewModel.e() and only shows an error
+        // A blank bank_org_type skips the update check and loadReviewedList() and only shows an error
         // toast. Pull refresh is turned off, so the screen cannot reload data it never got.
         if(!StringUtil.isBlank(orgType)) {
 
@@ -131,7 +131,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             else
                 downloadHelper.checkUpdate();
 
-            viewModel.e();
+            viewModel.loadReviewedList();
 
         }else{
         viewModel.isPullRefresh = false;
@@ -469,16 +469,16 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             }
         });
 
-        // finishRefreshEvent has two listeners, so one notification calls both refreshLayout.b()
+        // refreshing has two listeners, so one notification calls both refreshLayout.b()
         // and refreshLayout.a(). Registration order sets the order of those calls.
-        viewModel.uiState.finishRefreshEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
                 binding.refreshLayout.b();
             }
         });
-        viewModel.uiState.finishRefreshEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 

@@ -89,7 +89,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
         h_2.canRefreshLayout.setLoadMoreEnabled(false);
         // The first query runs only after all four fields are set, so it uses the passed-in bank
         // and salesman.
-        i_2.m_();
+        i_2.loadData();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                                 if (selectedBankNode != null) {
                                                     i_2.salesmanCode = selectedBankNode.getId().toString();
                                                 }
-                                                i_2.m_();
+                                                i_2.loadData();
                                                 bankDialog.dismiss();
                                             }
                                         });

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * The profile screen built on the data-binding base. Clicks arrive as property changes on the view
- * model's clickEvents.
+ * model's toggles.
  */
 public class MyInfoNewFragment extends BaseFragment<FragmentMyInfoVmBinding, MyInfoViewModel>{
     @BindView(R.id.machine_manage) TextView machine_manage;
@@ -58,14 +58,14 @@ public class MyInfoNewFragment extends BaseFragment<FragmentMyInfoVmBinding, MyI
     @Override
     public void d() {
         super.d();
-        i_2.clickEvents.modifyPwdClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.thirdMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(getActivity(), ModifyPwdActivity.class);
                 startActivity(intent);
             }
         });
-        i_2.clickEvents.contactClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.eighthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 号码为空时不弹出拨号盘
@@ -77,28 +77,28 @@ public class MyInfoNewFragment extends BaseFragment<FragmentMyInfoVmBinding, MyI
                 }
             }
         });
-        i_2.clickEvents.settingClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.fourthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent settingIntent = new Intent(getActivity(), SettingActivity.class);
                 startActivity(settingIntent);
             }
         });
-        i_2.clickEvents.suggestionClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.fifthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent suggestionIntent = new Intent(getActivity(), SuggestionActivity.class);
                 startActivity(suggestionIntent);
             }
         });
-        i_2.clickEvents.privacyAgreementClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.sixthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = WebViewActivity.getInstance(getActivity(), "https://www.company.example/webapps/app/agreement/market_private.html", true, false);
                 startActivity(intent);
             }
         });
-        i_2.clickEvents.machineStorageClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.seventhMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 是否有机具入库权限

@@ -71,7 +71,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     public String merchantType = "0";
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_merchant_review;
     }
 
@@ -97,17 +97,17 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     };
 
     public void login() {
-        final String account = PreferenceUtil.getString(getActivity(), "review_user",
+        final String account = PreferenceUtil.getEncryptedString(getActivity(), "review_user",
                 Context.MODE_PRIVATE, "merchant_account",
                 null);
-        final String pwd = PreferenceUtil.getString(getActivity(), "review_user",
+        final String pwd = PreferenceUtil.getEncryptedString(getActivity(), "review_user",
                 Context.MODE_PRIVATE, "merchant_pwd",
                 null);
-        showLoading(false);
+        showCancelableWaitDialog(false);
         NetApi.login(getActivity(), account, pwd, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                hideLoading();
+                hideWaitDialog();
                 if (responseBody != null) {
                     String result = new String(responseBody);
                     LogUtil.log("loginResult----222");
@@ -142,57 +142,57 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
                             if (json.has("approvePermission")) {
                                 String approvePermission = json.getString("approvePermission");
-                                PreferenceUtil.put(getActivity(), "review_user",
+                                PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                         Context.MODE_PRIVATE, "approve_permission", approvePermission);
                             }
                             String rootBankName=null;
                             if (json.has("rootBankName")) {
                                 rootBankName = json.getString("rootBankName");
-                                PreferenceUtil.put(getActivity(), "review_user",
+                                PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                         Context.MODE_PRIVATE, "root_bank_name", rootBankName);
                             }
                             if (json.has("rootBankId")) {
                                 String rootBankId = json.getString("rootBankId");
-                                PreferenceUtil.put(getActivity(), "review_user",
+                                PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                         Context.MODE_PRIVATE, "root_bank_id", rootBankId);
                             }
 
 
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putBoolean2(getActivity(), "review_user",
                                     Context.MODE_PRIVATE,
                                     "isDisplayRegister", isDisplayRegister);
 
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "merchant_account", account);
 
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "merchant_pwd", pwd);
 
 
                             // 将密码和rule及用户信息保存
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "role", role);
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "token", accessToken);
-                            PreferenceUtil.put(getActivity(),
+                            PreferenceUtil.putEncryptedString(getActivity(),
                                     "review_user", Context.MODE_PRIVATE,
                                     "merchant_pwd", pwd);
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "user_id", userId);
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "user_name", userName);
 
 
                             //人员姓名 和 电话
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "sale_man", userName);
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "sale_man_phone", phone);
 //统一支付服务商户id
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "service_id", servicePaymentId);
 //注册银行
-                            PreferenceUtil.put(getActivity(), "review_user",
+                            PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                     Context.MODE_PRIVATE, "bank_name", bankName);
 
                             ((NewMainActivity) getActivity()).onLoginSuccess();
@@ -234,10 +234,10 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                                                 if (json.has("picture_download_domain")) {
                                                     AppConstants.WEB_URL = json.getString("picture_download_domain");
                                                 }
-                                                PreferenceUtil.put(getActivity(), "review_user",
+                                                PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                                         Context.MODE_PRIVATE, "cos_isopen", isOpen);
 
-                                                PreferenceUtil.put(getActivity(), "review_user",
+                                                PreferenceUtil.putEncryptedString(getActivity(), "review_user",
                                                         Context.MODE_PRIVATE, "upload_image_address",
                                                         uploadInterfaceUrl);
 
@@ -289,7 +289,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                hideLoading();
+                hideWaitDialog();
                 if (responseBody != null) {
                     showToast(new String(responseBody));
                 }
@@ -453,17 +453,17 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
     private void loadReviewList() {
         if (!isNetworkAvailable(getActivity())) {
-            showNoNetwork();
+            showNetworkError();
             return;
         }
-        showLoading();
+        showWaitDialog();
         NetApi.getReviewedList(getActivity(), page, pageSize, merchantType, "", queryTime,
                 new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers,
                                           byte[] responseBody) {
-                        hideLoading();
+                        hideWaitDialog();
                         if (loadingMore) {
                             refresh.b();
                         } else {
@@ -526,7 +526,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                     @Override
                     public void onFailure(int statusCode, Header[] headers,
                                           byte[] responseBody, Throwable error) {
-                        hideLoading();
+                        hideWaitDialog();
                         if (loadingMore) {
                             refresh.b();
                         } else {

@@ -377,7 +377,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
                         String codeid = data[0];
                         // Stored key from preferences, defaulting to empty; its value picks which
                         // key-comparison branch applies.
-                        String payment_ = PreferenceUtil.getString(CaptureActivity.this, "review_user", 0, "payment", "");
+                        String payment_ = PreferenceUtil.getEncryptedString(CaptureActivity.this, "review_user", 0, "payment", "");
                         // split never returns null, so this branch does not run.
                         if(data==null){
                             LogUtil.log("666");

@@ -353,6 +353,15 @@ public class BankManageViewModel extends BaseViewModel {
         public ObservableBoolean footerVisible = new ObservableBoolean(false); //控制显示footer
         public ObservableBoolean noMoreVisible = new ObservableBoolean(false); //控制显示没有更多
         public ObservableBoolean toggleVisible = new ObservableBoolean(false); //控制显示切换视图
+        // 表头各入口的点击，每次点击取反一次
+        public ObservableBoolean option1Changed = new ObservableBoolean(false);
+        public ObservableBoolean option2Changed = new ObservableBoolean(false);
+        public ObservableBoolean option3Changed = new ObservableBoolean(false);
+        public ObservableBoolean option4Changed = new ObservableBoolean(false);
+        public ObservableBoolean option5Changed = new ObservableBoolean(false);
+        public ObservableBoolean option6Changed = new ObservableBoolean(false);
+        public ObservableBoolean option7Changed = new ObservableBoolean(false);
+        public ObservableBoolean option8Changed = new ObservableBoolean(false);
     }
 
     /** 刷新事件命令 */

@@ -67,7 +67,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     viewModel.endDateText.set("");
                     viewModel.datePickerExpanded.set(false);
                     // Reload only after the start and end dates are set, since loading reads them.
-                    viewModel.loadRegisterData();
+                    viewModel.loadRegisterList();
                 }
             } else if (range.equals("近30天")) {
                 if (!last30Days.get()) {
@@ -93,7 +93,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     viewModel.startDateText.set("");
                     viewModel.endDateText.set("");
                     viewModel.datePickerExpanded.set(false);
-                    viewModel.loadRegisterData();
+                    viewModel.loadRegisterList();
                 }
             } else {
                 // Switching to custom does not reload. Data is only fetched by the query command
@@ -145,7 +145,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 viewModel.startDateText.set("");
                 viewModel.endDateText.set("");
                 viewModel.datePickerExpanded.set(false);
-                viewModel.loadRegisterData();
+                viewModel.loadRegisterList();
             }
         }
     });
@@ -176,7 +176,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 viewModel.startDateText.set("");
                 viewModel.endDateText.set("");
                 viewModel.datePickerExpanded.set(false);
-                viewModel.loadRegisterData();
+                viewModel.loadRegisterList();
             }
         }
     });
@@ -241,7 +241,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
                     d.a("开始日期不能为空");
                 } else {
-                    viewModel.loadRegisterData();
+                    viewModel.loadRegisterList();
                 }
             }
         }

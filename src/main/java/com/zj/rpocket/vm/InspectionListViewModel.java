@@ -79,7 +79,7 @@ public class InspectionListViewModel extends BaseViewModel {
     public class LoadState{
         public ObservableBoolean loadingMore = new ObservableBoolean(false);
         public ObservableBoolean refreshing = new ObservableBoolean(false);
-        public ObservableBoolean finished = new ObservableBoolean(false);
+        public ObservableBoolean checked = new ObservableBoolean(false);
     }
 
     public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {

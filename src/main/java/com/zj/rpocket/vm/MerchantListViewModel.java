@@ -146,6 +146,7 @@ public class MerchantListViewModel extends BaseViewModel {
         public ObservableBoolean refreshing = new ObservableBoolean(false);
         public ObservableBoolean loading = new ObservableBoolean(false);
         public ObservableBoolean finished = new ObservableBoolean(false);
+        public ObservableBoolean checked = new ObservableBoolean(false);
     }
 
     public void loadMerchants() {

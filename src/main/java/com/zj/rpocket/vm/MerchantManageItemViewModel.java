@@ -35,7 +35,7 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
     }
 
     //注册入口1，工行用户不可进入
-    public BindingCommand gotoRegisterOneCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand registerClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             LogUtil.log("BindingCommand gotoRegister call 111");
@@ -44,7 +44,7 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
             if (!parentViewModel.needsApproval.get()) {
                 // Each call flips the flag rather than setting it, so two taps return it to its
                 // previous value. The observer reacts to the change, not to true.
-                parentViewModel.uiState.registerOneFlag.set(!parentViewModel.uiState.registerOneFlag.get());
+                parentViewModel.uiState.openRegisterEvent.set(!parentViewModel.uiState.openRegisterEvent.get());
             } else {
                 LogUtil.log("工行用户无法进入该页面 111");
                 d.a("工行用户无法进入该页面");
@@ -53,14 +53,14 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
     });
 
     //注册入口2，工行用户不可进入
-    public BindingCommand gotoRegisterTwoCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand reviewClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             LogUtil.log("BindingCommand gotoRegister call 222");
             // Same gate as the first entry, applied to the second registration entry with its own
             // flag.
             if (!parentViewModel.needsApproval.get()) {
-                parentViewModel.uiState.registerTwoFlag.set(!parentViewModel.uiState.registerTwoFlag.get());
+                parentViewModel.uiState.openMerchantReviewEvent.set(!parentViewModel.uiState.openMerchantReviewEvent.get());
             } else {
                 LogUtil.log("工行用户无法进入该页面 222");
                 d.a("工行用户无法进入该页面");
@@ -69,62 +69,62 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
     });
 
     /**
-     * These toggle commands only invert a flag on the parent's uiState. Any action hangs off
-     * whoever observes that flag.
+     * These commands only invert an event flag on the parent's uiState. The screen observes each
+     * flag and opens the page it names.
      */
-    public BindingCommand toggleFCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand moneyClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleFFlag.set(!parentViewModel.uiState.toggleFFlag.get());
+            parentViewModel.uiState.openYorePollListEvent.set(!parentViewModel.uiState.openYorePollListEvent.get());
         }
     });
 
-    public BindingCommand toggleGCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand firstRowClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleGFlag.set(!parentViewModel.uiState.toggleGFlag.get());
+            parentViewModel.uiState.openRegisterStatisticEvent.set(!parentViewModel.uiState.openRegisterStatisticEvent.get());
         }
     });
 
-    public BindingCommand toggleHCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand secondRowClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleHFlag.set(!parentViewModel.uiState.toggleHFlag.get());
+            parentViewModel.uiState.openTradeStatisticEvent.set(!parentViewModel.uiState.openTradeStatisticEvent.get());
         }
     });
 
-    public BindingCommand toggleICommand = new BindingCommand(new BindingAction() {
+    public BindingCommand thirdRowClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleIFlag.set(!parentViewModel.uiState.toggleIFlag.get());
+            parentViewModel.uiState.openRankingEvent.set(!parentViewModel.uiState.openRankingEvent.get());
         }
     });
 
-    public BindingCommand toggleKCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand secondIconClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleKFlag.set(!parentViewModel.uiState.toggleKFlag.get());
+            parentViewModel.uiState.merchantAppH5Event.set(!parentViewModel.uiState.merchantAppH5Event.get());
         }
     });
 
-    public BindingCommand toggleLCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand thirdIconClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleLFlag.set(!parentViewModel.uiState.toggleLFlag.get());
+            parentViewModel.uiState.openOnlineSettledEvent.set(!parentViewModel.uiState.openOnlineSettledEvent.get());
         }
     });
 
-    public BindingCommand toggleCCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand statusClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleCFlag.set(!parentViewModel.uiState.toggleCFlag.get());
+            parentViewModel.uiState.openMerchantInfoEvent.set(!parentViewModel.uiState.openMerchantInfoEvent.get());
         }
     });
 
-    public BindingCommand toggleJCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand fourthRowClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleJFlag.set(!parentViewModel.uiState.toggleJFlag.get());
+            parentViewModel.uiState.showSalesmanDialogEvent.set(!parentViewModel.uiState.showSalesmanDialogEvent.get());
         }
     });
 

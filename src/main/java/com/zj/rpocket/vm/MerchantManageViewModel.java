@@ -599,6 +599,17 @@ public class MerchantManageViewModel extends BaseViewModel {
         public ObservableBoolean hasMore = new ObservableBoolean(false);
 
         public ObservableBoolean dataLoaded = new ObservableBoolean(false);
+
+        public ObservableBoolean openRegisterEvent = new ObservableBoolean(false);
+        public ObservableBoolean openMerchantReviewEvent = new ObservableBoolean(false);
+        public ObservableBoolean openMerchantInfoEvent = new ObservableBoolean(false);
+        public ObservableBoolean openYorePollListEvent = new ObservableBoolean(false);
+        public ObservableBoolean openRegisterStatisticEvent = new ObservableBoolean(false);
+        public ObservableBoolean openTradeStatisticEvent = new ObservableBoolean(false);
+        public ObservableBoolean openRankingEvent = new ObservableBoolean(false);
+        public ObservableBoolean showSalesmanDialogEvent = new ObservableBoolean(false);
+        public ObservableBoolean merchantAppH5Event = new ObservableBoolean(false);
+        public ObservableBoolean openOnlineSettledEvent = new ObservableBoolean(false);
     }
 
 
@@ -691,7 +702,7 @@ public class MerchantManageViewModel extends BaseViewModel {
             // must already hold the header row or get(0) throws.
             if (!isUnderMode.get()){
                 isUnderMode.set(true);
-                items.get(0).approvePermission.set(true);
+                items.get(0).allSelected.set(true);
                 orderFilter = "UNDER";
                 pageIndex = 1;
 
@@ -706,7 +717,7 @@ public class MerchantManageViewModel extends BaseViewModel {
         public void a() {
             if (isUnderMode.get()){
                 isUnderMode.set(false);
-                items.get(0).approvePermission.set(false);
+                items.get(0).allSelected.set(false);
                 orderFilter = "ALL";
                 pageIndex = 1;
 

@@ -44,7 +44,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
     public String keyword;
     String sortField = "INVESTIGATIONTIME";
     String sortOrder = "DESC";
-    Handler handler;
+    Handler handler = new Handler();
     Runnable refreshRunnable;
 
     //界面状态管理
@@ -104,8 +104,6 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                     fetchMerchants();
                 }
             };
-            // handler is never assigned in this class, so this call needs it set elsewhere first
-            // or it throws NullPointerException.
             handler.postDelayed(refreshRunnable, 2000);
         }
     });

@@ -155,13 +155,13 @@ public class TradeStatisticViewModel extends BaseViewModel {
      * Position 0 uses the header layout and every other position uses the row layout, both bound
      * through the same variable id.
      */
-    public me.tatarka.bindingcollectionadapter2.c<TradeStatisticFilterViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.c.a(new me.tatarka.bindingcollectionadapter2.d<TradeStatisticFilterViewModel>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<TradeStatisticFilterViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new me.tatarka.bindingcollectionadapter2.OnItemBind<TradeStatisticFilterViewModel>() {
         @Override
-        public void a(me.tatarka.bindingcollectionadapter2.c itemBinding, int position, TradeStatisticFilterViewModel item) {
+        public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, TradeStatisticFilterViewModel item) {
             if (position == 0){
-                itemBinding.b(2, R.layout.item_head_trade_statistic);
+                itemBinding.set(2, R.layout.item_head_trade_statistic);
             }else {
-                itemBinding.b(2, R.layout.item_trade_statistic);
+                itemBinding.set(2, R.layout.item_trade_statistic);
             }
 
         }

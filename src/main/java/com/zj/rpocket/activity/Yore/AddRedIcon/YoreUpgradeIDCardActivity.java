@@ -132,7 +132,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        payment = PreferenceUtil.getString(this, "review_user", 0, "payment", "");
+        payment = PreferenceUtil.getEncryptedString(this, "review_user", 0, "payment", "");
 
         ArrayList<String> credentialsTypes = new ArrayList<>();
         credentialsTypes.add("身份证");
@@ -301,7 +301,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
      * 调起系统相机
      */
     public void takePhoto() {
-        File imageFile = ImageUtil.createImageFile("");
+        File imageFile = ImageUtil.createCameraImageFile("");
         // Without a target file the camera has nowhere to write, so the capture is not started.
         if (imageFile == null) {
             showToast("创建文件失败，请重试");
@@ -394,7 +394,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                             }
 
 
-                            Bitmap image = ImageUtil.loadBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath);
+                            Bitmap image = ImageUtil.loadBitmapSafe(YoreUpgradeIDCardActivity.this, sourceImagePath);
                             if (image != null) {
                                 String diskpath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/koudai/camera/";
 
@@ -412,11 +412,11 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                                     if (new File(thumbImagePath).exists()) {
                                         new File(thumbImagePath).delete();
                                     }
-                                    ImageUtil.compressImage(sourceImagePath, thumbImagePath, 1000, false);
+                                    ImageUtil.compressImageFile(sourceImagePath, thumbImagePath, 1000, false);
                                     // thumbImagePath was just built from non-empty parts, so this
                                     // fallback save runs only if that path is empty.
-                                    if (StringUtil.isEmpty(thumbImagePath)) {
-                                        ImageUtil.saveBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
+                                    if (StringUtil.isBlank(thumbImagePath)) {
+                                        ImageUtil.saveScaledJpeg(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
                                     }
                                     currentImageFile = new File(thumbImagePath);
                                     LogUtil.log("身份证 正面 赋值 imgFile 222" + currentImageFile);
@@ -429,7 +429,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                                 // the thumbnail path instead.
                                 if (currentImageFile == null) {
                                     try {
-                                        ImageUtil.saveBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
+                                        ImageUtil.saveScaledJpeg(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -439,7 +439,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
 
                                 // Whatever file the steps above chose, the file that goes on to
                                 // upload is the one BitmapUtil writes from the decoded bitmap.
-                                currentImageFile = BitmapUtil.saveToFile(image);
+                                currentImageFile = BitmapUtil.saveBitmapToTempFile(image);
 
                                 LogUtil.log("从相册选择图片 身份证 正面 赋值 imgFile 555" + currentImageFile);
 
@@ -509,7 +509,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                         }
 
 
-                        Bitmap image = ImageUtil.loadBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath);
+                        Bitmap image = ImageUtil.loadBitmapSafe(YoreUpgradeIDCardActivity.this, sourceImagePath);
                         if (image != null) {
                             String diskpath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/koudai/camera/";
 
@@ -519,9 +519,9 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                             try {
                                 String thumbImgStr = "thumb_" + imgName;
                                 thumbImagePath = diskpath + thumbImgStr;
-                                ImageUtil.compressImage(sourceImagePath, thumbImagePath, 1000, false);
-                                if (StringUtil.isEmpty(thumbImagePath)) {
-                                    ImageUtil.saveBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
+                                ImageUtil.compressImageFile(sourceImagePath, thumbImagePath, 1000, false);
+                                if (StringUtil.isBlank(thumbImagePath)) {
+                                    ImageUtil.saveScaledJpeg(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
                                 }
                                 currentImageFile = new File(thumbImagePath);
                                 LogUtil.log("拍照 身份证 正面 赋值 imgFile 222" + currentImageFile);
@@ -531,7 +531,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
 
                             if (currentImageFile == null) {
                                 try {
-                                    ImageUtil.saveBitmap(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
+                                    ImageUtil.saveScaledJpeg(YoreUpgradeIDCardActivity.this, sourceImagePath, thumbImagePath, image, 100);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -541,7 +541,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
 
                             // As on the gallery path, the file that gets uploaded is the bitmap
                             // saved by BitmapUtil, not the thumbnail.
-                            currentImageFile = BitmapUtil.saveToFile(image);
+                            currentImageFile = BitmapUtil.saveBitmapToTempFile(image);
 
                             LogUtil.log("拍照 身份证 正面 赋值 imgFile 555" + currentImageFile);
 
@@ -587,11 +587,11 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                 if (date != null) {
                     if (isPickingStartDate) {
                         /* 设置有效日期 */
-                        String effectiveDateStr = DateUtil.convertFormat("yyyyMMdd", DateUtil.formatDate(date));
+                        String effectiveDateStr = DateUtil.reformatDateYmd("yyyyMMdd", DateUtil.formatCompactDate(date));
                         yore_license_startDate_TextView.setText(effectiveDateStr);
                     } else {
                         // 失效日期
-                        String expireDateStr = DateUtil.convertFormat("yyyyMMdd", DateUtil.formatDate(date));
+                        String expireDateStr = DateUtil.reformatDateYmd("yyyyMMdd", DateUtil.formatCompactDate(date));
                         yore_license_endDate_TextView.setText(expireDateStr);
                         // Picking a concrete end date clears the long-term box, so the box and the
                         // text agree.
@@ -648,33 +648,33 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
         }
         // Checks run in this order and stop at the first failure, each with its own toast: front
         // image, back image, start date, end date, date order, expiry, real name.
-        if (StringUtil.isEmpty(startDate)) {
+        if (StringUtil.isBlank(startDate)) {
             ToastUtil.showToast(this, credentialsType + "开始时间不能为空");
             return;
         }
-        if (StringUtil.isEmpty(endDate)) {
+        if (StringUtil.isBlank(endDate)) {
             ToastUtil.showToast(this, credentialsType + "结束时间不能为空");
             return;
         }
         // Both dates are in yyyyMMdd form as written by the picker or by the long-term
         // substitution, so DateUtil.parseToMillis gets one format.
-        Long startDateLong = DateUtil.parseToMillis(startDate);
+        Long startDateLong = DateUtil.parseDateMillis(startDate);
         if (!endDate.equals("长期")) {
-            Long endDateLong = DateUtil.parseToMillis(endDate);
+            Long endDateLong = DateUtil.parseDateMillis(endDate);
             // A start date after the end date is rejected before the expiry check.
             if (startDateLong > endDateLong) {
                 ToastUtil.showToast(this, credentialsType + "开始时间不能大于结束时间");
                 return;
             }
             // 判断是否过期
-            boolean isExpired = DateUtil.isExpired(endDate);
+            boolean isExpired = DateUtil.isBeforeToday(endDate);
             if (isExpired) {
                 ToastUtil.showToast(this, credentialsType + "已过期");
                 return;
             }
         }
 
-        if (StringUtil.isEmpty(realName)) {
+        if (StringUtil.isBlank(realName)) {
             ToastUtil.showToast(this, "真实姓名不能为空");
             return;
         }
@@ -704,7 +704,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                             if (object.has("full_picture_path")) {
                                 fullImagePath = object.getString("full_picture_path");
                             }
-                            if (!StringUtil.isEmpty(fullImagePath)) {
+                            if (!StringUtil.isBlank(fullImagePath)) {
                                 frontImageUrl = fullImagePath;
                             } else {
                                 frontImageUrl = object.getString("path");
@@ -755,7 +755,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                             if (object.has("full_picture_path")) {
                                 fullImagePath = object.getString("full_picture_path");
                             }
-                            if (!StringUtil.isEmpty(fullImagePath)) {
+                            if (!StringUtil.isBlank(fullImagePath)) {
                                 backImageUrl = fullImagePath;
                             } else {
                                 backImageUrl = object.getString("path");
@@ -791,7 +791,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
     private void updateIdCard() {
         // The customer number comes from the same "review_user" preferences that setupViews reads
         // payment from; it is null if not stored.
-        String customerNo = PreferenceUtil.getString(this, "review_user", 0, "user_id", null);
+        String customerNo = PreferenceUtil.getEncryptedString(this, "review_user", 0, "user_id", null);
 
         setWaitDialogMessage("提交更新证件数据...");
         // credentialsCode is the code picked in the type wheel, not the display text; both URLs

@@ -16,6 +16,10 @@ public class MachineItem {
     String fieldE;
     String fieldF;
     String fieldG;
+    String provinceName;
+    String cityName;
+    String areaName;
+    String address;
 
     public String getDeviceId() {
         return deviceId;
@@ -71,5 +75,37 @@ public class MachineItem {
 
     public void setFieldG(String fieldG) {
         this.fieldG = fieldG;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -133,4 +133,7 @@ public class MachineManageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public interface ItemClickListener {
         void onItemClick(int position);
     }
+
+    public interface OnItemClickListener extends ItemClickListener {
+    }
 }

@@ -199,7 +199,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
     private void buildRecyclerView () {
 
         // 获取 userId
-        userId = PreferenceUtil.readString(this, "review_user", 0, "user_id", null);
+        userId = PreferenceUtil.getEncryptedString(this, "review_user", 0, "user_id", null);
 
         // userId is read before the first request because every request sends it. A missing
         // preference gives whatever the default argument yields.

@@ -11,6 +11,9 @@ public class PollingCheckItem {
      * A boxed Boolean. Passing null to setChecked makes an unboxing caller throw.
      */
     Boolean checked = false;
+    String id;
+    String content;
+    Boolean selected = false;
 
     public String getName() {
         return name;
@@ -34,5 +37,25 @@ public class PollingCheckItem {
 
     public void setChecked(Boolean checked) {
         this.checked = checked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
     }
 }

@@ -20,6 +20,16 @@ public class PollingDetail {
 	String latitude;
 	String longitude;
 	String operator;
+	String id;
+	String provinceCode;
+	String cityCode;
+	String areaCode;
+	String address;
+	String contactMobile;
+	String businessLicense;
+	String shopPhoto;
+	String aptitudeImage;
+	String categoryName;
 
 	public String getMerchantNo() {
 		return merchantNo;
@@ -91,5 +101,45 @@ public class PollingDetail {
 
 	public void setOperator(String operator) {
 		this.operator = operator;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setProvinceCode(String provinceCode) {
+		this.provinceCode = provinceCode;
+	}
+
+	public void setCityCode(String cityCode) {
+		this.cityCode = cityCode;
+	}
+
+	public void setAreaCode(String areaCode) {
+		this.areaCode = areaCode;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	public void setContactMobile(String contactMobile) {
+		this.contactMobile = contactMobile;
+	}
+
+	public void setBusinessLicense(String businessLicense) {
+		this.businessLicense = businessLicense;
+	}
+
+	public void setShopPhoto(String shopPhoto) {
+		this.shopPhoto = shopPhoto;
+	}
+
+	public void setAptitudeImage(String aptitudeImage) {
+		this.aptitudeImage = aptitudeImage;
+	}
+
+	public void setCategoryName(String categoryName) {
+		this.categoryName = categoryName;
 	}
 }

@@ -7,6 +7,9 @@ public class PollingLabel {
     String key;
     String label;
     String extra;
+    String questionId;
+    String answer;
+    String answerRemark;
 
     public String getKey() {
         return key;
@@ -30,5 +33,29 @@ public class PollingLabel {
 
     public void setExtra(String extra) {
         this.extra = extra;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public String getAnswerRemark() {
+        return answerRemark;
+    }
+
+    public void setAnswerRemark(String answerRemark) {
+        this.answerRemark = answerRemark;
     }
 }

@@ -27,6 +27,14 @@ public class PollingSection {
      */
     String remark = "";                     // 备注
     String signature = "";
+    String id;
+    String type;
+    String content;
+    String optionType;
+    String isRequired;
+    String answer = "";
+    String answerRemark;
+    List<PollingCheckItem> optionList;
 
     public void setTitle(String title) {
         this.title = title;
@@ -94,5 +102,57 @@ public class PollingSection {
 
     public void setSignature(String signature) {
         this.signature = signature;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setOptionType(String optionType) {
+        this.optionType = optionType;
+    }
+
+    public void setIsRequired(String isRequired) {
+        this.isRequired = isRequired;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setAnswerRemark(String answerRemark) {
+        this.answerRemark = answerRemark;
+    }
+
+    public List<PollingCheckItem> getOptionList() {
+        return optionList;
+    }
+
+    public void setOptionList(List<PollingCheckItem> optionList) {
+        this.optionList = optionList;
     }
 }

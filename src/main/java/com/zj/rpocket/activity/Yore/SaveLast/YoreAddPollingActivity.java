@@ -989,7 +989,7 @@ public class YoreAddPollingActivity extends BaseActivity {
         }
     }
     public void takePhoto() {
-        File photoFile = ImageUtil.createImageFile("");
+        File photoFile = ImageUtil.createCameraImageFile("");
         if (photoFile == null) {
             showToast("创建文件失败，请重试");
             return;
@@ -1110,7 +1110,7 @@ public class YoreAddPollingActivity extends BaseActivity {
 
                             Bitmap bm = null;
 
-                            bm = ImageUtil.loadBitmap(YoreAddPollingActivity.this, photoPath);
+                            bm = ImageUtil.loadBitmapSafe(YoreAddPollingActivity.this, photoPath);
 
 
                             if (bm != null) {
@@ -1131,10 +1131,10 @@ public class YoreAddPollingActivity extends BaseActivity {
                                     // The thumbnail is written under /koudai/camera/ as "thumb_"
                                     // plus the original file name. For example, IMG_1.jpg becomes
                                     // thumb_IMG_1.jpg.
-                                    ImageUtil.compressImage(photoPath, thumbnailPath, 1000, false);
+                                    ImageUtil.compressImageFile(photoPath, thumbnailPath, 1000, false);
 
                                     if (StringUtil.isBlank(thumbnailPath)) {
-                                        ImageUtil.saveBitmap(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
+                                        ImageUtil.saveScaledJpeg(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
                                     }
 
                                     compressedFile = new File(thumbnailPath);
@@ -1145,7 +1145,7 @@ public class YoreAddPollingActivity extends BaseActivity {
 
                                 if (compressedFile == null) {
                                     try {
-                                        ImageUtil.saveBitmap(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
+                                        ImageUtil.saveScaledJpeg(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -1154,8 +1154,8 @@ public class YoreAddPollingActivity extends BaseActivity {
                                 }
 
                                 // The compressedFile value finally shown and uploaded comes from
-                                // BitmapUtil.saveToFile, replacing the thumbnail file set above.
-                                File imgFile = BitmapUtil.saveToFile(bm);
+                                // BitmapUtil.saveBitmapToTempFile, replacing the thumbnail file set above.
+                                File imgFile = BitmapUtil.saveBitmapToTempFile(bm);
                                 compressedFile = imgFile;
                                 LogUtil.log("从相册选择图片 身份证 正面 赋值 imgFile 555" + String.valueOf(compressedFile));
 
@@ -1212,7 +1212,7 @@ public class YoreAddPollingActivity extends BaseActivity {
 
                         Bitmap bm = null;
 
-                        bm = ImageUtil.loadBitmap(YoreAddPollingActivity.this, photoPath);
+                        bm = ImageUtil.loadBitmapSafe(YoreAddPollingActivity.this, photoPath);
 
 
                         if (bm != null) {
@@ -1232,10 +1232,10 @@ public class YoreAddPollingActivity extends BaseActivity {
                                 thumbnailPath = rootPath + thumbnailName;
 
 
-                                ImageUtil.compressImage(photoPath, thumbnailPath, 1000, false);
+                                ImageUtil.compressImageFile(photoPath, thumbnailPath, 1000, false);
 
                                 if (StringUtil.isBlank(thumbnailPath)) {
-                                    ImageUtil.saveBitmap(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
+                                    ImageUtil.saveScaledJpeg(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
                                 }
 
                                 compressedFile = new File(thumbnailPath);
@@ -1246,7 +1246,7 @@ public class YoreAddPollingActivity extends BaseActivity {
 
                             if (compressedFile == null) {
                                 try {
-                                    ImageUtil.saveBitmap(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
+                                    ImageUtil.saveScaledJpeg(YoreAddPollingActivity.this, photoPath, thumbnailPath, bm, 100);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -1254,7 +1254,7 @@ public class YoreAddPollingActivity extends BaseActivity {
                                 LogUtil.log("拍照 身份证 正面 赋值 imgFile 333" + String.valueOf(compressedFile));
                             }
 
-                            File imgFile = BitmapUtil.saveToFile(bm);
+                            File imgFile = BitmapUtil.saveBitmapToTempFile(bm);
                             compressedFile = imgFile;
                             LogUtil.log("拍照 身份证 正面 赋值 imgFile 555" + String.valueOf(compressedFile));
 
@@ -1373,9 +1373,9 @@ public class YoreAddPollingActivity extends BaseActivity {
             LogUtil.log("//yore 商户巡检 功能优化 水印超出屏幕换行 firstLine:"+subString_1);
             LogUtil.log("//yore 商户巡检 功能优化 水印超出屏幕换行 secondLine:"+subString_2);
 
-            waterBitmap = BitmapUtil.drawTextToBitmap(
+            waterBitmap = BitmapUtil.drawTextWatermark(
                     YoreAddPollingActivity.this,
-                    BitmapUtil.drawTextToBitmap(
+                    BitmapUtil.drawTextWatermark(
                             YoreAddPollingActivity.this,
                             rotatedBitmap,
                             subString_1,
@@ -1391,7 +1391,7 @@ public class YoreAddPollingActivity extends BaseActivity {
 
         }else{
 
-            waterBitmap = BitmapUtil.drawTextToBitmap(
+            waterBitmap = BitmapUtil.drawTextWatermark(
                     YoreAddPollingActivity.this,
                     rotatedBitmap,
                     photoAddress,

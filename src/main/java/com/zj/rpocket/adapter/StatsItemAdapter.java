@@ -1,0 +1,37 @@
+package com.zj.rpocket.adapter;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.zj.rpocket.R;
+import com.zj.rpocket.databinding2.ItemMoreOrganizationRankingBinding;
+import com.zj.rpocket.vm.OrganizationRankingFilterViewModel;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+/**
+ * Organization ranking. Position 0 is the filter header, bound from its layout; the other rows are
+ * the ranking, the first three with a badge.
+ */
+public class StatsItemAdapter extends BindingRecyclerViewAdapter<OrganizationRankingFilterViewModel> {
+
+    @Override
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, OrganizationRankingFilterViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+        if (position != 0) {
+            ItemMoreOrganizationRankingBinding itemBinding = (ItemMoreOrganizationRankingBinding) binding;
+            itemBinding.tvMyRanking.setVisibility(View.GONE);
+            itemBinding.tvLine.setVisibility(View.VISIBLE);
+            itemBinding.tvLine1.setVisibility(View.GONE);
+            int badge = RankItemAdapter.rankBadge(item.registerData.getOrderNum());
+            if (badge != 0) {
+                itemBinding.ivTopThree.setVisibility(View.VISIBLE);
+                itemBinding.ivTopThree.setImageResource(badge);
+                itemBinding.tvOrderNum.setTextColor(itemBinding.tvOrderNum.getResources().getColor(R.color.white));
+            } else {
+                itemBinding.ivTopThree.setVisibility(View.INVISIBLE);
+                itemBinding.tvOrderNum.setTextColor(itemBinding.tvOrderNum.getResources().getColor(R.color.ui_base_textview_gray));
+            }
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.zj.rpocket.databinding2;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DynamicUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.canyinghao.canrefresh.CanRefreshLayout;
+import com.canyinghao.canrefresh.classic.ClassicRefreshView;
+import com.zj.rpocket.R;
+import com.zj.rpocket.vm.MerchantListItem;
+import com.zj.rpocket.vm.MerchantListViewModel;
+
+/**
+ * Binds the merchant list of the inspection module. The back icon runs viewModel.loadMoreCommand
+ * (which closes the screen); pulling down runs refreshCommand and pulling up runs
+ * delayedRefreshCommand. Refresh texts and visibilities, the rows (items/itemBinding/adapter) and
+ * the empty hint (hasData) come from the view model.
+ */
+public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final ClassicRefreshView footerRefreshView;
+
+    @NonNull
+    public final ImageView headerLeft;
+
+    @NonNull
+    public final ClassicRefreshView headerRefreshView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final CanRefreshLayout refreshLayout;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private MerchantListViewModel viewModel;
+
+    static {
+        // Views that no expression writes to are found by id; the rest carry binding_N tags.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 7);
+    }
+
+    public ActivityMerchantInspectionListBinding(@NonNull final DataBindingComponent component, @NonNull final View view) {
+        super(component, view, 8);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        headerLeft = (ImageView) bindings[1];
+        headerLeft.setTag(null);
+        refreshLayout = (CanRefreshLayout) bindings[2];
+        refreshLayout.setTag(null);
+        headerRefreshView = (ClassicRefreshView) bindings[3];
+        headerRefreshView.setTag(null);
+        recyclerView = (RecyclerView) bindings[4];
+        recyclerView.setTag(null);
+        footerRefreshView = (ClassicRefreshView) bindings[5];
+        footerRefreshView.setTag(null);
+        emptyText = (TextView) bindings[6];
+        emptyText.setTag(null);
+        tvTitle = (TextView) bindings[7];
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ActivityMerchantInspectionListBinding bind(@NonNull final View view, @Nullable final DataBindingComponent component) {
+        if ("layout/activity_merchant_inspection_list_0".equals(view.getTag())) {
+            return new ActivityMerchantInspectionListBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((MerchantListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable final MerchantListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 256L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Field id 0 is what an observable sends for any change of its value; local field i
+        // owns dirty bit 1 << i.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 8) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MerchantListViewModel viewModel = this.viewModel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDelayedRefreshCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MerchantListItem> viewModelItemBinding = null;
+        com.zj.rpocket.adapter.InvestigationBindingAdapter2 viewModelAdapter = null;
+        String value0 = null;
+        String value1 = null;
+        String value2 = null;
+        int value3 = 0;
+        String value4 = null;
+        int value5 = 0;
+        ObservableList<MerchantListItem> value6 = null;
+        boolean value7 = false;
+        if ((dirtyFlags & 0x3ffL) != 0L) {
+            // Commands, item bindings and plain values are not observable: they are read again
+            // only when the view model is set or everything is invalidated.
+            if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
+                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                viewModelRefreshCommand = viewModel.refreshCommand;
+                viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;
+                viewModelItemBinding = viewModel.itemBinding;
+                viewModelAdapter = viewModel.adapter;
+            }
+            // local field 0: viewModel.pullHint
+            ObservableField<String> field0 = viewModel != null ? viewModel.pullHint : null;
+            updateRegistration(0, field0);
+            value0 = field0 != null ? field0.get() : null;
+            // local field 1: viewModel.refreshingHint
+            ObservableField<String> field1 = viewModel != null ? viewModel.refreshingHint : null;
+            updateRegistration(1, field1);
+            value1 = field1 != null ? field1.get() : null;
+            // local field 2: viewModel.releaseHint
+            ObservableField<String> field2 = viewModel != null ? viewModel.releaseHint : null;
+            updateRegistration(2, field2);
+            value2 = field2 != null ? field2.get() : null;
+            // local field 3: viewModel.headerVisibility
+            ObservableField<Integer> field3 = viewModel != null ? viewModel.headerVisibility : null;
+            updateRegistration(3, field3);
+            value3 = DynamicUtil.safeUnbox(field3 != null ? field3.get() : null);
+            // local field 4: viewModel.loadMoreHint
+            ObservableField<String> field4 = viewModel != null ? viewModel.loadMoreHint : null;
+            updateRegistration(4, field4);
+            value4 = field4 != null ? field4.get() : null;
+            // local field 5: viewModel.footerVisibility
+            ObservableField<Integer> field5 = viewModel != null ? viewModel.footerVisibility : null;
+            updateRegistration(5, field5);
+            value5 = DynamicUtil.safeUnbox(field5 != null ? field5.get() : null);
+            // local field 6: viewModel.items
+            ObservableList<MerchantListItem> field6 = viewModel != null ? viewModel.items : null;
+            updateRegistration(6, field6);
+            value6 = field6;
+            // local field 7: viewModel.hasData
+            ObservableBoolean field7 = viewModel != null ? viewModel.hasData : null;
+            updateRegistration(7, field7);
+            value7 = field7 != null && field7.get();
+        }
+        if ((dirtyFlags & 0x300L) != 0L) {
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelLoadMoreCommand, false);
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelDelayedRefreshCommand, 0, 0);
+        }
+        if ((dirtyFlags & 0x307L) != 0L) {
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshStrings(this.headerRefreshView, value0, value1, value2);
+        }
+        if ((dirtyFlags & 0x308L) != 0L) {
+            this.headerRefreshView.setVisibility(value3);
+        }
+        if ((dirtyFlags & 0x316L) != 0L) {
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshStrings(this.footerRefreshView, value4, value1, value2);
+        }
+        if ((dirtyFlags & 0x320L) != 0L) {
+            this.footerRefreshView.setVisibility(value5);
+        }
+        if ((dirtyFlags & 0x200L) != 0L) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x340L) != 0L) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, value6, viewModelAdapter,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        }
+        if ((dirtyFlags & 0x380L) != 0L) {
+            this.emptyText.setVisibility(value7 ? View.GONE : View.VISIBLE);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.pullHint
+        flag 1 (0x2L): viewModel.refreshingHint
+        flag 2 (0x4L): viewModel.releaseHint
+        flag 3 (0x8L): viewModel.headerVisibility
+        flag 4 (0x10L): viewModel.loadMoreHint
+        flag 5 (0x20L): viewModel.footerVisibility
+        flag 6 (0x40L): viewModel.items
+        flag 7 (0x80L): viewModel.hasData
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): invalidateAll
+    flag mapping end*/
+}

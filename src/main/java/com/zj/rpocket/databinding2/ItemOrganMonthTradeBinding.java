@@ -1,0 +1,143 @@
+package com.zj.rpocket.databinding2;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zj.rpocket.R;
+import com.zj.rpocket.vm.MonthTradeItemViewModel;
+
+/**
+ * Binds one month row of the organisation trade list: the month, the trade amount and the trade
+ * count of viewModel.tradeData. Nothing on the row is observed.
+ */
+public class ItemOrganMonthTradeBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvMoney;
+
+    @NonNull
+    public final TextView tvNum;
+
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private MonthTradeItemViewModel viewModel;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public ItemOrganMonthTradeBinding(@NonNull final DataBindingComponent component, @NonNull final View view) {
+        super(component, view, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        tvDate = (TextView) bindings[1];
+        tvDate.setTag(null);
+        tvMoney = (TextView) bindings[2];
+        tvMoney.setTag(null);
+        tvNum = (TextView) bindings[3];
+        tvNum.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ItemOrganMonthTradeBinding bind(@NonNull final View view, @Nullable final DataBindingComponent component) {
+        if ("layout/item_organ_month_trade_0".equals(view.getTag())) {
+            return new ItemOrganMonthTradeBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((MonthTradeItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable final MonthTradeItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MonthTradeItemViewModel viewModel = this.viewModel;
+        String tvDateValue = null;
+        String tvMoneyValue = null;
+        String tvNumValue = null;
+        if ((dirtyFlags & 0x3L) != 0L) {
+            if (viewModel != null) {
+                if (viewModel.tradeData != null) {
+                    tvDateValue = viewModel.tradeData.getTradeDate();
+                }
+                if (viewModel.tradeData != null) {
+                    tvMoneyValue = viewModel.tradeData.getTradeAmount();
+                }
+                if (viewModel.tradeData != null) {
+                    tvNumValue = viewModel.tradeData.getTradeNum();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0L) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, tvDateValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, tvMoneyValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidateAll
+    flag mapping end*/
+}

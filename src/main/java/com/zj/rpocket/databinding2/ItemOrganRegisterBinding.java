@@ -1,0 +1,133 @@
+package com.zj.rpocket.databinding2;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zj.rpocket.R;
+import com.zj.rpocket.vm.OrganRegisterFilterViewModel;
+
+/**
+ * Binds one row of the organisation registration list: the organisation name and its registered
+ * count from viewModel.registerData.
+ */
+public class ItemOrganRegisterBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvNum;
+
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private OrganRegisterFilterViewModel viewModel;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public ItemOrganRegisterBinding(@NonNull final DataBindingComponent component, @NonNull final View view) {
+        super(component, view, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        tvName = (TextView) bindings[1];
+        tvName.setTag(null);
+        tvNum = (TextView) bindings[2];
+        tvNum.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ItemOrganRegisterBinding bind(@NonNull final View view, @Nullable final DataBindingComponent component) {
+        if ("layout/item_organ_register_0".equals(view.getTag())) {
+            return new ItemOrganRegisterBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((OrganRegisterFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable final OrganRegisterFilterViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        OrganRegisterFilterViewModel viewModel = this.viewModel;
+        String tvNameValue = null;
+        String tvNumValue = null;
+        if ((dirtyFlags & 0x3L) != 0L) {
+            if (viewModel != null) {
+                if (viewModel.registerData != null) {
+                    tvNameValue = viewModel.registerData.getOrgName();
+                }
+                if (viewModel.registerData != null) {
+                    tvNumValue = viewModel.registerData.getRegisteredNum();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0L) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidateAll
+    flag mapping end*/
+}

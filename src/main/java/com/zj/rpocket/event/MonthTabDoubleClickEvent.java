@@ -1,0 +1,7 @@
+package com.zj.rpocket.event;
+
+/**
+ * Posted on a double tap of the month tab of the trade statistics; the trade lists scroll to the top.
+ */
+public class MonthTabDoubleClickEvent extends ScrollToTopEvent {
+}

@@ -1,0 +1,4 @@
+package com.zj.rpocket.model;
+
+public class LineRegistInfo extends BaseModel {
+}

@@ -1,0 +1,33 @@
+// Stand-in for MPAndroidChart's PieDataSet: entries drawn as slices of a pie.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+    private float mSliceSpace = 0f;
+    private float mSelectionShift = 18f;
+
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+
+    public void setSliceSpace(float spaceDp) {
+        mSliceSpace = spaceDp;
+    }
+
+    @Override
+    public float getSliceSpace() {
+        return mSliceSpace;
+    }
+
+    public void setSelectionShift(float shift) {
+        mSelectionShift = shift;
+    }
+
+    @Override
+    public float getSelectionShift() {
+        return mSelectionShift;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.base.ItemViewModel: a list row's view model holding
+// the screen's view model.
+package me.goldze.mvvmhabit.base;
+
+public class ItemViewModel<VM extends BaseViewModel> {
+    protected VM viewModel;
+
+    public ItemViewModel(VM viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.crash.CustomActivityOnCrash: keeps the applied config
+// and serves the error screen, which reads the crash details and the config from its intent and
+// restarts or closes the app.
+package me.goldze.mvvmhabit.crash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class CustomActivityOnCrash {
+    public static final String EXTRA_CONFIG = "me.goldze.mvvmhabit.crash.EXTRA_CONFIG";
+    public static final String EXTRA_STACK_TRACE = "me.goldze.mvvmhabit.crash.EXTRA_STACK_TRACE";
+    public static final String EXTRA_ACTIVITY_LOG = "me.goldze.mvvmhabit.crash.EXTRA_ACTIVITY_LOG";
+
+    private static CaocConfig config = new CaocConfig();
+
+    static void setConfig(CaocConfig applied) {
+        config = applied;
+    }
+
+    /** The stack trace the error screen was started with. */
+    public static String a(Intent intent) {
+        return intent.getStringExtra(EXTRA_STACK_TRACE);
+    }
+
+    /** The activity log the error screen was started with. */
+    public static String c(Intent intent) {
+        return intent.getStringExtra(EXTRA_ACTIVITY_LOG);
+    }
+
+    /** The config the error screen was started with, else the applied one. */
+    public static CaocConfig b(Intent intent) {
+        CaocConfig fromIntent = (CaocConfig) intent.getSerializableExtra(EXTRA_CONFIG);
+        return fromIntent != null ? fromIntent : config;
+    }
+
+    /** App version, date, device, stack trace and activity log, as one text. */
+    public static String getAllErrorDetailsFromIntent(Context context, Intent intent) {
+        StringBuilder details = new StringBuilder();
+        details.append("Build version: ").append(versionName(context)).append('\n');
+        details.append("Current date: ")
+                .append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())).append('\n');
+        details.append("Device: ").append(Build.MANUFACTURER).append(' ').append(Build.MODEL).append('\n');
+        details.append("OS version: Android ").append(Build.VERSION.RELEASE)
+                .append(" (SDK ").append(Build.VERSION.SDK_INT).append(")\n\n");
+        details.append("Stack trace:\n").append(a(intent));
+        String activityLog = c(intent);
+        if (activityLog != null) {
+            details.append("\nUser actions:\n").append(activityLog);
+        }
+        return details.toString();
+    }
+
+    /** Restarts the app from the error screen: starts the restart activity and closes this one. */
+    public static void a(Activity activity, CaocConfig config) {
+        if (config.eventListener != null) {
+            config.eventListener.b();
+        }
+        Intent intent = config.restartActivityClass != null
+                ? new Intent(activity, config.restartActivityClass)
+                : activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /** Closes the app from the error screen. */
+    public static void b(Activity activity, CaocConfig config) {
+        if (config.eventListener != null) {
+            config.eventListener.c();
+        }
+        activity.finish();
+    }
+
+    private static String versionName(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "Unknown";
+        }
+    }
+}

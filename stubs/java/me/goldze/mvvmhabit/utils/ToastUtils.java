@@ -1,0 +1,23 @@
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.utils.ToastUtils: shows a short toast on the main thread.
+package me.goldze.mvvmhabit.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public class ToastUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void showShort(final String message) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(e.a(), message, Toast.LENGTH_SHORT).show();
+        } else {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(e.a(), message, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+}

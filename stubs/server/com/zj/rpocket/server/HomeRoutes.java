@@ -1,0 +1,437 @@
+/*
+ * Part of the stand-in backend (see StubServer): what the main screen asks after login - the
+ * version check, the personal and organisation summaries, the review-queue count, the salesman
+ * and organisation rankings, the no-payment reminder, the referral count and the H5 page address -
+ * all computed from the merchants and trades held by the server.
+ */
+package com.zj.rpocket.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static com.zj.rpocket.server.StubServer.fail;
+import static com.zj.rpocket.server.StubServer.ok;
+import static com.zj.rpocket.server.StubServer.str;
+
+class HomeRoutes {
+
+    static void register(StubServer s) {
+        s.esb("jf/api/app/version", r -> version(s));
+        s.esb("jf/api/merchantChecklight/userSummary", r -> userSummary(s, r));
+        s.esb("jf/api/merchantChecklight/bankSummary", r -> bankSummary(s, r));
+        s.esb("jf/api/statistic/orgRegitsterAndTradeRanking", r -> orgRanking(s, r));
+        s.esb("jf/api/merchantChecklight/list", r -> merchantList(s, r));
+        s.esb("jf/api/statistic/salesManRegitsterAndTradeRanking", r -> ranking(s, r));
+        s.esb("jf/api/noPayMerchant/getNoPayMerchantTotal", r -> noPayTotal(s, r));
+        s.esb("app/merchant/findMerchantInfoBySale", r -> recommendNum(s, r));
+        s.esb("msp/app/merchantAppH5urlConfig/getH5Url", r -> h5Url(s, r));
+    }
+
+    // ---- dates: seeded rows give days-ago offsets, so the figures stay current ----
+
+    static String daysAgo(JsonObject row, String key, String pattern) {
+        JsonElement e = row.get(key);
+        if (e == null || e.isJsonNull()) {
+            return "";
+        }
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -e.getAsInt());
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(c.getTime());
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    static String applyDate(JsonObject merchant) {
+        return daysAgo(merchant, "appliedDaysAgo", "yyyyMMddHHmmss");
+    }
+
+    static String tradeDate(JsonObject trade) {
+        return daysAgo(trade, "daysAgo", "yyyyMMdd");
+    }
+
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    // ---- who sees what ----
+
+    /** True when the bank is the given organisation or lies under it. */
+    static boolean under(StubServer s, String bankId, String orgId) {
+        for (JsonObject b = s.find("banks", "id", bankId); b != null; b = s.find("banks", "id", str(b, "parentId"))) {
+            if (str(b, "id").equals(orgId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A customer manager (role 1) sees his own merchants; managers see their organisation's. */
+    static List<JsonObject> merchantsOf(StubServer s, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : s.table("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            boolean mine = "1".equals(str(user, "role")) ? str(user, "id").equals(str(m, "salesmanId"))
+                    : under(s, str(m, "bankId"), str(user, "bankId"));
+            if (mine) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    static List<JsonObject> tradesOf(StubServer s, List<JsonObject> merchants) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject m : merchants) {
+            ids.add(str(m, "ids"));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : s.table("trades")) {
+            if (ids.contains(str(e.getAsJsonObject(), "merchantId"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** Review statuses waiting at the user's approval level (F first, S second, L final). */
+    static boolean waitsFor(JsonObject user, JsonObject merchant) {
+        String status = str(merchant, "verifyStatus");
+        switch (String.valueOf(str(user, "approvePermission"))) {
+            case "F":
+                return "F".equals(status) || "A".equals(status);
+            case "S":
+                return "S".equals(status);
+            case "L":
+                return "L".equals(status);
+            default:
+                return false;
+        }
+    }
+
+    /** Months since the merchant's last trade (or since approval when it never traded). */
+    static int noTradeMonths(StubServer s, JsonObject merchant) {
+        int days = Integer.MAX_VALUE;
+        for (JsonElement e : s.table("trades")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(merchant, "ids").equals(str(t, "merchantId"))) {
+                days = Math.min(days, t.get("daysAgo").getAsInt());
+            }
+        }
+        if (days == Integer.MAX_VALUE) {
+            days = merchant.has("approvedDaysAgo") ? merchant.get("approvedDaysAgo").getAsInt() : 0;
+        }
+        return days / 30;
+    }
+
+    // ---- routes ----
+
+    private static JsonObject version(StubServer s) {
+        JsonObject o = ok();
+        o.add("versionInfo", s.data.get("appVersion"));
+        return o;
+    }
+
+    private static JsonObject userSummary(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        JsonObject salesman = r.get("salesManId") == null ? user : s.find("users", "id", r.get("salesManId"));
+        return summary(s, user, merchantsOf(s, salesman), str(salesman, "monthTarget"));
+    }
+
+    /** The organisation's summary; its monthly target is the sum of its people's. */
+    private static JsonObject bankSummary(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        String bankId = r.get("bankId") == null || r.get("bankId").isEmpty() ? str(user, "bankId") : r.get("bankId");
+        List<JsonObject> merchants = new ArrayList<>();
+        for (JsonElement e : s.table("merchants")) {
+            if (under(s, str(e.getAsJsonObject(), "bankId"), bankId)) {
+                merchants.add(e.getAsJsonObject());
+            }
+        }
+        int target = 0;
+        for (JsonElement e : s.table("users")) {
+            if (under(s, str(e.getAsJsonObject(), "bankId"), bankId)) {
+                target += e.getAsJsonObject().get("monthTarget").getAsInt();
+            }
+        }
+        return summary(s, user, merchants, String.valueOf(target));
+    }
+
+    private static JsonObject summary(StubServer s, JsonObject user, List<JsonObject> merchants, String monthTarget) {
+        String today = now("yyyyMMdd");
+        String month = now("yyyyMM");
+        String year = now("yyyy");
+        int total = 0, yearNum = 0, monthNum = 0, todayNum = 0;
+        boolean waiting = false;
+        for (JsonObject m : merchants) {
+            String applied = applyDate(m);
+            total++;
+            yearNum += applied.startsWith(year) ? 1 : 0;
+            monthNum += applied.startsWith(month) ? 1 : 0;
+            todayNum += applied.startsWith(today) ? 1 : 0;
+            waiting |= waitsFor(user, m);
+        }
+        double yearAmount = 0, monthAmount = 0, todayAmount = 0;
+        int todayCount = 0;
+        for (JsonObject t : tradesOf(s, merchants)) {
+            String date = tradeDate(t);
+            double amount = Double.parseDouble(str(t, "amount"));
+            yearAmount += date.startsWith(year) ? amount : 0;
+            monthAmount += date.startsWith(month) ? amount : 0;
+            if (date.equals(today)) {
+                todayAmount += amount;
+                todayCount += t.get("count").getAsInt();
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("totalRegist", String.valueOf(total));
+        o.addProperty("totalRegisteredNum", String.valueOf(total));
+        o.addProperty("yearRegist", String.valueOf(yearNum));
+        o.addProperty("monthRegist", String.valueOf(monthNum));
+        o.addProperty("todayRegisteredNum", String.valueOf(todayNum));
+        o.addProperty("yearTradeAmount", money(yearAmount));
+        o.addProperty("monthTradeAmount", money(monthAmount));
+        o.addProperty("todayTradedAmount", money(todayAmount));
+        o.addProperty("todayTradedNum", String.valueOf(todayCount));
+        o.addProperty("thisMonthExpandedAmount", monthNum + "/" + monthTarget);
+        o.addProperty("isShowRedIcon", waiting);
+        return o;
+    }
+
+    static JsonObject merchantRow(StubServer s, JsonObject m) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ids", str(m, "ids"));
+        row.addProperty("id", str(m, "ids"));
+        row.addProperty("name", str(m, "name"));
+        row.addProperty("merchantName", str(m, "name"));
+        row.addProperty("province", str(m, "province"));
+        row.addProperty("city", str(m, "city"));
+        row.addProperty("area", str(m, "area"));
+        row.addProperty("addr", str(m, "addr"));
+        row.addProperty("address", str(m, "province") + str(m, "city") + str(m, "area") + str(m, "addr"));
+        row.addProperty("merchantType", str(m, "merchantType"));
+        row.addProperty("verifyStatus", str(m, "verifyStatus"));
+        row.addProperty("apply_date", applyDate(m));
+        row.addProperty("approve_time", daysAgo(m, "approvedDaysAgo", "yyyyMMddHHmmss"));
+        row.addProperty("noTradeMonth", String.valueOf(noTradeMonths(s, m)));
+        return row;
+    }
+
+    /**
+     * merchanttype "0": the review queue at the user's level; "3": reviewed (approved or refused);
+     * otherwise every merchant the user sees. names filters by name.
+     */
+    private static JsonObject merchantList(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        String type = String.valueOf(r.get("merchanttype"));
+        String names = r.get("names");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.table("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            String status = str(m, "verifyStatus");
+            boolean visible = "0".equals(type) ? waitsFor(user, m) && under(s, str(m, "bankId"), str(user, "bankId"))
+                    : merchantsOf(s, user).contains(m)
+                    && (!"3".equals(type) || "P".equals(status) || "R".equals(status));
+            if (visible && (names == null || names.isEmpty() || str(m, "name").contains(names))) {
+                found.add(m);
+            }
+        }
+        int page = r.get("pageNumber") == null ? 1 : Integer.parseInt(r.get("pageNumber"));
+        int size = r.get("pageSize") == null ? 20 : Integer.parseInt(r.get("pageSize"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(merchantRow(s, found.get(i)));
+        }
+        JsonObject o = ok();
+        o.add("mcList", list);
+        o.addProperty("totalRow", String.valueOf(found.size()));
+        return o;
+    }
+
+    /** Salesmen of the organisation (UNDER: below bankId; ALL: the whole root) ranked by orderType. */
+    private static JsonObject ranking(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        String org = "UNDER".equals(r.get("orderScope")) && r.get("bankId") != null ? r.get("bankId")
+                : str(LoginRoutes.rootBank(s, s.find("banks", "id", str(user, "bankId"))), "id");
+        String start = r.get("orderDateStart") == null ? "" : r.get("orderDateStart");
+        String end = r.get("orderDateEnd") == null ? "99999999999999" : r.get("orderDateEnd");
+        String orderType = String.valueOf(r.get("orderType"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : s.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!"1".equals(str(u, "role")) && !str(u, "id").equals(r.get("targetId"))
+                    || !under(s, str(u, "bankId"), org)) {
+                continue;
+            }
+            List<JsonObject> merchants = new ArrayList<>();
+            for (JsonElement me : s.table("merchants")) {
+                if (str(u, "id").equals(str(me.getAsJsonObject(), "salesmanId"))) {
+                    merchants.add(me.getAsJsonObject());
+                }
+            }
+            double value = rankValue(s, merchants, orderType, start, end);
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", str(u, "id"));
+            row.addProperty("name", str(u, "username"));
+            row.addProperty("salesManName", str(u, "username"));
+            row.addProperty("orgName", str(s.find("banks", "id", str(u, "bankId")), "name"));
+            row.addProperty("orderTarget", "TRADEAMOUNT".equals(orderType) ? money(value) : String.valueOf((int) value));
+            row.addProperty("value", value);
+            rows.add(row);
+        }
+        JsonArray list = rank(rows, r.get("orderBy"));
+        JsonObject own = null;
+        for (JsonElement row : list) {
+            if (str(row.getAsJsonObject(), "userId").equals(r.get("targetId"))) {
+                own = row.getAsJsonObject();
+            }
+        }
+        if (own == null) {
+            own = new JsonObject();
+            own.addProperty("name", str(user, "username"));
+            own.addProperty("orgName", str(s.find("banks", "id", str(user, "bankId")), "name"));
+            own.addProperty("orderNum", "-");
+            own.addProperty("orderTarget", "0");
+        }
+        JsonObject o = ok();
+        o.add("orderList", list);
+        o.add("own", own);
+        return o;
+    }
+
+    /** Registrations (REGISTERAMOUNT), trade count (TRADENUM) or trade amount of merchants in [start, end]. */
+    static double rankValue(StubServer s, List<JsonObject> merchants, String orderType, String start, String end) {
+        double value = 0;
+        for (JsonObject m : merchants) {
+            String applied = applyDate(m);
+            if ("REGISTERAMOUNT".equals(orderType)) {
+                value += applied.compareTo(start) >= 0 && applied.compareTo(end) <= 0 ? 1 : 0;
+                continue;
+            }
+            for (JsonElement te : s.table("trades")) {
+                JsonObject t = te.getAsJsonObject();
+                String date = tradeDate(t) + "000000";
+                if (str(m, "ids").equals(str(t, "merchantId")) && date.compareTo(start) >= 0 && date.compareTo(end) <= 0) {
+                    value += "TRADENUM".equals(orderType) ? t.get("count").getAsInt() : Double.parseDouble(str(t, "amount"));
+                }
+            }
+        }
+        return value;
+    }
+
+    /** Sorts rows by their "value", numbers them (orderNum) and drops the value. */
+    static JsonArray rank(List<JsonObject> rows, String orderBy) {
+        boolean asc = "ASC".equals(orderBy);
+        rows.sort((a, b) -> asc ? Double.compare(a.get("value").getAsDouble(), b.get("value").getAsDouble())
+                : Double.compare(b.get("value").getAsDouble(), a.get("value").getAsDouble()));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            row.remove("value");
+            row.addProperty("orderNum", String.valueOf(i + 1));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Organisations of one type (orderScope: COOPERATEORG, FIRST, SECOND) under the user's root. */
+    private static JsonObject orgRanking(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        String root = str(LoginRoutes.rootBank(s, s.find("banks", "id", str(user, "bankId"))), "id");
+        String start = r.get("orderDateStart") == null ? "" : r.get("orderDateStart");
+        String end = r.get("orderDateEnd") == null ? "99999999999999" : r.get("orderDateEnd");
+        String orderType = String.valueOf(r.get("orderType"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : s.table("banks")) {
+            JsonObject bank = e.getAsJsonObject();
+            if (!String.valueOf(r.get("orderScope")).equals(str(bank, "orgType")) || !under(s, str(bank, "id"), root)) {
+                continue;
+            }
+            List<JsonObject> merchants = new ArrayList<>();
+            for (JsonElement me : s.table("merchants")) {
+                if (under(s, str(me.getAsJsonObject(), "bankId"), str(bank, "id"))) {
+                    merchants.add(me.getAsJsonObject());
+                }
+            }
+            double value = rankValue(s, merchants, orderType, start, end);
+            JsonObject row = new JsonObject();
+            row.addProperty("name", str(bank, "name"));
+            row.addProperty("orgName", str(bank, "name"));
+            row.addProperty("orderTarget", "TRADEAMOUNT".equals(orderType) ? money(value) : String.valueOf((int) value));
+            row.addProperty("value", value);
+            rows.add(row);
+        }
+        JsonObject o = ok();
+        o.add("orderList", rank(rows, r.get("orderBy")));
+        return o;
+    }
+
+    private static JsonObject noPayTotal(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            return fail("98", "登录已失效，请重新登录");
+        }
+        int three = 0, six = 0;
+        for (JsonObject m : merchantsOf(s, user)) {
+            if (!"P".equals(str(m, "verifyStatus"))) {
+                continue;
+            }
+            int months = noTradeMonths(s, m);
+            three += months >= 3 ? 1 : 0;
+            six += months >= 6 ? 1 : 0;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("threeMonthNoPayTotal", String.valueOf(three));
+        data.addProperty("sixMonThNoPayTotal", String.valueOf(six));
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** Merchants the salesman brought in. */
+    private static JsonObject recommendNum(StubServer s, StubServer.Request r) {
+        int count = 0;
+        for (JsonElement e : s.table("merchants")) {
+            count += String.valueOf(r.get("bankOperatorId")).equals(str(e.getAsJsonObject(), "salesmanId")) ? 1 : 0;
+        }
+        JsonObject o = ok();
+        o.addProperty("data", String.valueOf(count));
+        return o;
+    }
+
+    private static JsonObject h5Url(StubServer s, StubServer.Request r) {
+        JsonElement path = s.data.getAsJsonObject("h5Menus").get(String.valueOf(r.get("menu_num")));
+        if (path == null) {
+            return fail("05", "未配置该菜单");
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("h5Url", s.baseUrl() + path.getAsString());
+        JsonObject o = ok();
+        o.add("merchantAppH5urlConfig", page);
+        return o;
+    }
+}
