@@ -92,22 +92,6 @@ public class CanRefreshLayout extends LinearLayout {
         this.footStyle = footStyle;
     }
 
-    public int getHeadStyle() {
-        return headStyle;
-    }
-
-    public int getFootStyle() {
-        return footStyle;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     /** Starts a refresh as if the user had pulled the content down. */
     public void autoRefresh() {
         if (refreshing || loadingMore || refreshListener == null) return;

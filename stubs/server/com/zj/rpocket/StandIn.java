@@ -4,6 +4,10 @@
  */
 package com.zj.rpocket;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.zj.rpocket.server.StubServer;
 
 import java.io.IOException;
@@ -26,11 +30,16 @@ public class StandIn {
         return server != null && server.busy();
     }
 
-    /**
-     * The position the location stand-in reports: kept as the system property
-     * "standin.location" ("latitude,longitude") for the location SDK stand-in to read.
-     */
+    /** The fix the location stand-ins (Baidu and AMap) report from now on. */
     public static void location(double latitude, double longitude) {
-        System.setProperty("standin.location", latitude + "," + longitude);
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeNetWorkLocation);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        LocationClient.setMockLocation(fix);
+        AMapLocation amap = new AMapLocation("lbs");
+        amap.setLatitude(latitude);
+        amap.setLongitude(longitude);
+        AMapLocationClient.setMockLocation(amap);
     }
 }

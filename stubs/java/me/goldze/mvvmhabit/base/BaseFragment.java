@@ -2,7 +2,7 @@
 // DataBindingUtil, creates the view model named by the second type argument, sets it as the
 // binding's variable and forwards the lifecycle to it. The fragment is the view model's
 // LifecycleProvider. Binding and view model are exposed under the field names the subclasses use
-// (h_2, i_2/viewModel), and the subclass hooks are called under either name.
+// (h_2/binding, i_2/viewModel), and the subclass hooks are called under either name.
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -20,6 +20,7 @@ import java.lang.reflect.Type;
 
 public class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
     protected V h_2;
+    protected V binding;
     protected VM i_2;
     protected VM viewModel;
     private ProgressDialog dialog;
@@ -27,6 +28,7 @@ public class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> e
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h_2 = DataBindingUtil.inflate(inflater, a(inflater, container, savedInstanceState), container, false);
+        binding = h_2;
         return h_2.getRoot();
     }
 

@@ -118,6 +118,16 @@ class HomeRoutes {
         }
     }
 
+    /** True when the user has passed or refused the merchant at some level. */
+    static boolean reviewedBy(JsonObject user, JsonObject merchant) {
+        for (JsonElement e : merchant.has("approveList") ? merchant.getAsJsonArray("approveList") : new JsonArray()) {
+            if (str(user, "id").equals(str(e.getAsJsonObject(), "approverId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Months since the merchant's last trade (or since approval when it never traded). */
     static int noTradeMonths(StubServer s, JsonObject merchant) {
         int days = Integer.MAX_VALUE;
@@ -233,8 +243,9 @@ class HomeRoutes {
     }
 
     /**
-     * merchanttype "0": the review queue at the user's level; "3": reviewed (approved or refused);
-     * otherwise every merchant the user sees. names filters by name.
+     * merchanttype "0": the review queue at the user's level; "3": reviewed (approved, refused, or
+     * passed on by the user); otherwise every merchant the user sees. isSearchAllVerifyStatus=Y searches
+     * every status; names, apply_date, isSameName "2" and InspectionRoutes.filter() narrow the list.
      */
     private static JsonObject merchantList(StubServer s, StubServer.Request r) {
         JsonObject user = s.user(r);
@@ -247,10 +258,13 @@ class HomeRoutes {
         for (JsonElement e : s.table("merchants")) {
             JsonObject m = e.getAsJsonObject();
             String status = str(m, "verifyStatus");
-            boolean visible = "0".equals(type) ? waitsFor(user, m) && under(s, str(m, "bankId"), str(user, "bankId"))
+            boolean all = "Y".equals(r.get("isSearchAllVerifyStatus"));
+            boolean visible = "0".equals(type) && !all ? waitsFor(user, m) && under(s, str(m, "bankId"), str(user, "bankId"))
                     : merchantsOf(s, user).contains(m)
-                    && (!"3".equals(type) || "P".equals(status) || "R".equals(status));
-            if (visible && (names == null || names.isEmpty() || str(m, "name").contains(names))) {
+                    && (all || !"3".equals(type) || "P".equals(status) || "R".equals(status) || reviewedBy(user, m));
+            String applied = String.valueOf(r.get("apply_date")).replaceAll("[^0-9]", "");
+            if (visible && InspectionRoutes.filter(s, r, m, names) && applyDate(m).startsWith(applied)
+                    && (!"2".equals(r.get("isSameName")) || "2".equals(str(m, "isSameName")))) {
                 found.add(m);
             }
         }

@@ -83,6 +83,13 @@ public class StubServer {
         server.createContext("/", this::serve);
         LoginRoutes.register(this);
         HomeRoutes.register(this);
+        MerchantRoutes.register(this);
+        ReferenceRoutes.register(this);
+        AccountRoutes.register(this);
+        StatisticRoutes.register(this);
+        InspectionRoutes.register(this);
+        CodeRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     public StubServer start() {
@@ -137,6 +144,10 @@ public class StubServer {
         return envelope("00", "操作成功");
     }
 
+    static JsonObject ok(String message) {
+        return envelope("00", message);
+    }
+
     static JsonObject fail(String code, String message) {
         return envelope(code, message);
     }
@@ -151,20 +162,97 @@ public class StubServer {
         return o;
     }
 
+    static JsonObject expired() {
+        return fail("98", "登录已失效，请重新登录");
+    }
+
+    /** ok() carrying one value under the given key. */
+    static JsonObject ok(String key, JsonElement value) {
+        JsonObject o = ok();
+        o.add(key, value);
+        return o;
+    }
+
     // ---- data helpers ----
+
+    static boolean blank(String v) {
+        return v == null || v.trim().isEmpty() || "null".equals(v);
+    }
+
+    /** The first non-blank parameter of the given names, or null. */
+    static String param(Request r, String... keys) {
+        for (String k : keys) {
+            if (!blank(r.get(k))) {
+                return r.get(k);
+            }
+        }
+        return null;
+    }
+
+    static int num(Request r, int def, String... keys) {
+        String v = param(r, keys);
+        return v == null ? def : Integer.parseInt(v.trim());
+    }
+
+    /** One page of rows; the page number (from 1) and size come under any of the app's spellings. */
+    static JsonArray page(List<JsonObject> rows, Request r) {
+        int page = Math.max(num(r, 1, "pageNumber", "pageNum", "pagenum"), 1);
+        int size = num(r, 20, "pageSize", "pagesize");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            list.add(rows.get(i));
+        }
+        return list;
+    }
+
+    /** Rows of a table that pass the filter. */
+    List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        if (data.has(table)) {
+            for (JsonElement e : table(table)) {
+                if (filter.test(e.getAsJsonObject())) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Appends a row to a table (created on first use). */
+    JsonObject insert(String table, JsonObject row) {
+        if (!data.has(table)) {
+            data.add(table, new JsonArray());
+        }
+        table(table).add(row);
+        return row;
+    }
+
+    /** The next id "PREFIX0001"-style for a table, above every id already there. */
+    String nextId(String table, String key, String prefix) {
+        int max = 0;
+        for (JsonObject o : rows(table, o -> true)) {
+            String id = str(o, key);
+            if (id != null && id.startsWith(prefix) && id.substring(prefix.length()).matches("\\d+")) {
+                max = Math.max(max, Integer.parseInt(id.substring(prefix.length())));
+            }
+        }
+        return String.format("%s%04d", prefix, max + 1);
+    }
+
+    /** The last SMS code sent to a phone (verifycode/getCode), for whoever plays the merchant. */
+    public String smsCode(String phone) {
+        synchronized (data) {
+            return str(find("smsCodes", "phone", phone), "code");
+        }
+    }
 
     JsonArray table(String name) {
         return data.getAsJsonArray(name);
     }
 
     JsonObject find(String table, String key, String value) {
-        for (JsonElement e : table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && value.equals(str(o, key))) {
-                return o;
-            }
-        }
-        return null;
+        List<JsonObject> found = rows(table, o -> value != null && value.equals(str(o, key)));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     static String str(JsonObject o, String key) {
@@ -215,7 +303,10 @@ public class StubServer {
                 parseQuery(exchange.getRequestURI().getRawQuery(), request.params);
                 parseBody(exchange, request);
                 Route route = routes.get(path);
-                JsonObject answer = route == null ? fail("404", "接口不存在：" + path) : route.handle(request);
+                JsonObject answer;
+                synchronized (data) {
+                    answer = route == null ? fail("404", "接口不存在：" + path) : route.handle(request);
+                }
                 reply = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {

@@ -59,21 +59,21 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
         super.c();
         // The bank is read from saved login data and shown only for information. It is not sent
         // with the request.
-        t.tvBank.setText(PreferenceUtil.getEncryptedString(this, "review_user",
+        t.bankText.setText(PreferenceUtil.getEncryptedString(this, "review_user",
                 MODE_PRIVATE, "bank_name", ""));
         // Permissions are requested at screen start. The picker only works once they have arrived.
         loadPermissions();
         addTextWatchers();
-        t.tvPermission.setText("初审");
+        t.selectPermissionText.setText("初审");
 
-        t.ivBack.setOnClickListener(new View.OnClickListener() {
+        t.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        t.tvPermission.setOnClickListener(new View.OnClickListener() {
+        t.selectPermissionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // hasPermissions becomes true only after a non-empty list loads. Until then the
@@ -87,13 +87,13 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             }
         });
 
-        t.tvSure.setOnClickListener(new View.OnClickListener() {
+        t.sureText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String name = t.etRealName.getText().toString().trim();
                 String phone = t.etPhone.getText().toString().trim();
-                String staffNumber = t.etStaffNumber.getText().toString().trim();
-                String permissionName = t.tvPermission.getText().toString().trim();
+                String staffNumber = t.etNumber.getText().toString().trim();
+                String permissionName = t.selectPermissionText.getText().toString().trim();
                 if (StringUtil.isBlank(name)){
                     d.a("真实姓名不能为空");
                 }else if (StringUtil.isBlank(phone)){
@@ -179,7 +179,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                                 public void onItemSelected(int index, int second, int third) {
                                     // names and nodes are filled in the same order, so the same
                                     // index gives both the label and its code.
-                                    t.tvPermission.setText(names.get(index));
+                                    t.selectPermissionText.setText(names.get(index));
                                     permissionCode = nodes.get(index).getCode();
                                 }
                             });
@@ -253,7 +253,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             }
         });
-        t.etStaffNumber.addTextChangedListener(new TextWatcher() {
+        t.etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,9 +262,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!c.a(charSequence.toString())){
-                    t.etStaffNumber.setHint("");
+                    t.etNumber.setHint("");
                 }else{
-                    t.etStaffNumber.setHint(getResources().getString(R.string.input_staff_number));
+                    t.etNumber.setHint(getResources().getString(R.string.input_staff_number));
                 }
             }
 
@@ -273,7 +273,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             }
         });
-        t.tvPermission.addTextChangedListener(new TextWatcher() {
+        t.selectPermissionText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -282,9 +282,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!c.a(charSequence.toString())){
-                    t.tvPermission.setHint("");
+                    t.selectPermissionText.setHint("");
                 }else{
-                    t.tvPermission.setHint(getResources().getString(R.string.select_permission));
+                    t.selectPermissionText.setHint(getResources().getString(R.string.select_permission));
                 }
             }
 

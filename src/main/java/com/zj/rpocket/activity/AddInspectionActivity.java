@@ -258,7 +258,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 imageUrls[u.selectedPhotoIndex] = imgFile.getAbsolutePath();
                 LogUtil.log("msg.what == 1  && msg.obj != null 222 imgFile:" + imgFile);
                 LogUtil.log("msg.what == 1  && msg.obj != null 222 imgFile.getAbsolutePath():" + imgFile.getAbsolutePath());
-                u.photoItems.get(u.selectedPhotoIndex).bitmap.set((Bitmap) msg.obj);
+                u.photoItems.get(u.selectedPhotoIndex).image.set((Bitmap) msg.obj);
                 LogUtil.log("msg.what == 1  && msg.obj != null 222 viewModel.position:" + u.selectedPhotoIndex);
             } else if (msg.what == 5) {//上传图片
                 // Uploads run one per message, in index order. Blank slots are skipped by posting
@@ -587,8 +587,8 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
 
     @Override
     public void c() {
-        //监听 pendingFlag
-        u.pendingFlag.takePhotoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        //监听 flags.takePhotoEvent
+        u.flags.takePhotoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //弹出拍照选择框

@@ -276,7 +276,7 @@ public abstract class BaseNextMerchantInfoActivity extends BaseActivity {
         }
 
         final String[] accountTypes = getResources().getStringArray(R.array.account_type_list);
-        if (accountTypeIndex >= 0 && accountTypeIndex < accountTypes.length && StringUtil.isBlank(tvAccoutType.getText().toString())) {
+        if (accountTypeIndex >= 0 && accountTypeIndex < accountTypes.length) {
             tvAccoutType.setText(accountTypes[accountTypeIndex]);
         }
         accountTypePicker = new WheelPicker(this);
@@ -394,11 +394,13 @@ public abstract class BaseNextMerchantInfoActivity extends BaseActivity {
         // "2" marks a payee whose name differs from the merchant's.
         differentName = "2".equals(intent.getStringExtra("isSameName"));
 
-        // Values this page handed back on an earlier visit win over the first page's.
-        storeAttr = firstNonBlank(intent.getStringExtra("storeAttrNext"), intent.getStringExtra("storeAttr"));
-        accountTypeIndex = intent.getIntExtra("account_type_i_Next", -1);
+        // The store attribute is chosen on the first page; the bank values this page handed back
+        // on an earlier visit win over the first page's.
+        storeAttr = firstNonBlank(intent.getStringExtra("storeAttr"), intent.getStringExtra("storeAttrNext"));
+        // "accountType" is the type chosen last; the server's value comes as "account_type_i_Next".
+        accountTypeIndex = intent.getIntExtra("accountType", -1);
         if (accountTypeIndex == -1) {
-            accountTypeIndex = intent.getIntExtra("accountType", -1);
+            accountTypeIndex = intent.getIntExtra("account_type_i_Next", -1);
         }
         tvAccoutType.setText(intent.getStringExtra("tvAccoutTypeNext"));
         contactName.setText(firstNonBlank(intent.getStringExtra("contactNameNext"), intent.getStringExtra("contactName")));

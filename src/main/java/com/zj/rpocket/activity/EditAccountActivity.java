@@ -72,17 +72,17 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
         // Bank name comes from local encrypted preferences, not from the Manage object, and
         // defaults to an empty string.
         String bankName = PreferenceUtil.getEncryptedString(this, "review_user", 0, "bank_name", "");
-        binding.bankName.setText(bankName);//所属银行
+        binding.bankText.setText(bankName);//所属银行
         // Watchers are attached before the fields are filled, so the setText calls below already
         // clear the hints of prefilled fields.
         bindHintWatchers();
         String approvalName = "";
         if (manage != null) {
-            binding.realName.setText(manage.getUsername());
-            binding.phone.setText(manage.getPhone());
+            binding.etRealName.setText(manage.getUsername());
+            binding.etPhone.setText(manage.getPhone());
             String employeeNum = manage.getEmployeeNum();//员工编号
             if (!StringUtil.isBlank(employeeNum)) {
-                binding.employeeNum.setText(employeeNum);
+                binding.etNumber.setText(employeeNum);
             }
             approvalPermission = manage.getApprovalPermission();//审核权限
             // Keeps the original phone separately; submit sends it next to the edited phone so the
@@ -99,21 +99,21 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                     approvalName = "终审";
                 }
             }
-            binding.permission.setText(approvalName);
+            binding.selectPermissionText.setText(approvalName);
         }
 
         // Started after the prefill, so a later pick overrides the prefilled approvalPermission.
         // On failure the prefilled code stays and the picker stays locked.
         loadPermissions();
 
-        binding.title.setText(getResources().getString(R.string.edit_account));//改变头部标题
-        binding.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setText(getResources().getString(R.string.edit_account));//改变头部标题
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();//点击返回按钮
             }
         });
-        binding.permission.setOnClickListener(new View.OnClickListener() {//点击选择审核权限
+        binding.selectPermissionText.setOnClickListener(new View.OnClickListener() {//点击选择审核权限
             @Override
             public void onClick(View v) {
                 if(hasPermissions){
@@ -124,15 +124,15 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
 
             }
         });
-        binding.submit.setOnClickListener(new View.OnClickListener() {//点击提交按钮，提交编辑的账户
+        binding.sureText.setOnClickListener(new View.OnClickListener() {//点击提交按钮，提交编辑的账户
             @Override
             public void onClick(View v) {
                 // Values are trimmed, so whitespace-only input counts as blank. Employee number is
                 // optional and may be sent empty.
-                final String realName=binding.realName.getText().toString().trim();
-                String phone=binding.phone.getText().toString().trim();
-                String employeeCode=binding.employeeNum.getText().toString().trim();
-                String perText=binding.permission.getText().toString().trim();
+                final String realName=binding.etRealName.getText().toString().trim();
+                String phone=binding.etPhone.getText().toString().trim();
+                String employeeCode=binding.etNumber.getText().toString().trim();
+                String perText=binding.selectPermissionText.getText().toString().trim();
                 if(StringUtil.isBlank(realName)){
                     d.a("真实姓名不能为空");
                 }else if(StringUtil.isBlank(phone)){
@@ -223,7 +223,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                                     permissionPopup.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(int position, int index, int index2) {
-                                            binding.permission.setText(descriptions.get(position));//选择了某项审核权限后，将其显示出来
+                                            binding.selectPermissionText.setText(descriptions.get(position));//选择了某项审核权限后，将其显示出来
                                             approvalPermission = permissions.get(position).getCode();//把选择的审核权限的字母代码保存起来
                                         }
                                     });
@@ -258,7 +258,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
      * field is emptied.
      */
     private void bindHintWatchers() {
-        binding.realName.addTextChangedListener(new TextWatcher() {
+        binding.etRealName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -266,9 +266,9 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!c.a(s.toString()))
-                    binding.realName.setHint("");
+                    binding.etRealName.setHint("");
                 else
-                    binding.realName.setHint(getResources().getString(R.string.input_saleman_name));
+                    binding.etRealName.setHint(getResources().getString(R.string.input_saleman_name));
             }
 
             @Override
@@ -276,7 +276,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             }
         });
 
-        binding.phone.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -284,9 +284,9 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!c.a(s.toString()))
-                    binding.phone.setHint("");
+                    binding.etPhone.setHint("");
                 else
-                    binding.phone.setHint(getResources().getString(R.string.reseller_join_tip2));
+                    binding.etPhone.setHint(getResources().getString(R.string.reseller_join_tip2));
             }
 
             @Override
@@ -294,7 +294,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             }
         });
 
-        binding.employeeNum.addTextChangedListener(new TextWatcher() {
+        binding.etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -303,9 +303,9 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!c.a(s.toString()))
-                    binding.employeeNum.setHint("");
+                    binding.etNumber.setHint("");
                 else
-                    binding.employeeNum.setHint(getResources().getString(R.string.input_staff_number));//请输入员工编号
+                    binding.etNumber.setHint(getResources().getString(R.string.input_staff_number));//请输入员工编号
             }
 
             @Override
@@ -313,7 +313,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             }
         });
 
-        binding.permission.addTextChangedListener(new TextWatcher() {
+        binding.selectPermissionText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -322,9 +322,9 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!c.a(s.toString()))
-                    binding.permission.setHint("");
+                    binding.selectPermissionText.setHint("");
                 else
-                    binding.permission.setHint(getResources().getString(R.string.select_permission));//请选择权限
+                    binding.selectPermissionText.setHint(getResources().getString(R.string.select_permission));//请选择权限
             }
 
             @Override

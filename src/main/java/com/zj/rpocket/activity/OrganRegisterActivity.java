@@ -95,24 +95,24 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                     if (-layoutManager.findViewByPosition(firstPosition).getTop() >= scrollThreshold) {
                         // Each flag is read before it is written so an unchanged value is not set
                         // again on every scroll frame.
-                        if (!u.showScrollTop.get()) {
-                            u.showScrollTop.set(true);
+                        if (!u.allSelected.get()) {
+                            u.allSelected.set(true);
                         }
                     } else {
-                        if (u.showScrollTop.get()) {
-                            u.showScrollTop.set(false);
+                        if (u.allSelected.get()) {
+                            u.allSelected.set(false);
                         }
                     }
                 } else {
                     // Any first visible position past 0 means the list is already scrolled past
                     // the first row, so the button is always shown here.
-                    if (!u.showScrollTop.get()) {
-                        u.showScrollTop.set(true);
+                    if (!u.allSelected.get()) {
+                        u.allSelected.set(true);
                     }
                 }
             }
         });
-        t.titleBar.setOnClickListener(new View.OnClickListener() {
+        t.layoutTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 /*
@@ -131,22 +131,22 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
         });
 
 
-        u.uiChange.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.b();
             }
         });
-        u.uiChange.finishLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.a();
             }
         });
-        u.uiChange.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.bankNameExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                NetApi.retrofit2_getBankTree(OrganRegisterActivity.this, u.getBankTreeParams()
+                NetApi.retrofit2_getBankTree(OrganRegisterActivity.this, u.i()
                         , new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -180,7 +180,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                         TextView tv_select_bank = view.findViewById(R.id.tv_select_bank);
                                         // The label starts with the bank name already chosen for
                                         // the first register item.
-                                        tv_select_bank.setText(u.registerItems.get(0).bankName.get());
+                                        tv_select_bank.setText(u.itemViewModels.get(0).bankName.get());
                                         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -188,13 +188,13 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                                 // register item, but the bank id is only replaced
                                                 // when a node was picked; otherwise the previous
                                                 // selectedBankId stays.
-                                                u.registerItems.get(0).bankName.set(tv_select_bank.getText().toString().trim());
+                                                u.itemViewModels.get(0).bankName.set(tv_select_bank.getText().toString().trim());
                                                 if (selectedBankNode != null) {
                                                     u.selectedBankId = selectedBankNode.getId().toString();
                                                 }
-                                                // Sets type to 1 before reloading so the view model
+                                                // Resets to page 1 before reloading so the view model
                                                 // loads data for the chosen bank.
-                                                u.type = 1;
+                                                u.pageIndex = 1;
                                                 u.loadData();
                                                 selectBankDialog.dismiss();
                                             }
@@ -251,7 +251,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here is February.
         startDate.set(2000, 1, 23);
-        u.uiChange.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.cardNumberExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局
@@ -263,7 +263,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                         public void a(Date date, View v, String tag1, String tag2) {
                             //选中事件回调
                             if (date != null) {
-                                u.registerItems.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                u.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 u.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -299,7 +299,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                 lunarBirthdayPicker.e();//弹窗显示
             }
         });
-        u.uiChange.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.accountExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局
@@ -311,7 +311,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                         public void a(Date date, View v, String tag1, String tag2) {
                             //选中事件回调
                             if (date != null) {
-                                u.registerItems.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                u.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 u.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -344,13 +344,13 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                 lunarDatePicker.e();//弹窗显示
             }
         });
-        u.uiChange.showRegisterStatistic.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.filterExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 startActivity(new Intent(OrganRegisterActivity.this, RegisterStatisticActivity.class)
                 .putExtra("isOrganization", true)
-                .putExtra("bankId",u.bankList.get(u.bankIndex).getId())
-                .putExtra("bankName",u.bankList.get(u.bankIndex).getName()));
+                .putExtra("bankId",u.registerDataList.get(u.selectedIndex).getId())
+                .putExtra("bankName",u.registerDataList.get(u.selectedIndex).getName()));
             }
         });//开户记录
     }

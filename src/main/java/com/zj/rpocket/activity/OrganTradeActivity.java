@@ -123,14 +123,14 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
 
         // These callbacks drive the refresh layout from view model flags, so the view model never
         // touches the view itself.
-        viewModel.loadFlags.refreshRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.b();
             }
         });
 
-        viewModel.loadFlags.refreshComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.a();
@@ -142,7 +142,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
             public void onPropertyChanged(Observable observable, int i) {
                 // The bank tree is fetched again each time the flag fires, and a new dialog is
                 // built from every successful reply.
-                NetApi.retrofit2_getBankTree(OrganTradeActivity.this, viewModel.getBankTreeParams(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(OrganTradeActivity.this, viewModel.i(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The subscribe callback shows the progress display, and both the success
@@ -247,7 +247,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
         final Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(2000, 1, 23);
 
-        viewModel.loadFlags.dateRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.amountExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Each picker is built once, on its first request, and reused after that, so a
@@ -289,7 +289,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
             }
         });
 
-        viewModel.loadFlags.secondDateRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.numExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if(secondDatePicker == null){
@@ -333,8 +333,8 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                 // Assumes selectedPosition was set by the view model to a valid index of
                 // tradeDataList before the flag fired.
                 startActivity(new Intent(OrganTradeActivity.this, NextTradeActivity.class)
-                        .putExtra("bankId", viewModel.tradeDataList.get(viewModel.selectedPosition).getId())
-                        .putExtra("bankName", viewModel.tradeDataList.get(viewModel.selectedPosition).getOrgName()));
+                        .putExtra("bankId", viewModel.list.get(viewModel.selectedPosition).getId())
+                        .putExtra("bankName", viewModel.list.get(viewModel.selectedPosition).getOrgName()));
             }
         });
     }

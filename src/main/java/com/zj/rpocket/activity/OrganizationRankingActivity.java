@@ -137,7 +137,7 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
                             if(date != null) {
                                 // The label uses dotted yyyy.MM.dd while the request range uses
                                 // compact dates, so a picked day covers 000000 through 235959.
-                                viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).today.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
                                 viewModel.provinceCode = DateUtil.formatCompactDate(date) + "000000";
                                 viewModel.cityCode = DateUtil.formatCompactDate(date) + "235959";
                                 // Changing the date restarts at page 1 before the list reloads.
@@ -170,13 +170,13 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
             }
         });
 
-        viewModel.refreshState.refreshRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.bottomLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 binding.refreshLayout.b();
             }
         });
-        viewModel.refreshState.refreshComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.topLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 binding.refreshLayout.a();

@@ -139,7 +139,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                                 return;
                             }
 
-                            u.items.get(0).startDateText.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
+                            u.items.get(0).selectedDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
 
                             // Picking a start date only updates the range and resets paging; the
                             // list is reloaded when an end date is picked.
@@ -199,7 +199,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                                 return;
                             }
 
-                            u.items.get(0).endDateText.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
+                            u.items.get(0).currentDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
                             // The end bound keeps the 235959 suffix so the chosen day is included
                             // up to its last second.
                             u.cityCode = DateUtil.formatCompactDate(date) + "235959";
@@ -245,7 +245,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
             }
         });
 
-        u.refreshState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.refreshState.bottomLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The view model signals that loading more has ended by changing this property;
@@ -254,7 +254,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
             }
         });
 
-        u.refreshState.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.refreshState.topLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 t.refreshLayout.a();

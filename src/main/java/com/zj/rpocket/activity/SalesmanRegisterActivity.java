@@ -132,19 +132,19 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                 }
             }
         });
-        viewModel.uiChange.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.refreshDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 (binding.refreshLayout).b();
             }
         });
-        viewModel.uiChange.finishLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.loadDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 (binding.refreshLayout).a();
             }
         });
-        viewModel.uiChange.pickBank.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.pickBank.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // Loads the bank tree each time the pick is requested, showing a progress
@@ -173,11 +173,11 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                                 final TextView tvSelectBank = (TextView) lay.findViewById(R.id.tv_select_bank);
                                 // The dialog opens with the bank name currently shown in the first
                                 // header item.
-                                tvSelectBank.setText(viewModel.headerItems.get(0).bankName.get());
+                                tvSelectBank.setText(viewModel.items.get(0).bankName.get());
                                 lay.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        viewModel.headerItems.get(0).bankName.set(tvSelectBank.getText().toString().trim());
+                                        viewModel.items.get(0).bankName.set(tvSelectBank.getText().toString().trim());
                                         // Without a tapped node the filter code keeps its earlier
                                         // value and only the shown name is updated.
                                         if (selectedBankNode != null) {
@@ -185,7 +185,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                                         }
                                         // Resets to the first page because the filter changed and
                                         // old pages no longer apply.
-                                        viewModel.page = 1;
+                                        viewModel.pageIndex = 1;
                                         viewModel.loadRegisterList();
                                         dialog.dismiss();
                                     }
@@ -241,7 +241,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
         // Calendar months start at 0, so this is February 23 of 2000, the earliest date the
         // pickers offer.
         minDate.set(2000, 1, 23);
-        viewModel.uiChange.pickStartDate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.filterExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // The picker is built once and reused, so later openings keep the last chosen
@@ -253,7 +253,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                             if (date != null) {
                                 // Both the header item and the view model get the same yyyy-MM-dd
                                 // string, keeping the shown date and the query date in step.
-                                viewModel.headerItems.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 viewModel.startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -290,7 +290,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
             }
         });
 
-        viewModel.uiChange.pickEndDate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.sortExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // Built lazily on first use, like the start date picker, with the same range and
@@ -300,7 +300,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                         @Override
                         public void a(Date date, View v, String param1, String param2) {
                             if (date != null) {
-                                viewModel.headerItems.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 viewModel.endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -334,7 +334,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                 endDatePicker.e();
             }
         });
-        viewModel.uiChange.openStatistic.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.openStatistic.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // Uses the selected row's id and name, so selectedPosition must point inside

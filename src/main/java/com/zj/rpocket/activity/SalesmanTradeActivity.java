@@ -125,13 +125,13 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
         });
         // Each toggle field is used only as a signal: any change runs the callback, whatever the
         // new value is.
-        viewModel.toggleState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggleState.loadingShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.b();
             }
         });
-        viewModel.toggleState.finishRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggleState.refreshingShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.a();
@@ -143,7 +143,7 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                 // The bank tree is fetched again and a new dialog is built every time the signal
                 // fires; the loading indicator is shown on subscribe and hidden on success or
                 // error.
-                NetApi.retrofit2_getBankTree(SalesmanTradeActivity.this, viewModel.getBankTreeParams(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(SalesmanTradeActivity.this, viewModel.i(), new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable subscription) throws Exception {
                                 c("");
@@ -238,7 +238,7 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
         Calendar endDate = Calendar.getInstance();
         // Calendar months start at 0, so this lower bound is 23 February 2000.
         endDate.set(2000, 1, 23);
-        viewModel.toggleState.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggleState.filterOneOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built on first use only and reused afterwards, so the last picked
@@ -286,7 +286,7 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                 birthPicker.e();
             }
         });
-        viewModel.toggleState.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggleState.filterTwoOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Same setup as the start date picker, but the result goes to the end date fields.

@@ -42,7 +42,7 @@ public class SearchMerchantListActivity extends BaseActivity<ActivitySerachListB
 
         // Each change of the flag ends the load-more indicator; only the change is used, not the
         // value.
-        u.state.loadMoreFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.state.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.b();
@@ -50,7 +50,7 @@ public class SearchMerchantListActivity extends BaseActivity<ActivitySerachListB
         });
 
         // Any change ends the pull-to-refresh indicator.
-        u.state.refreshFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.state.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.a();

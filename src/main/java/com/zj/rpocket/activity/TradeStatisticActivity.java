@@ -216,7 +216,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                 LogUtil.log("当前选择的 行业："+selectedIndustryName);
 
                 //更新页面显示的 行业名称
-                u.items.get(0).industryName.set(selectedIndustryName);
+                u.items.get(0).titleText.set(selectedIndustryName);
 
                 //当前行业的ID
                 selectedIndustryId = industryIdList.get(firstId);
@@ -313,13 +313,13 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
         });
         // Both callbacks listen to the same finishRefreshing field, so one change runs both
         // refreshLayout calls.
-        u.switchFlags.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 t.refreshLayout.b();
             }
         });
-        u.switchFlags.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 t.refreshLayout.a();
@@ -418,7 +418,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A new tree request and a new dialog are made on every open. The selected node
                 // survives between opens in selectedBankNode.
-                NetApi.retrofit2_getBankTree(TradeStatisticActivity.this, u.getBankTreeParam(), new Consumer() {
+                NetApi.retrofit2_getBankTree(TradeStatisticActivity.this, u.i(), new Consumer() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         onSubscribe((Disposable) o);
@@ -448,12 +448,12 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                                 bankDialog = new BankSelectDialog(TradeStatisticActivity.this, R.style.bankDialogStyle);
                                 View selectView = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankText = (TextView)selectView.findViewById(R.id.tv_select_bank);
-                                bankText.setText(u.items.get(0).bankName.get());
+                                bankText.setText(u.items.get(0).displayName.get());
 
                                 selectView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        u.items.get(0).bankName.set(bankText.getText().toString().trim());
+                                        u.items.get(0).displayName.set(bankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             // With no node tapped yet, the filter keeps its
                                             // previous value while the bank name is still updated

@@ -20,14 +20,14 @@ public class ChannelDetailAdapter extends BindingRecyclerViewAdapter<OrganTradeF
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadOrganTradeBinding headBinding = (ItemHeadOrganTradeBinding) binding;
-            headBinding.tvTitle.setText(item.viewModel.title);
-            headBinding.tvSummary.setText(item.viewModel.summary);
+            headBinding.textHeader1.setText(item.viewModel.tradeSumAmount);
+            headBinding.textValue6.setText(item.viewModel.tradeSumNum);
             // More than one element is needed to hide the empty view; a list of one, with its
             // first entry not counted as data, counts as empty.
-            if (item.viewModel.dataList.size() > 1) {
-                headBinding.emptyView.setVisibility(View.GONE);
+            if (item.viewModel.list.size() > 1) {
+                headBinding.textNoData.setVisibility(View.GONE);
             } else {
-                headBinding.emptyView.setVisibility(View.VISIBLE);
+                headBinding.textNoData.setVisibility(View.VISIBLE);
             }
         }
     }

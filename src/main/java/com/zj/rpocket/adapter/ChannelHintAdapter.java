@@ -18,13 +18,13 @@ public class ChannelHintAdapter extends BindingRecyclerViewAdapter<OrganRegister
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadOrganRegisterBinding headBinding = (ItemHeadOrganRegisterBinding) binding;
-            headBinding.tvSummary.setText(item.viewModel.summary);
+            headBinding.tvStatus.setText(item.viewModel.registeredSumNum);
             // The size is compared with 1, so the first element of dataList is not treated as a
             // data row; 0 or 1 elements show the empty view.
-            if (item.viewModel.dataList.size() > 1) {
-                headBinding.emptyView.setVisibility(View.GONE);
+            if (item.viewModel.registerDataList.size() > 1) {
+                headBinding.tvTitle.setVisibility(View.GONE);
             } else {
-                headBinding.emptyView.setVisibility(View.VISIBLE);
+                headBinding.tvTitle.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -44,7 +44,7 @@ public class InvestigationBindingAdapter2 extends me.tatarka.bindingcollectionad
             if(item.reviewedMerchant.getVerifyStatus()!=null && item.reviewedMerchant.getVerifyStatus().equals("O")){
                 itemBinding.statusText.setVisibility(View.VISIBLE);
                 LogUtil.log("2证件已过期");
-                if(PreferenceUtil.getEncryptedString(item.viewModel.getContext(),"review_user",0,"payment","").equals("40022")){
+                if(PreferenceUtil.getEncryptedString(item.viewModel.getApplication(),"review_user",0,"payment","").equals("40022")){
                     itemBinding.statusText.setVisibility(View.GONE);
                 }
             }else if(item.reviewedMerchant.getVerifyStatus()!=null && item.reviewedMerchant.getVerifyStatus().equals("F")){

@@ -39,15 +39,15 @@ public class MonthlyTradeChartAdapter extends BindingRecyclerViewAdapter<MonthTr
         // the first row.
         if (position == 0) {
             ItemHeadOrganMonthTradeBinding headBinding = (ItemHeadOrganMonthTradeBinding) binding;
-            headBinding.tvDate.setText(item.viewModel.date);
-            headBinding.tvInfo.setText(item.viewModel.info);
+            headBinding.textLabelA.setText(item.viewModel.tradeSumAmount);
+            headBinding.textLabelB.setText(item.viewModel.tradeSumNum);
             // The mode is read from the item and pushed to the radio group before the change
             // listener is replaced further down.
             boolean isMoney = item.moneyMode.get();
             if (isMoney) {
-                headBinding.rgType.check(R.id.btn_money);
+                headBinding.group.check(R.id.btn_money);
             } else {
-                headBinding.rgType.check(R.id.btn_count);
+                headBinding.group.check(R.id.btn_count);
             }
             List<TradeData> dataSource = item.viewModel.tradeDataList;
             // reversed copy of the data, the first element is left out
@@ -120,7 +120,7 @@ public class MonthlyTradeChartAdapter extends BindingRecyclerViewAdapter<MonthTr
             l.setForm(Legend.LegendForm.LINE);
             // Switching mode only stores the choice and rebinds; the chart for the new mode is
             // built on the next call to this method.
-            headBinding.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            headBinding.group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.btn_money) {

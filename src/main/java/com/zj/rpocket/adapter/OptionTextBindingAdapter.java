@@ -37,11 +37,11 @@ public class OptionTextBindingAdapter extends me.tatarka.bindingcollectionadapte
                     // Checks every option, so if several share the value, the last match wins.
                     for(InspectionAnswer na: optionList){
                         if(na.getValue().equals(option)){
-                            itemBinding.optionText.setText(na.getContent());
+                            itemBinding.tvAnswer.setText(na.getContent());
                         }
                     }
                 }else{
-                    itemBinding.optionText.setText("其他");
+                    itemBinding.tvAnswer.setText("其他");
                 }
 
             }

@@ -21,61 +21,61 @@ public class OrderRankAdapter extends BindingRecyclerViewAdapter<BankManageItemV
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         if (position == 0) {
             ItemHeadBankManageBinding headBinding = (ItemHeadBankManageBinding) binding;
-            headBinding.tvBankName.setText(item.viewModel.bankName);
-            String bankType = item.viewModel.bankType;
-            headBinding.tvMerchantCount.setText(item.viewModel.merchantCount);
-            headBinding.tvTradeAmount.setText(item.viewModel.tradeAmount);
-            headBinding.tvTradeCount.setText(item.viewModel.tradeCount);
-            // Remark label and value are hidden together for a null or empty remark, so neither
+            headBinding.textRegisterTarget.setText(item.viewModel.monthTargetNum);
+            String bankType = item.viewModel.orderType;
+            headBinding.textRegisterCount.setText(item.viewModel.monthRegist);
+            headBinding.textTradeMoney.setText(item.viewModel.monthTradeAmount);
+            headBinding.textTradeCount.setText(item.viewModel.yearTradeAmount);
+            // The total label and value are hidden together for a null or empty total, so neither
             // shows alone.
-            if (item.viewModel.remark == null || StringUtil.isBlank(item.viewModel.remark)) {
-                headBinding.tvRemark.setVisibility(View.GONE);
-                headBinding.remarkLabel.setVisibility(View.GONE);
+            if (item.viewModel.totalRegist == null || StringUtil.isBlank(item.viewModel.totalRegist)) {
+                headBinding.textTotalRegisterCount.setVisibility(View.GONE);
+                headBinding.textTotalRegister.setVisibility(View.GONE);
             } else {
-                headBinding.tvRemark.setVisibility(View.VISIBLE);
-                headBinding.remarkLabel.setVisibility(View.VISIBLE);
-                headBinding.tvRemark.setText(item.viewModel.remark);
+                headBinding.textTotalRegisterCount.setVisibility(View.VISIBLE);
+                headBinding.textTotalRegister.setVisibility(View.VISIBLE);
+                headBinding.textTotalRegisterCount.setText(item.viewModel.totalRegist);
             }
-            // When searchEmpty is set the empty view stays hidden whatever dataList holds.
-            if (item.viewModel.searchEmpty) {
-                headBinding.emptyView.setVisibility(View.GONE);
+            // When firstLoad is set the empty view stays hidden whatever orderDataList holds.
+            if (item.viewModel.firstLoad) {
+                headBinding.textNoData.setVisibility(View.GONE);
             } else {
-                // The first element of dataList is not counted, so one or zero elements show the
+                // The first element of orderDataList is not counted, so one or zero elements show the
                 // empty view.
-                if (item.viewModel.dataList.size() > 1) {
-                    headBinding.emptyView.setVisibility(View.GONE);
+                if (item.viewModel.orderDataList.size() > 1) {
+                    headBinding.textNoData.setVisibility(View.GONE);
                 } else {
-                    headBinding.emptyView.setVisibility(View.VISIBLE);
+                    headBinding.textNoData.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             ItemBankManageBinding adapterBinding = (ItemBankManageBinding) binding;
-            adapterBinding.tagView.setVisibility(View.GONE);
-            adapterBinding.labelView.setVisibility(View.GONE);
-            String order = item.itemData.getOrderNum();   //排名
+            adapterBinding.tvMyRanking.setVisibility(View.GONE);
+            adapterBinding.tvLine1.setVisibility(View.GONE);
+            String order = item.registerData.getOrderNum();   //排名
             if (!StringUtil.isBlank(order)) {
                 // Ranks "1" to "3" get a badge image and white text on top of it; any other rank
                 // hides the badge but keeps its space.
                 if (order.equals("1")) {
-                    adapterBinding.ivRank.setVisibility(View.VISIBLE);
-                    adapterBinding.ivRank.setImageResource(R.drawable.bg_first);
-                    adapterBinding.tvRank.setTextColor(adapterBinding.tvRank.getResources().getColor(R.color.white));
+                    adapterBinding.ivTopThree.setVisibility(View.VISIBLE);
+                    adapterBinding.ivTopThree.setImageResource(R.drawable.bg_first);
+                    adapterBinding.tvOrderNum.setTextColor(adapterBinding.tvOrderNum.getResources().getColor(R.color.white));
                 } else if (order.equals("2")) {
-                    adapterBinding.ivRank.setVisibility(View.VISIBLE);
-                    adapterBinding.ivRank.setImageResource(R.drawable.bg_second);
-                    adapterBinding.tvRank.setTextColor(adapterBinding.tvRank.getResources().getColor(R.color.white));
+                    adapterBinding.ivTopThree.setVisibility(View.VISIBLE);
+                    adapterBinding.ivTopThree.setImageResource(R.drawable.bg_second);
+                    adapterBinding.tvOrderNum.setTextColor(adapterBinding.tvOrderNum.getResources().getColor(R.color.white));
                 } else if (order.equals("3")) {
-                    adapterBinding.ivRank.setImageResource(R.drawable.bg_third);
-                    adapterBinding.ivRank.setVisibility(View.VISIBLE);
-                    adapterBinding.tvRank.setTextColor(adapterBinding.tvRank.getResources().getColor(R.color.white));
+                    adapterBinding.ivTopThree.setImageResource(R.drawable.bg_third);
+                    adapterBinding.ivTopThree.setVisibility(View.VISIBLE);
+                    adapterBinding.tvOrderNum.setTextColor(adapterBinding.tvOrderNum.getResources().getColor(R.color.white));
                 } else {
-                    adapterBinding.ivRank.setVisibility(View.INVISIBLE);
-                    adapterBinding.tvRank.setTextColor(adapterBinding.tvRank.getResources().getColor(R.color.ui_base_textview_gray));
+                    adapterBinding.ivTopThree.setVisibility(View.INVISIBLE);
+                    adapterBinding.tvOrderNum.setTextColor(adapterBinding.tvOrderNum.getResources().getColor(R.color.ui_base_textview_gray));
                 }
             } else {
                 // With no rank the text colour is not reset, so a recycled row keeps the colour
                 // set for its earlier item.
-                adapterBinding.ivRank.setVisibility(View.INVISIBLE);
+                adapterBinding.ivTopThree.setVisibility(View.INVISIBLE);
             }
 
         }

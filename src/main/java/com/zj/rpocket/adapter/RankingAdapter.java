@@ -51,9 +51,9 @@ public class RankingAdapter extends BindingRecyclerViewAdapter<MerchantManageIte
 		// depend on the layout chosen for each position.
 		if(position == 0){
 			ItemMerchantManageHeadBinding dataBinding = (ItemMerchantManageHeadBinding)binding;
-			dataBinding.tvTitle.setText(item.parentViewModel.title);//显示title
+			dataBinding.tvTitle.setText(item.parentViewModel.title.get());//显示title
 
-			String cardNum = item.parentViewModel.cardNum;
+			String cardNum = item.parentViewModel.monthTargetNum;
 
 			LogUtil.log("RankingAdapter 2222222222 payment:"+payment);
 			LogUtil.log("RankingAdapter 2222222222 totalRow:"+totalRow);
@@ -64,9 +64,9 @@ public class RankingAdapter extends BindingRecyclerViewAdapter<MerchantManageIte
 			// other permission shows it.
 			if("40026".equals(payment)){
 				if("S".equals(approvePermission)||"L".equals(approvePermission)){//复审 终审权限
-					dataBinding.layoutStaff.setVisibility(View.GONE);
+					dataBinding.itemHead.setVisibility(View.GONE);
 				}else{
-					dataBinding.layoutStaff.setVisibility(View.VISIBLE);
+					dataBinding.itemHead.setVisibility(View.VISIBLE);
 				}
 
 			}
@@ -74,33 +74,33 @@ public class RankingAdapter extends BindingRecyclerViewAdapter<MerchantManageIte
 			// totalRow must not be null, because length() is called on it. The count is shown only
 			// when it is non-empty and not "0", and not for payment type 40022.
 			if(totalRow.length()>0&&!"40022".equals(payment)&&!"0".equals(totalRow)){
-				dataBinding.tvTotalRow.setText(" "+totalRow+" ");
+				dataBinding.tvTotalNum.setText(" "+totalRow+" ");
 			}
 
 			//显示红色感叹号
 			if(showRedIcon){
 				LogUtil.log("显示 红色感叹号");
-				dataBinding.ivRedIcon.setVisibility(View.VISIBLE);
+				dataBinding.ivYoreRedIcon.setVisibility(View.VISIBLE);
 			}else{
 				LogUtil.log("隐藏 红色感叹号");
-				dataBinding.ivRedIcon.setVisibility(View.GONE);
+				dataBinding.ivYoreRedIcon.setVisibility(View.GONE);
 			}
 
-			dataBinding.tvSuccessCount.setText(item.parentViewModel.successCount);
-			dataBinding.tvTotalCount.setText(item.parentViewModel.totalCount);
-			dataBinding.tvRebate.setText(item.parentViewModel.rebate);
+			dataBinding.tvRegisterCount.setText(item.parentViewModel.monthRegist);
+			dataBinding.tvRegisterTarget.setText(item.parentViewModel.monthTargetNum);
+			dataBinding.tvTradeMoney.setText(item.parentViewModel.monthTradeAmount);
 
 
 
-			// Both the extra rebate value and its label are hidden when the value is null or
+			// Both the total register value and its label are hidden when the value is null or
 			// blank.
-			if(item.parentViewModel.extraRebate!=null&&!StringUtil.isBlank(item.parentViewModel.extraRebate)){
-				dataBinding.tvExtraRebate.setVisibility(View.VISIBLE);
-				dataBinding.tvExtraRebateLabel.setVisibility(View.VISIBLE);
-				dataBinding.tvExtraRebate.setText(item.parentViewModel.extraRebate);
+			if(item.parentViewModel.totalRegist!=null&&!StringUtil.isBlank(item.parentViewModel.totalRegist)){
+				dataBinding.tvTotalRegisterCount.setVisibility(View.VISIBLE);
+				dataBinding.tvTotalRegister.setVisibility(View.VISIBLE);
+				dataBinding.tvTotalRegisterCount.setText(item.parentViewModel.totalRegist);
 			}else{
-				dataBinding.tvExtraRebate.setVisibility(View.GONE);
-				dataBinding.tvExtraRebateLabel.setVisibility(View.GONE);
+				dataBinding.tvTotalRegisterCount.setVisibility(View.GONE);
+				dataBinding.tvTotalRegister.setVisibility(View.GONE);
 			}
 
 			// The arrow is shown only when rebateRules has at most one entry and showRebateRule is

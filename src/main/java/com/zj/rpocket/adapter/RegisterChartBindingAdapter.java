@@ -32,7 +32,7 @@ public class RegisterChartBindingAdapter extends me.tatarka.bindingcollectionada
         super.onBindBinding(binding, variable, layoutRes, position, item);
         if(position == 0){
             final ItemHeadDayRegisterStatisticBinding itemBinding = (ItemHeadDayRegisterStatisticBinding) binding;
-            itemBinding.tvHeadValue.setText(item.viewModel.headValue);
+            itemBinding.tvHeadValue.setText(item.viewModel.registeredSumNum);
             List<RegisterData> datas = item.viewModel.registerDataList;
             List<RegisterData> dds = new ArrayList<>();
             // reverse order, leaving out the first entry

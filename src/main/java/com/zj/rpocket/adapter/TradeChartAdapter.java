@@ -40,17 +40,17 @@ public class TradeChartAdapter extends BindingRecyclerViewAdapter<DayTradeItem> 
         // always sit at index 0 or the cast fails.
         if (position == 0) {
             ItemHeadOrganDayTradeBinding headBinding = (ItemHeadOrganDayTradeBinding) binding;
-            headBinding.tvDate.setText(item.viewModel.date);
-            headBinding.tvInfo.setText(item.viewModel.info);
+            headBinding.labelFirst.setText(item.viewModel.tradeSumAmount);
+            headBinding.labelSecond.setText(item.viewModel.tradeSumNum);
             // The radio button is checked from moneyMode before the listener is attached below, so
             // a recycled header does not fire the previous listener with this item.
             boolean isMoney = item.moneyMode.get();
             if (isMoney) {
-                headBinding.rgType.check(R.id.btn_money);
+                headBinding.radioGroupMain.check(R.id.btn_money);
             } else {
-                headBinding.rgType.check(R.id.btn_count);
+                headBinding.radioGroupMain.check(R.id.btn_count);
             }
-            List<TradeData> dataSource = item.viewModel.tradeDataList;
+            List<TradeData> dataSource = item.viewModel.tradeList;
             // reversed copy of the data, the first element is left out
             final List<TradeData> reversed = new ArrayList<>();
             // Walks from the last index down to 1, so index 0 of tradeDataList is never plotted;
@@ -118,7 +118,7 @@ public class TradeChartAdapter extends BindingRecyclerViewAdapter<DayTradeItem> 
             l.setForm(Legend.LegendForm.LINE);
             // Toggling only updates moneyMode and chartTitle and asks for a rebind; the chart is
             // rebuilt from moneyMode on the next bind of this row.
-            headBinding.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            headBinding.radioGroupMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.btn_money) {

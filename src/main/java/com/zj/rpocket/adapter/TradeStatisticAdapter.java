@@ -85,11 +85,11 @@ public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.
         // one used for the first row.
         if (position == 0) {
             TradeStatisticHeadBinding itemTradeStatisticHeadBinding = (TradeStatisticHeadBinding) binding;
-            itemTradeStatisticHeadBinding.tvLabelD.setText(item.tradeStatisticViewModel.labelD);
-            itemTradeStatisticHeadBinding.tvFooter.setText(item.tradeStatisticViewModel.footer);
-            itemTradeStatisticHeadBinding.tvSubtitle.setText(item.tradeStatisticViewModel.subtitle);
-            // A null or blank labelA hides both the label and the no-trade count together.
-            if (item.tradeStatisticViewModel.labelA == null || StringUtil.isBlank(item.tradeStatisticViewModel.labelA))
+            itemTradeStatisticHeadBinding.tvLabelD.setText(item.statisticViewModel.merchantSumNum);
+            itemTradeStatisticHeadBinding.tvFooter.setText(item.statisticViewModel.tradeSumAmount);
+            itemTradeStatisticHeadBinding.tvSubtitle.setText(item.statisticViewModel.tradeSumNum);
+            // A null or blank noTradeMerchantNum hides both the label and the no-trade count together.
+            if (item.statisticViewModel.noTradeMerchantNum == null || StringUtil.isBlank(item.statisticViewModel.noTradeMerchantNum))
             {
 
                 itemTradeStatisticHeadBinding.tvLabelA.setVisibility(View.GONE);
@@ -100,20 +100,20 @@ public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.
             {
                 itemTradeStatisticHeadBinding.tvLabelA.setVisibility(View.VISIBLE);
                 itemTradeStatisticHeadBinding.tvNoTradeNum.setVisibility(View.VISIBLE);
-                itemTradeStatisticHeadBinding.tvLabelA.setText(item.tradeStatisticViewModel.labelA);
+                itemTradeStatisticHeadBinding.tvLabelA.setText(item.statisticViewModel.noTradeMerchantNum);
             }
 
             // The empty hint is hidden only when dataList holds more than one entry, so a single
             // entry still shows it.
-            if (item.tradeStatisticViewModel.dataList.size() > 1) {
+            if (item.statisticViewModel.tradeDataList.size() > 1) {
                 itemTradeStatisticHeadBinding.tvEmpty.setVisibility(View.GONE);
             } else {
                 itemTradeStatisticHeadBinding.tvEmpty.setVisibility(View.VISIBLE);
             }
 
-            LogUtil.log("TradeStatisticAdapter onBindBinding position == 0 item.tradeStatisticViewModel.cIsIndustryViewShow:~~~~~~~" + item.tradeStatisticViewModel.cIsIndustryViewShow);
+            LogUtil.log("TradeStatisticAdapter onBindBinding position == 0 item.statisticViewModel.loaded:~~~~~~~" + item.statisticViewModel.loaded);
             // The title is shown only when the industry view flag is set.
-            if (item.tradeStatisticViewModel.cIsIndustryViewShow) {
+            if (item.statisticViewModel.loaded) {
                 itemTradeStatisticHeadBinding.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 itemTradeStatisticHeadBinding.tvTitle.setVisibility(View.GONE);
@@ -122,55 +122,53 @@ public class TradeStatisticAdapter extends me.tatarka.bindingcollectionadapter2.
 
             ItemTradeStatisticBinding itemTradeStatisticBinding = (ItemTradeStatisticBinding) binding;
 
-            // labelName must not be null here; equals is called on it directly.
-            String lableName = item.tradeStatisticViewModel.labelName;
+            // sortField must not be null here; equals is called on it directly.
+            String lableName = item.statisticViewModel.sortField;
 
             // Each known label name selects which metric pair is highlighted; an unknown name
             // leaves the colours the recycled view already had.
             if (lableName.equals("TRADEAMOUNT")) {
-                // The last two pairs both pass tvCreditRateValue as their value view, so that view
-                // takes the colour of whichever of those two pairs is applied last.
-                highlightPair(itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             } else if (lableName.equals("TRADENUM")) {
-                highlightPair(itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             } else if (lableName.equals("CREDITTRADEAMOUNT")) {
-                highlightPair(itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             } else if (lableName.equals("CREDITTRADENUM")) {
-                highlightPair(itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             } else if (lableName.equals("CREDITTRADEAMOUNTRATE")) {
-                highlightPair(itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             } else if (lableName.equals("CREDITTRADENUMRATE")) {
-                highlightPair(itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvTradeAmount, itemTradeStatisticBinding.tvTradeAmountValue,
-                        itemTradeStatisticBinding.tvTradeNum, itemTradeStatisticBinding.tvTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmount, itemTradeStatisticBinding.tvCreditTradeAmountValue,
-                        itemTradeStatisticBinding.tvCreditTradeNum, itemTradeStatisticBinding.tvCreditTradeNumValue,
-                        itemTradeStatisticBinding.tvCreditTradeAmountRate, itemTradeStatisticBinding.tvCreditRateValue,
-                        itemTradeStatisticBinding.tvCreditTradeNumRate, itemTradeStatisticBinding.tvCreditRateValue);
+                highlightPair(itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.moneyText, itemTradeStatisticBinding.tradeAmountText,
+                        itemTradeStatisticBinding.tradeCountText, itemTradeStatisticBinding.tradeNumText,
+                        itemTradeStatisticBinding.creditMoneyText, itemTradeStatisticBinding.creditAmountText,
+                        itemTradeStatisticBinding.creditCountText, itemTradeStatisticBinding.creditNumText,
+                        itemTradeStatisticBinding.moneyPercentText, itemTradeStatisticBinding.creditPercentText,
+                        itemTradeStatisticBinding.countPercentText, itemTradeStatisticBinding.creditRatePercentText);
             }
 
 

@@ -145,9 +145,9 @@ public class AccountManageBinding extends ViewDataBinding {
         me.tatarka.bindingcollectionadapter2.ItemBinding<AccountManageItemViewModel> viewModelItemBinding = null;
         ObservableList<AccountManageItemViewModel> value0 = null;
         if ((dirtyFlags & 0x7L) != 0L) {
-            // Commands, item bindings and plain values are not observable: they are read again
-            // only when the view model is set or everything is invalidated.
-            if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
+            if (viewModel != null) {
                 viewModelBackCommand = viewModel.backCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;

@@ -144,9 +144,9 @@ public class ActivityMarketAnswerBinding extends ViewDataBinding {
         String value0 = null;
         ObservableList<MarketAnswerItem> value1 = null;
         if ((dirtyFlags & 0xfL) != 0L) {
-            // Commands, item bindings and plain values are not observable: they are read again
-            // only when the view model is set or everything is invalidated.
-            if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
+            if (viewModel != null) {
                 viewModelAnswerItemView = viewModel.answerItemView;
                 viewModelAnswerAdapter = viewModel.answerAdapter;
             }

@@ -168,9 +168,9 @@ public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
         ObservableList<MerchantListItem> value6 = null;
         boolean value7 = false;
         if ((dirtyFlags & 0x3ffL) != 0L) {
-            // Commands, item bindings and plain values are not observable: they are read again
-            // only when the view model is set or everything is invalidated.
-            if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
+            if (viewModel != null) {
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;

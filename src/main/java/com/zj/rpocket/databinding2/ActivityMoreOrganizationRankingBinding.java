@@ -167,9 +167,9 @@ public class ActivityMoreOrganizationRankingBinding extends ViewDataBinding {
         int value5 = 0;
         ObservableList<OrganizationRankingFilterViewModel> value6 = null;
         if ((dirtyFlags & 0x1ffL) != 0L) {
-            // Commands, item bindings and plain values are not observable: they are read again
-            // only when the view model is set or everything is invalidated.
-            if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
+            if (viewModel != null) {
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;

@@ -494,17 +494,17 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             // 0x60000 is bits 17 and 18. Command references are re-read only when the view model
             // is replaced or on the first pass.
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-                endTimeCommand = viewModel.endTimeCommand;
-                labelTwoCommand = viewModel.labelTwoCommand;
-                tabTwoCommand = viewModel.tabTwoCommand;
-                backCommand = viewModel.backCommand;
-                tabThreeCommand = viewModel.tabThreeCommand;
-                tabOneCommand = viewModel.tabOneCommand;
-                tabFourCommand = viewModel.tabFourCommand;
-                labelOneCommand = viewModel.labelOneCommand;
-                filterCommand = viewModel.filterCommand;
-                textChangedCommand = viewModel.textChangedCommand;
-                startTimeCommand = viewModel.startTimeCommand;
+                endTimeCommand = viewModel.toggleSortCommand;
+                labelTwoCommand = viewModel.resetCommand;
+                tabTwoCommand = viewModel.selectMonthRangeCommand;
+                backCommand = viewModel.onReloadCommand;
+                tabThreeCommand = viewModel.selectTodayRangeCommand;
+                tabOneCommand = viewModel.selectDefaultRangeCommand;
+                tabFourCommand = viewModel.selectCustomRangeCommand;
+                labelOneCommand = viewModel.confirmCommand;
+                filterCommand = viewModel.searchCommand;
+                textChangedCommand = viewModel.toggleSearchSortCommand;
+                startTimeCommand = viewModel.toggleFilterCommand;
             } else {
                 endTimeCommand = null;
                 labelTwoCommand = null;
@@ -515,10 +515,10 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 ObservableField<Integer> loadMoreStateField;
                 ObservableField<Integer> refreshStateField;
                 if (viewModel != null) {
-                    loadMoreCommand = viewModel.loadMoreCommand;
-                    refreshCommand = viewModel.refreshCommand;
-                    loadMoreStateField = viewModel.loadMoreState;
-                    refreshStateField = viewModel.refreshState;
+                    loadMoreCommand = viewModel.onLoadMoreCommand;
+                    refreshCommand = viewModel.onRefreshCommand;
+                    loadMoreStateField = viewModel.footerOffset;
+                    refreshStateField = viewModel.headerOffset;
                 } else {
                     loadMoreStateField = null;
                     refreshStateField = null;
@@ -539,7 +539,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60001L) != 0) {
                 ObservableField<String> endTimeField;
                 if (viewModel != null) {
-                    endTimeField = viewModel.endTime;
+                    endTimeField = viewModel.endDate;
                 } else {
                     endTimeField = null;
                 }
@@ -554,8 +554,8 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 ObservableField<String> pullTextField;
                 ObservableField<String> completeTextField;
                 if (viewModel != null) {
-                    pullTextField = viewModel.pullText;
-                    completeTextField = viewModel.completeText;
+                    pullTextField = viewModel.pullHint;
+                    completeTextField = viewModel.releaseHint;
                 } else {
                     completeTextField = null;
                     pullTextField = null;
@@ -577,7 +577,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60004L) != 0) {
                 ObservableBoolean tabThreeCheckedField;
                 if (viewModel != null) {
-                    tabThreeCheckedField = viewModel.tabThreeChecked;
+                    tabThreeCheckedField = viewModel.todayRangeOption;
                 } else {
                     tabThreeCheckedField = null;
                 }
@@ -607,7 +607,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60040L) != 0) {
                 if (viewModel != null) {
                     adapter = viewModel.adapter;
-                    merchantItems = viewModel.merchantItems;
+                    merchantItems = viewModel.items;
                     itemBinding = viewModel.itemBinding;
                 } else {
                     itemBinding = null;
@@ -621,7 +621,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60008L) != 0) {
                 ObservableBoolean statisticsVisibleField;
                 if (viewModel != null) {
-                    statisticsVisibleField = viewModel.statisticsVisible;
+                    statisticsVisibleField = viewModel.scrolledPastHeader;
                 } else {
                     statisticsVisibleField = null;
                 }
@@ -648,7 +648,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60010L) != 0) {
                 ObservableBoolean tabTwoCheckedField;
                 if (viewModel != null) {
-                    tabTwoCheckedField = viewModel.tabTwoChecked;
+                    tabTwoCheckedField = viewModel.monthRangeOption;
                 } else {
                     tabTwoCheckedField = null;
                 }
@@ -673,7 +673,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60020L) != 0) {
                 ObservableField<String> searchKeyField;
                 if (viewModel != null) {
-                    searchKeyField = viewModel.searchKey;
+                    searchKeyField = viewModel.keyword;
                 } else {
                     searchKeyField = null;
                 }
@@ -689,7 +689,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x60080L) != 0) {
                 ObservableBoolean orderByField;
                 if (viewModel != null) {
-                    orderByField = viewModel.orderBy;
+                    orderByField = viewModel.sortAscending;
                 } else {
                     orderByField = null;
                 }
@@ -717,7 +717,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x66202L) != 0) {
                 ObservableField<String> refreshingTextField;
                 if (viewModel != null) {
-                    refreshingTextField = viewModel.refreshingText;
+                    refreshingTextField = viewModel.refreshingHint;
                 } else {
                     refreshingTextField = null;
                 }
@@ -729,7 +729,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x68400L) != 0) {
                 ObservableBoolean tabOneCheckedField;
                 if (viewModel != null) {
-                    tabOneCheckedField = viewModel.tabOneChecked;
+                    tabOneCheckedField = viewModel.defaultRangeOption;
                 } else {
                     tabOneCheckedField = null;
                 }
@@ -769,7 +769,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x61000L) != 0) {
                 ObservableBoolean tabFourCheckedField;
                 if (viewModel != null) {
-                    tabFourCheckedField = viewModel.tabFourChecked;
+                    tabFourCheckedField = viewModel.customRangeOption;
                 } else {
                     tabFourCheckedField = null;
                 }
@@ -795,7 +795,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x64200L) != 0) {
                 ObservableField<String> loadMoreTextField;
                 if (viewModel != null) {
-                    loadMoreTextField = viewModel.loadMoreText;
+                    loadMoreTextField = viewModel.loadMoreHint;
                 } else {
                     loadMoreTextField = null;
                 }
@@ -812,7 +812,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x70000L) != 0) {
                 ObservableField<String> startTimeField;
                 if (viewModel != null) {
-                    startTimeField = viewModel.startTime;
+                    startTimeField = viewModel.startDate;
                 } else {
                     startTimeField = null;
                 }
@@ -868,7 +868,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x14000000L) != 0) {
             ObservableBoolean openMoreField;
             if (viewModel != null) {
-                openMoreField = viewModel.openMoreFilterBar;
+                openMoreField = viewModel.customRangeChecked;
             } else {
                 openMoreField = null;
             }

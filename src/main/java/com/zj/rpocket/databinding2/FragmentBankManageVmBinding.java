@@ -348,18 +348,18 @@ public class FragmentBankManageVmBinding
             this.dirtyFlags = 0L;
         }
         String subtitleValue = null;
-        BindingCommand loadMoreCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
         OrderRankAdapter adapter = null;
         int refreshStateValue = 0;
-        BindingCommand pendingClickCommand = null;
-        BindingCommand imageClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 pendingClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 imageClickCommand = null;
         BankManageViewModel viewModel = this.viewModel;
         ObservableList items;
-        BindingCommand refreshCommand;
+        me.goldze.mvvmhabit.a.a.b_2 refreshCommand;
         boolean allChecked;
-        BindingCommand doneClickCommand;
+        me.goldze.mvvmhabit.a.a.b_2 doneClickCommand;
         boolean pendingChecked;
-        BindingCommand allClickCommand;
+        me.goldze.mvvmhabit.a.a.b_2 allClickCommand;
         int allTextColor;
         String hintValue;
         int doneTextColor;
@@ -381,10 +381,10 @@ public class FragmentBankManageVmBinding
             // full bind (0x2000). The click commands are plain fields, not observables, so only
             // these two events can change them.
             if ((dirtyFlags & 0x3000L) != 0L && viewModel != null) {
-                allClickCommand = viewModel.allClickCommand;
-                doneClickCommand = viewModel.doneClickCommand;
-                pendingClickCommand = viewModel.pendingClickCommand;
-                imageClickCommand = viewModel.imageClickCommand;
+                allClickCommand = viewModel.onCooperateClick;
+                doneClickCommand = viewModel.onSecondTabClick;
+                pendingClickCommand = viewModel.onFirstTabClick;
+                imageClickCommand = viewModel.onToggleClick;
             } else {
                 allClickCommand = null;
                 doneClickCommand = null;
@@ -396,10 +396,10 @@ public class FragmentBankManageVmBinding
                 ObservableField<Integer> loadMoreState;
                 ObservableField<Integer> refreshState;
                 if (viewModel != null) {
-                    loadMoreCommand = viewModel.loadMoreCommand;
-                    loadMoreState = viewModel.loadMoreState;
-                    refreshCommand = viewModel.refreshCommand;
-                    refreshState = viewModel.refreshState;
+                    loadMoreCommand = viewModel.onLoadMoreCommand;
+                    loadMoreState = viewModel.orderCount;
+                    refreshCommand = viewModel.onRefreshCommand;
+                    refreshState = viewModel.registerCount;
                 } else {
                     loadMoreState = null;
                     refreshCommand = null;
@@ -426,8 +426,8 @@ public class FragmentBankManageVmBinding
                 ObservableField<String> titleTextField;
                 ObservableField<String> hintField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
-                    hintField = viewModel.hint;
+                    titleTextField = viewModel.pullDownHint;
+                    hintField = viewModel.releaseHint;
                 } else {
                     hintField = null;
                     titleTextField = null;
@@ -453,7 +453,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableBoolean pendingCheckedField;
                 if (viewModel != null) {
-                    pendingCheckedField = viewModel.pendingChecked;
+                    pendingCheckedField = viewModel.firstTabSelected;
                 } else {
                     pendingCheckedField = null;
                 }
@@ -499,7 +499,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableBoolean showAllTabField;
                 if (viewModel != null) {
-                    showAllTabField = viewModel.showAllTab;
+                    showAllTabField = viewModel.loadingState;
                 } else {
                     showAllTabField = null;
                 }
@@ -535,7 +535,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3311L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.refreshingHint;
                 } else {
                     subtitleField = null;
                 }
@@ -545,7 +545,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3020L) != 0L) {
                 ObservableBoolean doneCheckedField;
                 if (viewModel != null) {
-                    doneCheckedField = viewModel.doneChecked;
+                    doneCheckedField = viewModel.secondTabSelected;
                 } else {
                     doneCheckedField = null;
                 }
@@ -570,7 +570,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3080L) != 0L) {
                 ObservableBoolean footerVisibleField;
                 if (viewModel != null) {
-                    footerVisibleField = viewModel.footerVisible;
+                    footerVisibleField = viewModel.viewStates.footerVisible;
                 } else {
                     footerVisibleField = null;
                 }
@@ -595,7 +595,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3210L) != 0L) {
                 ObservableField<String> emptyTextField;
                 if (viewModel != null) {
-                    emptyTextField = viewModel.emptyText;
+                    emptyTextField = viewModel.loadMoreHint;
                 } else {
                     emptyTextField = null;
                 }
@@ -612,7 +612,7 @@ public class FragmentBankManageVmBinding
             if ((dirtyFlags & 0x3400L) != 0L) {
                 ObservableBoolean allCheckedField;
                 if (viewModel != null) {
-                    allCheckedField = viewModel.allChecked;
+                    allCheckedField = viewModel.cooperateTabSelected;
                 } else {
                     allCheckedField = null;
                 }

@@ -397,12 +397,12 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             // Commands change only when the view model itself changes, hence the 0xc000 mask
             // without per-field bits.
             if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
-                viewModelNameClickCommand = viewModel.nameClickCommand;
-                viewModelThirdTabCommand = viewModel.thirdTabCommand;
-                viewModelSecondTabCommand = viewModel.secondTabCommand;
-                viewModelValueClickCommand = viewModel.valueClickCommand;
-                viewModelTitleClickCommand = viewModel.titleClickCommand;
-                viewModelFirstTabCommand = viewModel.firstTabCommand;
+                viewModelNameClickCommand = viewModel.toggleEndPicker;
+                viewModelThirdTabCommand = viewModel.rangeCommand;
+                viewModelSecondTabCommand = viewModel.monthCommand;
+                viewModelValueClickCommand = viewModel.searchCommand;
+                viewModelTitleClickCommand = viewModel.toggleStartPicker;
+                viewModelFirstTabCommand = viewModel.dayCommand;
             } else {
                 // Only two commands are reset in this branch; the others keep their null initial
                 // value.
@@ -416,9 +416,9 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                 ObservableField<Integer> viewModelCountTwo;
                 if (viewModel != null) {
                     viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                    viewModelCountOne = viewModel.countOne;
+                    viewModelCountOne = viewModel.endIndex;
                     viewModelRefreshCommand = viewModel.refreshCommand;
-                    viewModelCountTwo = viewModel.countTwo;
+                    viewModelCountTwo = viewModel.startIndex;
                 } else {
                     viewModelCountOne = null;
                     viewModelRefreshCommand = null;
@@ -441,7 +441,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc001L) != 0) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.endDateText;
                 } else {
                     viewModelTitle = null;
                 }
@@ -456,8 +456,8 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                 ObservableField<String> viewModelSubtitle;
                 ObservableField<String> viewModelValue;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
-                    viewModelValue = viewModel.value;
+                    viewModelSubtitle = viewModel.pullRefreshHint;
+                    viewModelValue = viewModel.releaseRefreshHint;
                 } else {
                     viewModelValue = null;
                     viewModelSubtitle = null;
@@ -481,7 +481,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc004L) != 0) {
                 ObservableBoolean viewModelSelectedOne;
                 if (viewModel != null) {
-                    viewModelSelectedOne = viewModel.selectedOne;
+                    viewModelSelectedOne = viewModel.monthChecked;
                 } else {
                     viewModelSelectedOne = null;
                 }
@@ -528,7 +528,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc612L) != 0) {
                 ObservableField<String> viewModelNote;
                 if (viewModel != null) {
-                    viewModelNote = viewModel.note;
+                    viewModelNote = viewModel.refreshingHint;
                 } else {
                     viewModelNote = null;
                 }
@@ -542,7 +542,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc820L) != 0) {
                 ObservableBoolean viewModelSelectedTwo;
                 if (viewModel != null) {
-                    viewModelSelectedTwo = viewModel.selectedTwo;
+                    viewModelSelectedTwo = viewModel.dayChecked;
                 } else {
                     viewModelSelectedTwo = null;
                 }
@@ -583,7 +583,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc080L) != 0) {
                 ObservableBoolean viewModelSelectedThree;
                 if (viewModel != null) {
-                    viewModelSelectedThree = viewModel.selectedThree;
+                    viewModelSelectedThree = viewModel.rangeChecked;
                 } else {
                     viewModelSelectedThree = null;
                 }
@@ -609,7 +609,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc100L) != 0) {
                 ObservableBoolean viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.sectionVisible;
+                    viewModelVisible = viewModel.refreshing;
                 } else {
                     viewModelVisible = null;
                 }
@@ -635,7 +635,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc410L) != 0) {
                 ObservableField<String> viewModelDetail;
                 if (viewModel != null) {
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.loadMoreHint;
                 } else {
                     viewModelDetail = null;
                 }
@@ -651,7 +651,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xd000L) != 0) {
                 ObservableField<String> viewModelHeader;
                 if (viewModel != null) {
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.startDateText;
                 } else {
                     viewModelHeader = null;
                 }
@@ -699,7 +699,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         if ((dirtyFlags & 0x22000000L) != 0) {
             ObservableBoolean viewModelExpanded;
             if (viewModel != null) {
-                viewModelExpanded = viewModel.expanded;
+                viewModelExpanded = viewModel.rangeToggled;
             } else {
                 viewModelExpanded = null;
             }

@@ -287,18 +287,18 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         com.zj.rpocket.adapter.MonthlyTradeChartAdapter adapter = null;
         int viewModelRefreshStateUnboxed = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelFirstClickCommand = null;
         com.zj.rpocket.vm.MonthTradeViewModel viewModel = mViewModel;
         android.databinding.ObservableList<com.zj.rpocket.vm.MonthTradeItemViewModel> viewModelItemList = null;
         me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshCommand = null;
         java.lang.String viewModelLoadMoreHintGet = null;
         java.lang.String viewModelDownPullHintGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFourthClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelFourthClickCommand = null;
         boolean viewModelSelectModeGet = false;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioLeftClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioLeftClickCommand = null;
         java.lang.String viewModelDownPullGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioRightClickCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelThirdClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioRightClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelThirdClickCommand = null;
         java.lang.String viewModelFirstText = null;
         int rightPanelVisibility = 0;
         boolean radioButtonLeftChecked = false;
@@ -329,13 +329,13 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
             if ((dirtyFlags & 0xc00L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFirstText = viewModel.firstText;
-                        viewModelThirdClickCommand = viewModel.thirdClickCommand;
-                        viewModelRadioLeftClickCommand = viewModel.radioLeftClickCommand;
-                        viewModelRadioRightClickCommand = viewModel.radioRightClickCommand;
-                        viewModelThirdText = viewModel.thirdText;
-                        viewModelFourthClickCommand = viewModel.fourthClickCommand;
-                        viewModelFirstClickCommand = viewModel.firstClickCommand;
+                        viewModelFirstText = viewModel.selectedStartDate.get();
+                        viewModelThirdClickCommand = viewModel.endDatePickerCommand;
+                        viewModelRadioLeftClickCommand = viewModel.cancelSelectCommand;
+                        viewModelRadioRightClickCommand = viewModel.toggleSelectCommand;
+                        viewModelThirdText = viewModel.selectedEndDate.get();
+                        viewModelFourthClickCommand = viewModel.queryCommand;
+                        viewModelFirstClickCommand = viewModel.startDatePickerCommand;
                     }
             }
 
@@ -346,7 +346,7 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         viewModelResultCountVisibility = viewModel.resultCountVisibility;
                         viewModelRefreshCommand = viewModel.refreshCommand;
-                        viewModelRefreshState = viewModel.refreshState;
+                        viewModelRefreshState = viewModel.loadingVisibility;
                     }
                     // Moves the listener in slot 1 to the current observable. A null argument only
                     // drops the old listener, so a missing view model leaves nothing registered.
@@ -369,8 +369,8 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
             if ((dirtyFlags & 0xc45L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDownPull = viewModel.downPull;
-                        viewModelDownPullHint = viewModel.downPullHint;
+                        viewModelDownPull = viewModel.pullHint;
+                        viewModelDownPullHint = viewModel.releaseHint;
                     }
                     updateRegistration(0, viewModelDownPull);
                     updateRegistration(6, viewModelDownPullHint);
@@ -390,7 +390,7 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
                     if (viewModel != null) {
                         itemBinding = viewModel.itemBinding;
                         adapter = viewModel.adapter;
-                        viewModelItemList = viewModel.itemList;
+                        viewModelItemList = viewModel.itemViewModels;
                     }
                     updateRegistration(9, viewModelItemList);
             }
@@ -461,7 +461,7 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRightPanelVisible = viewModel.rightPanelVisible;
+                        viewModelRightPanelVisible = viewModel.visibleFlag;
                     }
                     updateRegistration(5, viewModelRightPanelVisible);
 
@@ -500,7 +500,7 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x28000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMoreExpanded = viewModel.moreExpanded;
+                    viewModelMoreExpanded = viewModel.selectAll;
                 }
                 // Slot 8 is registered only on this path. While select mode is off, its listener
                 // is not refreshed here.

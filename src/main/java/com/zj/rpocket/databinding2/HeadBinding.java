@@ -186,7 +186,7 @@ public class HeadBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.showHint;
                 }
                 updateRegistration(1, viewModelVisible);
 

@@ -121,7 +121,7 @@ public class InspectionItemBinding extends android.databinding.ViewDataBinding  
 
                 if (viewModel != null) {
                     // read viewModel.model
-                    viewModelModel = viewModel.model;
+                    viewModelModel = viewModel.reviewedMerchant;
                     // read viewModel.reviewCommand
                     viewModelReviewCommand = viewModel.reviewCommand;
                 }

@@ -120,7 +120,7 @@ public class InspectionProjectItem1Binding extends android.databinding.ViewDataB
 
                 if (viewModel != null) {
                     // read viewModel.model
-                    viewModelModel = viewModel.model;
+                    viewModelModel = viewModel.inspection;
                 }
 
 

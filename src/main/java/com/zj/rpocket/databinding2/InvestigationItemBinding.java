@@ -141,6 +141,8 @@ public class InvestigationItemBinding extends ViewDataBinding {
         String merchantNameTextValue = null;
         String addressTextValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
                 viewModelFilterCommand = viewModel.filterCommand;
                 if (viewModel.reviewedMerchant != null) {

@@ -144,7 +144,7 @@ public class ItemAddInspectionPhotoBinding extends ViewDataBinding {
                 // The photo is read under the outer 0x7 mask, so any of the three bits reloads it.
                 if (viewModel != null) {
                     // read viewModel.photo
-                    viewModelPhoto = viewModel.photo;
+                    viewModelPhoto = viewModel.image;
                 }
                 // Registers slot 0 on the current photo field, so replacing its bitmap reaches
                 // onPhotoChanged.

@@ -360,7 +360,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 49L) != 0L) {
                 if (viewModel != null) {
-                    firstLoad = viewModel.firstSelected;
+                    firstLoad = viewModel.firstChecked;
                 }
 
                 // Registration runs even with null. This drops the listener on a previous model's
@@ -385,7 +385,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 50L) != 0L) {
                 if (viewModel != null) {
-                    secondSelected = viewModel.secondSelected;
+                    secondSelected = viewModel.secondChecked;
                 }
 
                 this.updateRegistration(1, secondSelected);
@@ -411,7 +411,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
             if ((dirtyFlags & 52L) != 0L) {
                 BankManageViewModel bandManageItemViewModelEventsVm = null;
                 if (viewModel != null) {
-                    bandManageItemViewModelEventsVm = viewModel.bankManageViewModel;
+                    bandManageItemViewModelEventsVm = viewModel.viewModel;
                 }
 
                 // hideStatistics is a plain boolean on the parent view model, so it is picked up
@@ -420,7 +420,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
                 if ((dirtyFlags & 48L) != 0L) {
                     boolean bandManageViewModelUcUiChangeStatisticFirstLoad = false;
                     if (bandManageItemViewModelEventsVm != null) {
-                        bandManageViewModelUcUiChangeStatisticFirstLoad = bandManageItemViewModelEventsVm.hideStatistics;
+                        bandManageViewModelUcUiChangeStatisticFirstLoad = bandManageItemViewModelEventsVm.firstLoad;
                     }
 
                     if ((dirtyFlags & 48L) != 0L) {
@@ -438,7 +438,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
 
                 ObservableBoolean showCooperate = null;
                 if (bandManageItemViewModelEventsVm != null) {
-                    showCooperate = bandManageItemViewModelEventsVm.showCooperate;
+                    showCooperate = bandManageItemViewModelEventsVm.loadingState;
                 }
 
                 // Slot 2 observes an observable on the parent view model. A showCooperate change
@@ -470,7 +470,7 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 56L) != 0L) {
                 if (viewModel != null) {
-                    cooperateSelected = viewModel.cooperateSelected;
+                    cooperateSelected = viewModel.cooperateChecked;
                 }
 
                 this.updateRegistration(3, cooperateSelected);

@@ -336,7 +336,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                     // read viewModel.headTitle
                     if (viewModel != null) {
-                        viewModelHeadTitle = viewModel.headTitle;
+                        viewModelHeadTitle = viewModel.startDate;
                     }
                     // This registers even with null, so a listener left on a previous model's
                     // field is dropped when the model changes or becomes null.
@@ -349,17 +349,17 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             // (0x200) or on a full rebind (0x400).
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                     // read the click commands
-                    viewModelTotalValueCommand = viewModel.totalValueCommand;
-                    viewModelTabTwoCommand = viewModel.tabTwoCommand;
-                    viewModelTabThreeCommand = viewModel.tabThreeCommand;
-                    viewModelSecondValueCommand = viewModel.secondValueCommand;
-                    viewModelArrowLabelCommand = viewModel.arrowLabelCommand;
-                    viewModelHeadTitleCommand = viewModel.headTitleCommand;
-                    viewModelTabOneCommand = viewModel.tabOneCommand;
+                    viewModelTotalValueCommand = viewModel.toggleSecondCommand;
+                    viewModelTabTwoCommand = viewModel.last30DaysCommand;
+                    viewModelTabThreeCommand = viewModel.customRangeCommand;
+                    viewModelSecondValueCommand = viewModel.queryCommand;
+                    viewModelArrowLabelCommand = viewModel.toggleReviewCommand;
+                    viewModelHeadTitleCommand = viewModel.toggleFirstCommand;
+                    viewModelTabOneCommand = viewModel.last7DaysCommand;
             }
             if ((dirtyFlags & 0x602L) != 0) {
                     // read viewModel.headSubTitle
-                    final ObservableField<String> viewModelHeadSubTitle = viewModel != null ? viewModel.headSubTitle : null;
+                    final ObservableField<String> viewModelHeadSubTitle = viewModel != null ? viewModel.startDateHint : null;
                     updateRegistration(1, viewModelHeadSubTitle);
                     viewModelHeadSubTitleGet = viewModelHeadSubTitle != null ? viewModelHeadSubTitle.get() : null;
             } else {
@@ -367,7 +367,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x604L) != 0) {
                     // read viewModel.tabTwo
-                    final ObservableBoolean viewModelTabTwo = viewModel != null ? viewModel.tabTwo : null;
+                    final ObservableBoolean viewModelTabTwo = viewModel != null ? viewModel.last30Days : null;
                     updateRegistration(2, viewModelTabTwo);
                     if (viewModelTabTwo != null) {
                         viewModelTabTwoGet = viewModelTabTwo.get();
@@ -404,7 +404,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x6a0L) != 0) {
                     // read viewModel.tabOne
-                    final ObservableBoolean viewModelTabOne = viewModel != null ? viewModel.tabOne : null;
+                    final ObservableBoolean viewModelTabOne = viewModel != null ? viewModel.last7Days : null;
                     updateRegistration(5, viewModelTabOne);
                     // A null model or null field counts as false, so that tab shows unchecked in
                     // main_black.
@@ -443,7 +443,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                     // read viewModel.tabThree
-                    final ObservableBoolean viewModelTabThree = viewModel != null ? viewModel.tabThree : null;
+                    final ObservableBoolean viewModelTabThree = viewModel != null ? viewModel.customRange : null;
                     updateRegistration(6, viewModelTabThree);
                     viewModelTabThreeGet = viewModelTabThree != null ? viewModelTabThree.get() : false;
                 if((dirtyFlags & 0x640L) != 0) {
@@ -463,7 +463,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x700L) != 0) {
                     // read viewModel.arrow
-                    final ObservableBoolean viewModelArrow = viewModel != null ? viewModel.arrow : null;
+                    final ObservableBoolean viewModelArrow = viewModel != null ? viewModel.reviewMode : null;
                     updateRegistration(8, viewModelArrow);
                     final boolean viewModelArrowGet = viewModelArrow != null ? viewModelArrow.get() : false;
                 if((dirtyFlags & 0x700L) != 0) {
@@ -503,7 +503,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
         // Otherwise it is left unregistered and its value is not used.
         if ((dirtyFlags & 0x1040000L) != 0) {
                 // read viewModel.expand
-                final ObservableBoolean viewModelExpand = viewModel != null ? viewModel.expand : null;
+                final ObservableBoolean viewModelExpand = viewModel != null ? viewModel.dateVisible : null;
                 // Slot 7 holds expand, so its changes reach onExpandChanged and set 0x80. That bit
                 // is part of the 0x6a0 mask, which rechecks tab one.
                 updateRegistration(7, viewModelExpand);

@@ -342,15 +342,15 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
         boolean viewModelStateEight = false;
         boolean stateFive = false;
         boolean booleanViewModelSelectIndexTwoGET = false;
-        BindingCommand radioOneClick = null;
-        BindingCommand radioTwoClick = null;
-        BindingCommand radioThreeClick = null;
-        BindingCommand radioFourClick = null;
-        BindingCommand radioFiveClick = null;
-        BindingCommand radioSixClick = null;
-        BindingCommand radioSevenClick = null;
-        BindingCommand radioEightClick = null;
-        BindingCommand textFiveClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioOneClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioTwoClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioThreeClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioFourClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioFiveClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioSixClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioSevenClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioEightClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 textFiveClick = null;
 
         OrganizationRankingFilterViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -361,22 +361,22 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600L) != 0) {
                 OrganizationRankingViewModel rankingViewModel = null;
                 if (viewModel != null) {
-                    radioFiveClick = viewModel.radioFiveClickCommand;
-                    radioSevenClick = viewModel.radioSevenClickCommand;
-                    rankingViewModel = viewModel.rankingViewModel;
-                    radioEightClick = viewModel.radioEightClickCommand;
-                    radioOneClick = viewModel.radioOneClickCommand;
-                    radioThreeClick = viewModel.radioThreeClickCommand;
-                    radioTwoClick = viewModel.radioTwoClickCommand;
-                    radioFourClick = viewModel.radioFourClickCommand;
-                    textFiveClick = viewModel.textFiveClickCommand;
-                    radioSixClick = viewModel.radioSixClickCommand;
+                    radioFiveClick = viewModel.secondCommand;
+                    radioSevenClick = viewModel.tradeAmountCommand;
+                    rankingViewModel = viewModel.viewModel;
+                    radioEightClick = viewModel.tradeNumCommand;
+                    radioOneClick = viewModel.cooperateOrgCommand;
+                    radioThreeClick = viewModel.firstCommand;
+                    radioTwoClick = viewModel.descendingCommand;
+                    radioFourClick = viewModel.ascendingCommand;
+                    textFiveClick = viewModel.registerCountSortCommand;
+                    radioSixClick = viewModel.registerCountCommand;
                 }
                 boolean showFirstOption = false;
                 // When there is no view model or ranking model, showFirstOption stays false and
                 // radioButtonOne is hidden with GONE.
                 if (rankingViewModel != null) {
-                    showFirstOption = rankingViewModel.showFirstOption;
+                    showFirstOption = rankingViewModel.hasMore;
                 }
 
                 if ((dirtyFlags & 0x600L) != 0) {
@@ -393,7 +393,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                 // A null view model passes null here. updateRegistration then drops any earlier
                 // listener for slot 0, and the button falls back to unchecked with the main_black
                 // color.
-                ObservableBoolean radioThreeChecked = viewModel != null ? viewModel.radioThreeChecked : null;
+                ObservableBoolean radioThreeChecked = viewModel != null ? viewModel.firstSelected : null;
                 updateRegistration(0, radioThreeChecked);
                 if (radioThreeChecked != null) {
                     booleanViewModelSelectIndexW1GET = radioThreeChecked.get();
@@ -411,7 +411,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                 colorCollect2 = booleanViewModelSelectIndexW1GET ? getColorFromResource(this.radioButtonThree, R.color.col_FF8F5E) : getColorFromResource(this.radioButtonThree, R.color.main_black);
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                ObservableBoolean radioSevenChecked = viewModel != null ? viewModel.radioSevenChecked : null;
+                ObservableBoolean radioSevenChecked = viewModel != null ? viewModel.tradeAmountSelected : null;
                 updateRegistration(1, radioSevenChecked);
                 if (radioSevenChecked != null) {
                     booleanViewModelSelectIndexTwoGET = radioSevenChecked.get();
@@ -427,7 +427,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                 colorDefault5 = booleanViewModelSelectIndexTwoGET ? getColorFromResource(this.radioButtonSeven, R.color.col_FF8F5E) : getColorFromResource(this.radioButtonSeven, R.color.main_black);
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                ObservableBoolean radioEightChecked = viewModel != null ? viewModel.radioEightChecked : null;
+                ObservableBoolean radioEightChecked = viewModel != null ? viewModel.tradeNumSelected : null;
                 updateRegistration(2, radioEightChecked);
                 if (radioEightChecked != null) {
                     viewModelStateEight = radioEightChecked.get();
@@ -443,7 +443,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                 colorCollect1 = viewModelStateEight ? getColorFromResource(radioButtonEight, R.color.col_FF8F5E) : getColorFromResource(radioButtonEight, R.color.main_black);
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                ObservableBoolean radioSixChecked = viewModel != null ? viewModel.radioSixChecked : null;
+                ObservableBoolean radioSixChecked = viewModel != null ? viewModel.registerCountSelected : null;
                 updateRegistration(3, radioSixChecked);
                 stateFive = radioSixChecked != null ? radioSixChecked.get() : false;
                 if ((dirtyFlags & 0x608L) != 0) {
@@ -459,18 +459,18 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 // The text of textViewFive comes from textFive and is registered at slot 4. A null
                 // field or value passes null to setText.
-                ObservableField<String> gText = viewModel != null ? viewModel.textFive : null;
+                ObservableField<String> gText = viewModel != null ? viewModel.today : null;
                 updateRegistration(4, gText);
                 viewModelGText = gText != null ? gText.get() : null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 // The text of textViewTwo comes from textTwo at slot 5.
-                ObservableField<String> aText = viewModel != null ? viewModel.textTwo : null;
+                ObservableField<String> aText = viewModel != null ? viewModel.registerCountLabel : null;
                 updateRegistration(5, aText);
                 viewModelAText = aText != null ? aText.get() : null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableBoolean radioFiveChecked = viewModel != null ? viewModel.radioFiveChecked : null;
+                ObservableBoolean radioFiveChecked = viewModel != null ? viewModel.secondSelected : null;
                 updateRegistration(6, radioFiveChecked);
                 viewModelStateFive = radioFiveChecked != null ? radioFiveChecked.get() : false;
                 if ((dirtyFlags & 0x640L) != 0) {
@@ -488,7 +488,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
             // and the reverse when it is false. The two therefore never show the same state from
             // this binding.
             if ((dirtyFlags & 0x680L) != 0) {
-                ObservableBoolean radioFourChecked = viewModel != null ? viewModel.radioFourChecked : null;
+                ObservableBoolean radioFourChecked = viewModel != null ? viewModel.ascending : null;
                 updateRegistration(7, radioFourChecked);
                 viewModelStateOne = radioFourChecked != null ? radioFourChecked.get() : false;
                 if ((dirtyFlags & 0x680L) != 0) {
@@ -510,7 +510,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                 stateThree = viewModelStateOne;
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableBoolean radioOneChecked = viewModel != null ? viewModel.radioOneChecked : null;
+                ObservableBoolean radioOneChecked = viewModel != null ? viewModel.cooperateOrgSelected : null;
                 updateRegistration(8, radioOneChecked);
                 stateTwo = radioOneChecked != null ? radioOneChecked.get() : false;
                 if ((dirtyFlags & 0x700L) != 0) {

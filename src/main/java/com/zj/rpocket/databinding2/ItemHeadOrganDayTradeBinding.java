@@ -394,17 +394,17 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
         // Bits 0-11 mark changed observables, bit 12 the item itself;
         // higher bits record which branch each conditional expression took.
         ObservableBoolean itemShowArrow = null;
-        BindingCommand tipClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 tipClickCommand = null;
         boolean radioOneCheckedGet = false;
-        BindingCommand radioOneClickCommand = null;
-        BindingCommand radioThreeClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioOneClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioThreeClickCommand = null;
         String subtitleGet = null;
-        BindingCommand radioTwoClickCommand = null;
-        BindingCommand noticeClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 radioTwoClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 noticeClickCommand = null;
         String titleGet = null;
-        BindingCommand dateClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 dateClickCommand = null;
         Drawable dateTextViewAndroidDrawableRightDrawable = null;
-        BindingCommand titleClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 titleClickCommand = null;
         BindingCommand checkedChangedCommand = null;
         DayTradeItem item = this.item;
         String dateGet = null;
@@ -424,7 +424,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 16383L) != 0L) {
             if ((dirtyFlags & 12289L) != 0L) {
                 if (item != null) {
-                    itemShowArrow = item.showArrow;
+                    itemShowArrow = item.titleVisible;
                 }
 
                 // Registration happens even when the field is null, so the slot drops any listener
@@ -459,7 +459,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12290L) != 0L) {
                 ObservableField<String> title = null;
                 if (item != null) {
-                    title = item.title;
+                    title = item.startDate;
                 }
 
                 this.updateRegistration(1, title);
@@ -472,20 +472,20 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             // is replaced or everything is invalidated; later changes to these fields on the same
             // item are not seen.
             if ((dirtyFlags & 12288L) != 0L && item != null) {
-                tipClickCommand = item.tipClickCommand;
-                radioOneClickCommand = item.radioOneClickCommand;
-                radioThreeClickCommand = item.radioThreeClickCommand;
-                radioTwoClickCommand = item.radioTwoClickCommand;
-                noticeClickCommand = item.noticeClickCommand;
-                dateClickCommand = item.dateClickCommand;
-                titleClickCommand = item.titleClickCommand;
-                checkedChangedCommand = item.checkedChangedCommand;
+                tipClickCommand = item.toggleSummaryCommand;
+                radioOneClickCommand = item.last7DaysCommand;
+                radioThreeClickCommand = item.customRangeCommand;
+                radioTwoClickCommand = item.last30DaysCommand;
+                noticeClickCommand = item.queryCommand;
+                dateClickCommand = item.toggleCurveCommand;
+                titleClickCommand = item.toggleDetailCommand;
+                checkedChangedCommand = item.chartCommand;
             }
 
             if ((dirtyFlags & 12292L) != 0L) {
                 ObservableField<String> subtitle = null;
                 if (item != null) {
-                    subtitle = item.subtitle;
+                    subtitle = item.startDateText;
                 }
 
                 this.updateRegistration(2, subtitle);
@@ -497,7 +497,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12296L) != 0L) {
                 ObservableBoolean radioOneChecked = null;
                 if (item != null) {
-                    radioOneChecked = item.radioOneChecked;
+                    radioOneChecked = item.last7Days;
                 }
 
                 this.updateRegistration(3, radioOneChecked);
@@ -523,7 +523,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12304L) != 0L) {
                 ObservableField<String> amount = null;
                 if (item != null) {
-                    amount = item.amount;
+                    amount = item.chartTitle;
                 }
 
                 this.updateRegistration(4, amount);
@@ -535,7 +535,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12320L) != 0L) {
                 ObservableField<String> tip = null;
                 if (item != null) {
-                    tip = item.tip;
+                    tip = item.endDate;
                 }
 
                 this.updateRegistration(5, tip);
@@ -547,7 +547,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12352L) != 0L) {
                 ObservableField<String> date = null;
                 if (item != null) {
-                    date = item.date;
+                    date = item.dateHint;
                 }
 
                 this.updateRegistration(6, date);
@@ -559,7 +559,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12928L) != 0L) {
                 ObservableBoolean radioThreeChecked = null;
                 if (item != null) {
-                    radioThreeChecked = item.radioThreeChecked;
+                    radioThreeChecked = item.customRange;
                 }
 
                 this.updateRegistration(7, radioThreeChecked);
@@ -600,7 +600,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 12544L) != 0L) {
                 ObservableBoolean radioTwoChecked = null;
                 if (item != null) {
-                    radioTwoChecked = item.radioTwoChecked;
+                    radioTwoChecked = item.last30Days;
                 }
 
                 this.updateRegistration(8, radioTwoChecked);
@@ -628,7 +628,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 13312L) != 0L) {
                 ObservableBoolean radioAll = null;
                 if (item != null) {
-                    radioAll = item.radioAllChecked;
+                    radioAll = item.amountCurveVisible;
                 }
 
                 this.updateRegistration(10, radioAll);
@@ -663,7 +663,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 14336L) != 0L) {
                 ObservableField<String> summary = null;
                 if (item != null) {
-                    summary = item.summary;
+                    summary = item.endDateText;
                 }
 
                 this.updateRegistration(11, summary);
@@ -681,7 +681,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 136314880L) != 0L) {
             ObservableBoolean moreOpen = null;
             if (item != null) {
-                moreOpen = item.moreOpen;
+                moreOpen = item.dateDetailVisible;
             }
 
             this.updateRegistration(9, moreOpen);

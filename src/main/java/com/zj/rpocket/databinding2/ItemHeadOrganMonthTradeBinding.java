@@ -368,7 +368,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xc01L) != 0) {
 
                         if (viewModel != null) {
-                            arrowFlag = viewModel.arrowFlag;
+                            arrowFlag = viewModel.showValue;
                         }
                         // Registering under local id 0 ties this observable to onChangeArrowFlag.
                         // Passing null when there is no view model drops the listener on whatever
@@ -392,7 +392,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xc02L) != 0) {
                         ObservableField<String> titleText = null;
                         if (viewModel != null) {
-                            titleText = viewModel.titleText;
+                            titleText = viewModel.startDate;
                         }
                         updateRegistration(1, titleText);
 
@@ -403,17 +403,17 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 // The click commands are plain fields, not observables, so they are rebound only
                 // when the view model itself changes or everything is invalidated.
                 if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                        percentClickCommand = viewModel.percentClickCommand;
-                        leftClickCommand = viewModel.leftClickCommand;
-                        rightClickCommand = viewModel.rightClickCommand;
-                        timeClickCommand = viewModel.timeClickCommand;
-                        moneyClickCommand = viewModel.moneyClickCommand;
-                        titleClickCommand = viewModel.titleClickCommand;
+                        percentClickCommand = viewModel.confirmQueryCommand;
+                        leftClickCommand = viewModel.resetDateRangeCommand;
+                        rightClickCommand = viewModel.toggleRangeCommand;
+                        timeClickCommand = viewModel.toggleFilterTwoCommand;
+                        moneyClickCommand = viewModel.toggleDetailCommand;
+                        titleClickCommand = viewModel.toggleFilterOneCommand;
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
                         ObservableField<String> panelText = null;
                         if (viewModel != null) {
-                            panelText = viewModel.panelText;
+                            panelText = viewModel.chartTitle;
                         }
                         updateRegistration(2, panelText);
 
@@ -424,7 +424,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xc08L) != 0) {
                         ObservableField<String> valueText = null;
                         if (viewModel != null) {
-                            valueText = viewModel.valueText;
+                            valueText = viewModel.endDate;
                         }
                         updateRegistration(3, valueText);
 
@@ -435,7 +435,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xc10L) != 0) {
                         ObservableField<String> percentText = null;
                         if (viewModel != null) {
-                            percentText = viewModel.percentText;
+                            percentText = viewModel.tradeDetail;
                         }
                         updateRegistration(4, percentText);
 
@@ -446,7 +446,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xc20L) != 0) {
                         ObservableField<String> moneyText = null;
                         if (viewModel != null) {
-                            moneyText = viewModel.moneyText;
+                            moneyText = viewModel.tradeNote;
                         }
                         updateRegistration(5, moneyText);
 
@@ -465,7 +465,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xcc0L) != 0) {
                         ObservableBoolean selectedState = null;
                         if (viewModel != null) {
-                            selectedState = viewModel.selectedState;
+                            selectedState = viewModel.rangeSelecting;
                         }
                         updateRegistration(6, selectedState);
 
@@ -516,7 +516,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xd00L) != 0) {
                         ObservableBoolean highlightState = null;
                         if (viewModel != null) {
-                            highlightState = viewModel.highlightState;
+                            highlightState = viewModel.showChart;
                         }
                         updateRegistration(8, highlightState);
 
@@ -542,7 +542,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
                 if ((dirtyFlags & 0xe00L) != 0) {
                         ObservableField<String> statusText = null;
                         if (viewModel != null) {
-                            statusText = viewModel.statusText;
+                            statusText = viewModel.selectedValue;
                         }
                         updateRegistration(9, statusText);
 
@@ -586,7 +586,7 @@ public class ItemHeadOrganMonthTradeBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x8020000L) != 0) {
                 ObservableBoolean expandedState = null;
                 if (viewModel != null) {
-                    expandedState = viewModel.expandedState;
+                    expandedState = viewModel.chartVisible;
                 }
                 // This registration is skipped while unselected, so expandedState changes are not
                 // observed until selection turns true again.

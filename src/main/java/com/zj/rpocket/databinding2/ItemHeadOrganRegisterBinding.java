@@ -350,18 +350,18 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         ObservableField<String> timeField = null;
-        BindingCommand valueClick = null;
-        BindingCommand secondClick = null;
-        BindingCommand fourthClick = null;
-        BindingCommand dateClick = null;
-        BindingCommand thirdClick = null;
-        BindingCommand nameClick = null;
-        BindingCommand firstClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 valueClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 secondClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 fourthClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 dateClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 thirdClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 nameClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 firstClick = null;
         String timeText = null;
-        BindingCommand amountClick = null;
-        BindingCommand filterClick = null;
-        BindingCommand searchTextChanged = null;
-        BindingCommand timeClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 amountClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 filterClick = null;
+        me.goldze.mvvmhabit.a.a.b_2 searchTextChanged = null;
+        me.goldze.mvvmhabit.a.a.b_2 timeClick = null;
         OrganRegisterFilterViewModel viewModel = this.viewModel;
         int secondTextColor;
         Drawable orderDrawable;
@@ -382,7 +382,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1fffL) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
-                    timeField = viewModel.time;
+                    timeField = viewModel.startDate;
                 }
                 // Registering a null field drops the listener on whatever was registered under id
                 // 0 before. A view model without this field therefore stops sending updates for
@@ -396,29 +396,29 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             // when the view model is replaced or on a full rebind, so swapping a command inside
             // the same view model is not seen.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                valueClick = viewModel.valueClickCommand;
-                secondClick = viewModel.secondClickCommand;
-                fourthClick = viewModel.fourthClickCommand;
-                dateClick = viewModel.dateClickCommand;
-                thirdClick = viewModel.thirdClickCommand;
-                nameClick = viewModel.nameClickCommand;
-                firstClick = viewModel.firstClickCommand;
-                amountClick = viewModel.amountClickCommand;
-                filterClick = viewModel.filterClickCommand;
-                searchTextChanged = viewModel.searchTextChangedCommand;
-                timeClick = viewModel.timeClickCommand;
+                valueClick = viewModel.toggleAccountCommand;
+                secondClick = viewModel.yesterdayCommand;
+                fourthClick = viewModel.customRangeCommand;
+                dateClick = viewModel.searchCommand;
+                thirdClick = viewModel.weekCommand;
+                nameClick = viewModel.resetCommand;
+                firstClick = viewModel.todayCommand;
+                amountClick = viewModel.toggleBankNameCommand;
+                filterClick = viewModel.sortCommand;
+                searchTextChanged = viewModel.keywordChangeCommand;
+                timeClick = viewModel.toggleCardNumberCommand;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 // When the view model is null, labelField is null, so the label text becomes null
                 // and the view is cleared.
-                ObservableField<String> labelField = viewModel != null ? viewModel.label : null;
+                ObservableField<String> labelField = viewModel != null ? viewModel.cardNumber : null;
                 updateRegistration(1, labelField);
                 labelText = labelField != null ? labelField.get() : null;
             } else {
                 labelText = null;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                ObservableBoolean secondCheckedField = viewModel != null ? viewModel.secondChecked : null;
+                ObservableBoolean secondCheckedField = viewModel != null ? viewModel.yesterdayChecked : null;
                 updateRegistration(2, secondCheckedField);
                 // A missing field counts as false, so a null view model leaves the option
                 // unchecked and uses the main_black text color.
@@ -438,14 +438,14 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
                 secondChecked = false;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                ObservableField<String> valueField = viewModel != null ? viewModel.value : null;
+                ObservableField<String> valueField = viewModel != null ? viewModel.endDate : null;
                 updateRegistration(3, valueField);
                 valueText = valueField != null ? valueField.get() : null;
             } else {
                 valueText = null;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                ObservableField<String> amountField = viewModel != null ? viewModel.amount : null;
+                ObservableField<String> amountField = viewModel != null ? viewModel.bankName : null;
                 updateRegistration(4, amountField);
                 amountText = amountField != null ? amountField.get() : null;
             } else {
@@ -455,7 +455,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             // so a change to expanded alone still enters this block and sets the 0x100000 or
             // 0x1000000 branch bit that the expanded block below needs.
             if ((dirtyFlags & 0x18a0L) != 0) {
-                ObservableBoolean fourthCheckedField = viewModel != null ? viewModel.fourthChecked : null;
+                ObservableBoolean fourthCheckedField = viewModel != null ? viewModel.customRangeChecked : null;
                 updateRegistration(5, fourthCheckedField);
                 fourthChecked = fourthCheckedField != null && fourthCheckedField.get();
                 // The text color only depends on field 5, so it is skipped when only field 7
@@ -489,7 +489,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
                 fourthChecked = false;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                ObservableBoolean thirdCheckedField = viewModel != null ? viewModel.thirdChecked : null;
+                ObservableBoolean thirdCheckedField = viewModel != null ? viewModel.weekChecked : null;
                 updateRegistration(6, thirdCheckedField);
                 thirdChecked = thirdCheckedField != null && thirdCheckedField.get();
                 if ((dirtyFlags & 0x1840L) != 0) {
@@ -508,7 +508,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
                 // First-option state is registered under id 8, so its bit is 0x100 and its mask is
                 // 0x1900.
-                ObservableBoolean firstCheckedField = viewModel != null ? viewModel.firstChecked : null;
+                ObservableBoolean firstCheckedField = viewModel != null ? viewModel.todayChecked : null;
                 updateRegistration(8, firstCheckedField);
                 firstChecked = firstCheckedField != null && firstCheckedField.get();
                 if ((dirtyFlags & 0x1900L) != 0) {
@@ -525,7 +525,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
                 firstChecked = false;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                ObservableBoolean orderByField = viewModel != null ? viewModel.orderBy : null;
+                ObservableBoolean orderByField = viewModel != null ? viewModel.sortAscending : null;
                 // The order icon follows field 9 (0x200): order_by when true, desc_by when false.
                 updateRegistration(9, orderByField);
                 boolean orderBy = orderByField != null && orderByField.get();
@@ -543,7 +543,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 // Field 10 (0x400) drives the search box text; a null field clears it.
-                ObservableField<String> searchTextField = viewModel != null ? viewModel.searchText : null;
+                ObservableField<String> searchTextField = viewModel != null ? viewModel.keyword : null;
                 updateRegistration(10, searchTextField);
                 searchText = searchTextField != null ? searchTextField.get() : null;
             } else {
@@ -583,7 +583,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
         // This block only runs when the fourthChecked block above set 0x100000 or 0x1000000. If
         // that block stops setting them, expanded is never read or registered.
         if ((dirtyFlags & 0x1100000L) != 0) {
-            ObservableBoolean expandedField = viewModel != null ? viewModel.expanded : null;
+            ObservableBoolean expandedField = viewModel != null ? viewModel.dateRangeVisible : null;
             updateRegistration(7, expandedField);
             boolean expanded = expandedField != null && expandedField.get();
             if ((dirtyFlags & 0x100000L) != 0) {

@@ -439,7 +439,7 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
         }
 
         // Low bits mark changed observables; higher bits record which branch values are needed below.
-        BindingCommand endDateCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 endDateCommand = null;
         me.goldze.mvvmhabit.a.a.b_2 resetCommand = null;
         ObservableBoolean weekFilterSelected = null;
         boolean amountSortEnabledValue = false;
@@ -460,7 +460,7 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
         int radioButtonSecondColor = 0;
         int radioButtonFirstColor = 0;
         me.goldze.mvvmhabit.a.a.b_2 searchCommand = null;
-        BindingCommand startDateCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 startDateCommand = null;
         String searchKeywordText = null;
         String bankNameText = null;
         String startDateText = null;
@@ -487,7 +487,7 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
                 queryCommand = viewModel.queryCommand;
                 amountSortCommand = viewModel.amountSortCommand;
                 searchCommand = viewModel.searchCommand;
-                startDateCommand = viewModel.startDateCommand;
+                startDateCommand = viewModel.tradeTypeFilterCommand;
             }
 
             if ((dirtyFlags & 24577L) != 0L) {

@@ -375,7 +375,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1fffL) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
                 if (viewModel != null) {
-                    amountField = viewModel.amountText;
+                    amountField = viewModel.startDate;
                 }
                 // The slot is re-registered even when the view model or field is null, which drops
                 // the listener on any previous observable.
@@ -385,22 +385,22 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1800L) != 0L && viewModel != null) {
-                profitClick = viewModel.profitClickCommand;
-                secondClick = viewModel.secondClickCommand;
-                fourthClick = viewModel.fourthClickCommand;
-                salesClick = viewModel.salesClickCommand;
-                thirdClick = viewModel.thirdClickCommand;
-                countClick = viewModel.countClickCommand;
-                firstClick = viewModel.firstClickCommand;
-                titleClick = viewModel.titleClickCommand;
-                tabClick = viewModel.tabClickCommand;
-                searchTextChanged = viewModel.searchTextChangedCommand;
-                amountClick = viewModel.amountClickCommand;
+                profitClick = viewModel.toggleOptionThreeCommand;
+                secondClick = viewModel.lastMonthCommand;
+                fourthClick = viewModel.customRangeCommand;
+                salesClick = viewModel.searchCommand;
+                thirdClick = viewModel.thisMonthCommand;
+                countClick = viewModel.resetCommand;
+                firstClick = viewModel.allDatesCommand;
+                titleClick = viewModel.toggleOptionOneCommand;
+                tabClick = viewModel.sortCommand;
+                searchTextChanged = viewModel.keywordChangedCommand;
+                amountClick = viewModel.toggleOptionTwoCommand;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
                 ObservableField<String> dateField;
                 if (viewModel != null) {
-                    dateField = viewModel.dateText;
+                    dateField = viewModel.placeholderText;
                 } else {
                     dateField = null;
                 }
@@ -416,7 +416,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 ObservableBoolean secondChecked;
                 if (viewModel != null) {
-                    secondChecked = viewModel.secondChecked;
+                    secondChecked = viewModel.lastMonthChecked;
                 } else {
                     secondChecked = null;
                 }
@@ -444,7 +444,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 ObservableField<String> profitField;
                 if (viewModel != null) {
-                    profitField = viewModel.profitText;
+                    profitField = viewModel.endDate;
                 } else {
                     profitField = null;
                 }
@@ -460,7 +460,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.titleText;
+                    titleField = viewModel.bankName;
                 } else {
                     titleField = null;
                 }
@@ -478,7 +478,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x18a0L) != 0L) {
                 ObservableBoolean fourthChecked;
                 if (viewModel != null) {
-                    fourthChecked = viewModel.fourthChecked;
+                    fourthChecked = viewModel.customRangeChecked;
                 } else {
                     fourthChecked = null;
                 }
@@ -523,7 +523,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 ObservableBoolean thirdChecked;
                 if (viewModel != null) {
-                    thirdChecked = viewModel.thirdChecked;
+                    thirdChecked = viewModel.thisMonthChecked;
                 } else {
                     thirdChecked = null;
                 }
@@ -549,7 +549,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1900L) != 0L) {
                 ObservableBoolean firstChecked;
                 if (viewModel != null) {
-                    firstChecked = viewModel.firstChecked;
+                    firstChecked = viewModel.allDatesChecked;
                 } else {
                     firstChecked = null;
                 }
@@ -575,7 +575,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 ObservableBoolean sortOrder;
                 if (viewModel != null) {
-                    sortOrder = viewModel.sortOrder;
+                    sortOrder = viewModel.ascending;
                 } else {
                     sortOrder = null;
                 }
@@ -601,7 +601,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 ObservableField<String> searchField;
                 if (viewModel != null) {
-                    searchField = viewModel.searchText;
+                    searchField = viewModel.keyword;
                 } else {
                     searchField = null;
                 }
@@ -648,7 +648,7 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1100000L) != 0L) {
             ObservableBoolean expandedFlag;
             if (viewModel != null) {
-                expandedFlag = viewModel.moreExpanded;
+                expandedFlag = viewModel.customRangeVisible;
             } else {
                 expandedFlag = null;
             }

@@ -488,22 +488,22 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7fffL) != 0L) {
             // commands are only re-read when the view model itself changes
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                viewModelValue6ClickCommand = viewModel.value6ClickCommand;
-                viewModelValue4ClickCommand = viewModel.value4ClickCommand;
-                viewModelRadioFirstClickCommand = viewModel.radioFirstClickCommand;
-                viewModelValue3ClickCommand = viewModel.value3ClickCommand;
-                viewModelCountLabelClickCommand = viewModel.countLabelClickCommand;
-                viewModelRadioSecondClickCommand = viewModel.radioSecondClickCommand;
-                viewModelRadioFourthClickCommand = viewModel.radioFourthClickCommand;
-                viewModelRadioThirdClickCommand = viewModel.radioThirdClickCommand;
-                viewModelValue2ClickCommand = viewModel.value2ClickCommand;
-                viewModelSalesmanContainerClickCommand = viewModel.salesmanContainerClickCommand;
-                viewModelInputCommand = viewModel.inputCommand;
-                viewModelValue5ClickCommand = viewModel.value5ClickCommand;
+                viewModelValue6ClickCommand = viewModel.sortByAmountCommand;
+                viewModelValue4ClickCommand = viewModel.resetCommand;
+                viewModelRadioFirstClickCommand = viewModel.todayCommand;
+                viewModelValue3ClickCommand = viewModel.toggleFirstFilterCommand;
+                viewModelCountLabelClickCommand = viewModel.sortByCountCommand;
+                viewModelRadioSecondClickCommand = viewModel.yesterdayCommand;
+                viewModelRadioFourthClickCommand = viewModel.customDateCommand;
+                viewModelRadioThirdClickCommand = viewModel.thisWeekCommand;
+                viewModelValue2ClickCommand = viewModel.searchCommand;
+                viewModelSalesmanContainerClickCommand = viewModel.toggleCheckedCommand;
+                viewModelInputCommand = viewModel.keywordChangeCommand;
+                viewModelValue5ClickCommand = viewModel.toggleSecondFilterCommand;
             }
             if ((dirtyFlags & 0x6001L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRadioSecondChecked = viewModel.radioSecondChecked;
+                    viewModelRadioSecondChecked = viewModel.yesterdaySelected;
                 }
                 // Registering, even with null, moves slot 0's listener to the current observable.
                 // A replaced view model therefore stops notifying through its old field.
@@ -527,7 +527,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<String> viewModelValue1Text;
                 if (viewModel != null) {
-                    viewModelValue1Text = viewModel.value1Text;
+                    viewModelValue1Text = viewModel.bankName;
                 } else {
                     viewModelValue1Text = null;
                 }
@@ -539,7 +539,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableBoolean viewModelRadioFirstChecked;
                 if (viewModel != null) {
-                    viewModelRadioFirstChecked = viewModel.radioFirstChecked;
+                    viewModelRadioFirstChecked = viewModel.todaySelected;
                 } else {
                     viewModelRadioFirstChecked = null;
                 }
@@ -564,13 +564,13 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6808L) != 0L) {
                 ObservableBoolean viewModelCountLabelSelected;
                 if (viewModel != null) {
-                    viewModelCountLabelSelected = viewModel.countLabelSelected;
+                    viewModelCountLabelSelected = viewModel.amountSortActive;
                 } else {
                     viewModelCountLabelSelected = null;
                 }
                 updateRegistration(3, viewModelCountLabelSelected);
                 if (viewModelCountLabelSelected != null) {
-                    viewModelCountLabelSelectedGet = viewModelCountLabelSelected.get();
+                    viewModelCountLabelSelectedGet = !viewModelCountLabelSelected.get();
                 }
                 if ((dirtyFlags & 0x6808L) != 0L) {
                     if (viewModelCountLabelSelectedGet) {
@@ -607,7 +607,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField<String> viewModelInputText;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.keyword;
                 } else {
                     viewModelInputText = null;
                 }
@@ -623,7 +623,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableField<String> viewModelValue5Text;
                 if (viewModel != null) {
-                    viewModelValue5Text = viewModel.value5Text;
+                    viewModelValue5Text = viewModel.endDate;
                 } else {
                     viewModelValue5Text = null;
                 }
@@ -639,7 +639,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> viewModelValue6Text;
                 if (viewModel != null) {
-                    viewModelValue6Text = viewModel.value6Text;
+                    viewModelValue6Text = viewModel.bankAccount;
                 } else {
                     viewModelValue6Text = null;
                 }
@@ -655,7 +655,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<String> viewModelValue3Text;
                 if (viewModel != null) {
-                    viewModelValue3Text = viewModel.value3Text;
+                    viewModelValue3Text = viewModel.startDate;
                 } else {
                     viewModelValue3Text = null;
                 }
@@ -673,7 +673,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6500L) != 0L) {
                 ObservableBoolean viewModelRadioFourthChecked;
                 if (viewModel != null) {
-                    viewModelRadioFourthChecked = viewModel.radioFourthChecked;
+                    viewModelRadioFourthChecked = viewModel.customDateSelected;
                 } else {
                     viewModelRadioFourthChecked = null;
                 }
@@ -715,7 +715,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6200L) != 0L) {
                 ObservableBoolean viewModelRadioThirdChecked;
                 if (viewModel != null) {
-                    viewModelRadioThirdChecked = viewModel.radioThirdChecked;
+                    viewModelRadioThirdChecked = viewModel.thisWeekSelected;
                 } else {
                     viewModelRadioThirdChecked = null;
                 }
@@ -742,7 +742,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableField<String> viewModelValue7Text;
                 if (viewModel != null) {
-                    viewModelValue7Text = viewModel.value7Text;
+                    viewModelValue7Text = viewModel.bankHolder;
                 } else {
                     viewModelValue7Text = null;
                 }
@@ -793,7 +793,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10040000L) != 0L) {
             ObservableBoolean viewModelExpanded;
             if (viewModel != null) {
-                viewModelExpanded = viewModel.expanded;
+                viewModelExpanded = viewModel.dateSortActive;
             } else {
                 viewModelExpanded = null;
             }
@@ -835,7 +835,7 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1000080000L) != 0L) {
             ObservableBoolean viewModelSortOrderBy;
             if (viewModel != null) {
-                viewModelSortOrderBy = viewModel.sortOrderBy;
+                viewModelSortOrderBy = viewModel.amountSortAscending;
             } else {
                 viewModelSortOrderBy = null;
             }

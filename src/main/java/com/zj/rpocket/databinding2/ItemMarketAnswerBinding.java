@@ -127,9 +127,9 @@ public class ItemMarketAnswerBinding extends ViewDataBinding {
         boolean value0 = false;
         String value1 = null;
         if ((dirtyFlags & 0xfL) != 0L) {
-            // Commands, item bindings and plain values are not observable: they are read again
-            // only when the view model is set or everything is invalidated.
-            if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
+            if (viewModel != null) {
                 viewModelAnswerChangeCommand = viewModel.answerChangeCommand;
                 if (viewModel.inspectionAnswer != null) {
                     answerCheckValue = viewModel.inspectionAnswer.getContent();

@@ -141,6 +141,8 @@ public class ItemMerchantManageBinding extends ViewDataBinding {
         String tvRankTitleValue = null;
         String tvOrderTargetValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
                 if (viewModel.registerData != null) {
                     tvOrderNumValue = viewModel.registerData.getOrderNum();

@@ -126,14 +126,16 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
     public final TextView tvTradeMoney;
     @NonNull
     public final ImageView ivYoreRedIcon;
+    @NonNull
+    public final ImageView ivArrow;
 
     public ItemMerchantManageHeadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of observable slots. It must match the local field ids 0 to 2 used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 3);
-        // 41 is the size of the view array. Indices 0 to 18 are views found by binding tag, and 19
-        // to 40 come from VIEW_IDS. Any index added to VIEW_IDS must stay below this count.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 41, INCLUDES, VIEW_IDS);
+        // 42 is the size of the view array. Indices 0 to 18 are views found by binding tag, and 19
+        // to 41 come from VIEW_IDS. Any index added to VIEW_IDS must stay below this count.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 42, INCLUDES, VIEW_IDS);
         this.radioFirst = (RadioButton)bindings[17];
         // Tagged views have their binding tag cleared once captured. Views found only by id, such
         // as containerOne or tvTitle, are left alone.
@@ -196,6 +198,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
         this.tvTradeCount = (TextView)bindings[30];
         this.tvTradeMoney = (TextView)bindings[29];
         this.ivYoreRedIcon = (ImageView)bindings[35];
+        this.ivArrow = (ImageView)bindings[41];
         this.setRootTag(root);
         // Schedules the first full bind. Until it runs, the views show nothing from the view
         // models.
@@ -576,5 +579,6 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.textView15, 38);
         VIEW_IDS.put(R.id.textView16, 39);
         VIEW_IDS.put(R.id.tv_no_data, 40);
+        VIEW_IDS.put(R.id.iv_arrow, 41);
     }
 }

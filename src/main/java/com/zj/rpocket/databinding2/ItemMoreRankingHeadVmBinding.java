@@ -337,20 +337,20 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
             // stays null.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
                 // read the click commands of the view model
-                viewModelRegisterAmountCommand = viewModel.registerAmountCommand;
+                viewModelRegisterAmountCommand = viewModel.selectRegisterAmountCommand;
                 viewModelSelectUnderCommand = viewModel.selectUnderCommand;
                 viewModelSelectTradeNumCommand = viewModel.selectTradeNumCommand;
                 viewModelSortAscCommand = viewModel.sortAscCommand;
                 viewModelSortDescCommand = viewModel.sortDescCommand;
                 viewModelSelectAllCommand = viewModel.selectAllCommand;
                 viewModelSelectTradeAmountCommand = viewModel.selectTradeAmountCommand;
-                viewModelSecondFilterCommand = viewModel.secondFilterCommand;
-                viewModelFirstFilterCommand = viewModel.firstFilterCommand;
+                viewModelSecondFilterCommand = viewModel.tradeAmountToggleCommand;
+                viewModelFirstFilterCommand = viewModel.registerCountToggleCommand;
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tradeNumSelected
-                    viewModelTradeNumSelected = viewModel.tradeNumSelected;
+                    viewModelTradeNumSelected = viewModel.tradeNumChecked;
                 }
                 // Registration runs even when the observable is null. This makes a replaced or
                 // cleared view model stop delivering changes under local id 0.
@@ -374,7 +374,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableBoolean viewModelTradeAmountSelected;
                 if (viewModel != null) {
                     // read viewModel.tradeAmountSelected
-                    viewModelTradeAmountSelected = viewModel.tradeAmountSelected;
+                    viewModelTradeAmountSelected = viewModel.tradeAmountChecked;
                 }
                 else {
                     viewModelTradeAmountSelected = null;
@@ -397,7 +397,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableBoolean viewModelUnderSelected;
                 if (viewModel != null) {
                     // read viewModel.underSelected
-                    viewModelUnderSelected = viewModel.underSelected;
+                    viewModelUnderSelected = viewModel.allSelected;
                 }
                 else {
                     viewModelUnderSelected = null;
@@ -441,7 +441,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableField<java.lang.String> viewModelFirstFilterText;
                 if (viewModel != null) {
                     // read viewModel.firstFilterText
-                    viewModelFirstFilterText = viewModel.firstFilterText;
+                    viewModelFirstFilterText = viewModel.selectedDate;
                 }
                 else {
                     viewModelFirstFilterText = null;
@@ -461,7 +461,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableField<java.lang.String> viewModelSummaryText;
                 if (viewModel != null) {
                     // read viewModel.summaryText
-                    viewModelSummaryText = viewModel.summaryText;
+                    viewModelSummaryText = viewModel.titleText;
                 }
                 else {
                     viewModelSummaryText = null;
@@ -481,7 +481,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableBoolean viewModelRegisterAmountSelected;
                 if (viewModel != null) {
                     // read viewModel.registerAmountSelected
-                    viewModelRegisterAmountSelected = viewModel.registerAmountSelected;
+                    viewModelRegisterAmountSelected = viewModel.registerAmountChecked;
                 }
                 else {
                     viewModelRegisterAmountSelected = null;
@@ -511,7 +511,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableBoolean viewModelSortAscSelected;
                 if (viewModel != null) {
                     // read viewModel.sortAscSelected
-                    viewModelSortAscSelected = viewModel.sortAscSelected;
+                    viewModelSortAscSelected = viewModel.ascending;
                 }
                 else {
                     viewModelSortAscSelected = null;
@@ -557,7 +557,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableField<java.lang.String> viewModelSecondFilterText;
                 if (viewModel != null) {
                     // read viewModel.secondFilterText
-                    viewModelSecondFilterText = viewModel.secondFilterText;
+                    viewModelSecondFilterText = viewModel.currentDate;
                 }
                 else {
                     viewModelSecondFilterText = null;

@@ -112,6 +112,8 @@ public class ItemOrganRegisterBinding extends ViewDataBinding {
         String tvNameValue = null;
         String tvNumValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
                 if (viewModel.registerData != null) {
                     tvNameValue = viewModel.registerData.getOrgName();

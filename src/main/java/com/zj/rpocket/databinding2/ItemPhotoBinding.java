@@ -107,6 +107,8 @@ public class ItemPhotoBinding extends ViewDataBinding {
         me.goldze.mvvmhabit.a.a.b_2 viewModelSelectCommand = null;
         String ivPhotoValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
                 viewModelSelectCommand = viewModel.selectCommand;
                 if (viewModel.inspection != null) {

@@ -119,6 +119,8 @@ public class ItemSalesmanTradeBinding extends ViewDataBinding {
         String tvMoneyValue = null;
         String tvNumValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
+            // Commands, item bindings and plain values are read on every pass, because the
+            // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
                 viewModelSelectItemCommand = viewModel.selectItemCommand;
                 if (viewModel.tradeData != null) {

@@ -360,23 +360,23 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         int pageIndexValue = 0;
-        BindingCommand loadMoreCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
         String labelValue = null;
         ItemBinding itemBinding = null;
         RegisterChartAdapter adapter = null;
-        BindingCommand subtitleClickCommand = null;
-        BindingCommand secondRadioCommand = null;
-        BindingCommand headerClickCommand = null;
-        BindingCommand firstRadioCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 subtitleClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 secondRadioCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 headerClickCommand = null;
+        me.goldze.mvvmhabit.a.a.b_2 firstRadioCommand = null;
         MonthRegisterViewModel viewModel = this.viewModel;
         ObservableList<MonthRegisterItemViewModel> items;
         int countValue;
-        BindingCommand refreshCommand;
+        me.goldze.mvvmhabit.a.a.b_2 refreshCommand;
         String firstValue;
         String secondTitleValue;
         String headerValue;
         boolean selectedValue;
-        BindingCommand labelClickCommand;
+        me.goldze.mvvmhabit.a.a.b_2 labelClickCommand;
         String subtitleValue;
         int firstRadioTextColor;
         int filterVisibility;
@@ -389,11 +389,11 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             // The click commands are plain fields with no observable, so they are read again only
             // when the view model changes or everything is invalidated.
             if ((0x3000L & dirtyFlags) != 0L && viewModel != null) {
-                labelClickCommand = viewModel.labelClickCommand;
-                subtitleClickCommand = viewModel.subtitleClickCommand;
-                secondRadioCommand = viewModel.secondRadioCommand;
-                headerClickCommand = viewModel.headerClickCommand;
-                firstRadioCommand = viewModel.firstRadioCommand;
+                labelClickCommand = viewModel.toggleSecondCommand;
+                subtitleClickCommand = viewModel.queryCommand;
+                secondRadioCommand = viewModel.resetCommand;
+                headerClickCommand = viewModel.toggleFirstCommand;
+                firstRadioCommand = viewModel.selectCommand;
             } else {
                 labelClickCommand = null;
             }
@@ -401,10 +401,10 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
                 ObservableField<Integer> pageIndexField;
                 ObservableField<Integer> countField;
                 if (viewModel != null) {
-                    loadMoreCommand = viewModel.loadMoreCommand;
-                    pageIndexField = viewModel.pageIndex;
-                    refreshCommand = viewModel.refreshCommand;
-                    countField = viewModel.count;
+                    loadMoreCommand = viewModel.delayedRefreshCommand;
+                    pageIndexField = viewModel.selectedIndex;
+                    refreshCommand = viewModel.pullRefreshCommand;
+                    countField = viewModel.totalCount;
                 } else {
                     pageIndexField = null;
                     refreshCommand = null;
@@ -428,7 +428,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x3001L & dirtyFlags) != 0L) {
                 ObservableField<String> labelField;
                 if (viewModel != null) {
-                    labelField = viewModel.label;
+                    labelField = viewModel.endDateField;
                 } else {
                     labelField = null;
                 }
@@ -443,8 +443,8 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
                 ObservableField<String> firstTitleField;
                 ObservableField<String> secondTitleField;
                 if (viewModel != null) {
-                    firstTitleField = viewModel.firstTitle;
-                    secondTitleField = viewModel.secondTitle;
+                    firstTitleField = viewModel.pullToRefreshText;
+                    secondTitleField = viewModel.releaseToRefreshText;
                 } else {
                     secondTitleField = null;
                     firstTitleField = null;
@@ -484,7 +484,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x318aL & dirtyFlags) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.refreshingText;
                 } else {
                     subtitleField = null;
                 }
@@ -496,7 +496,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x3210L & dirtyFlags) != 0L) {
                 ObservableBoolean selectedField;
                 if (viewModel != null) {
-                    selectedField = viewModel.selected;
+                    selectedField = viewModel.isSelectMode;
                 } else {
                     selectedField = null;
                 }
@@ -546,7 +546,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x3040L & dirtyFlags) != 0L) {
                 ObservableBoolean filterVisibleField;
                 if (viewModel != null) {
-                    filterVisibleField = viewModel.filterVisible;
+                    filterVisibleField = viewModel.isRefreshing;
                 } else {
                     filterVisibleField = null;
                 }
@@ -573,7 +573,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x3108L & dirtyFlags) != 0L) {
                 ObservableField<String> firstValueField;
                 if (viewModel != null) {
-                    firstValueField = viewModel.firstValue;
+                    firstValueField = viewModel.loadMoreText;
                 } else {
                     firstValueField = null;
                 }
@@ -589,7 +589,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
             if ((0x3400L & dirtyFlags) != 0L) {
                 ObservableField<String> headerField;
                 if (viewModel != null) {
-                    headerField = viewModel.header;
+                    headerField = viewModel.startDateField;
                 } else {
                     headerField = null;
                 }
@@ -633,7 +633,7 @@ public class MonthRegisterStatisticBinding extends ViewDataBinding {
         if ((0x220000L & dirtyFlags) != 0L) {
             ObservableBoolean expandedField;
             if (viewModel != null) {
-                expandedField = viewModel.expanded;
+                expandedField = viewModel.isSelectAll;
             } else {
                 expandedField = null;
             }

@@ -444,12 +444,12 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             // This block only sets onNameClickCommand to null in the else branch. The other click
             // commands keep the null they were declared with.
             if ((0xc000L & dirtyFlags) != 0L && viewModel != null) {
-                onNameClickCommand = viewModel.onNameClickCommand;
-                onDayClickCommand = viewModel.onDayClickCommand;
-                onRangeClickCommand = viewModel.onRangeClickCommand;
-                onMonthClickCommand = viewModel.onMonthClickCommand;
-                onValueClickCommand = viewModel.onValueClickCommand;
-                onSummaryClickCommand = viewModel.onSummaryClickCommand;
+                onNameClickCommand = viewModel.toggleUpCommand;
+                onDayClickCommand = viewModel.dayClickCommand;
+                onRangeClickCommand = viewModel.rangeClickCommand;
+                onMonthClickCommand = viewModel.monthClickCommand;
+                onValueClickCommand = viewModel.queryCommand;
+                onSummaryClickCommand = viewModel.toggleDownCommand;
             } else {
                 onNameClickCommand = null;
             }
@@ -461,9 +461,9 @@ public class OrganDayTradeBinding extends ViewDataBinding {
                 ObservableField<Integer> countBField;
                 if (viewModel != null) {
                     loadMoreCommand = viewModel.loadMoreCommand;
-                    countAField = viewModel.countA;
+                    countAField = viewModel.emptyViewVisible;
                     refreshCommand = viewModel.refreshCommand;
-                    countBField = viewModel.countB;
+                    countBField = viewModel.loadingVisible;
                 } else {
                     countAField = null;
                     refreshCommand = null;
@@ -487,7 +487,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc001L & dirtyFlags) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.beginDateText;
                 } else {
                     titleField = null;
                 }
@@ -504,8 +504,8 @@ public class OrganDayTradeBinding extends ViewDataBinding {
                 ObservableField<String> startDateField;
                 ObservableField<String> endDateField;
                 if (viewModel != null) {
-                    startDateField = viewModel.startDate;
-                    endDateField = viewModel.endDate;
+                    startDateField = viewModel.pullText;
+                    endDateField = viewModel.releaseText;
                 } else {
                     endDateField = null;
                     startDateField = null;
@@ -532,7 +532,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc004L & dirtyFlags) != 0L) {
                 ObservableBoolean firstCheckedField;
                 if (viewModel != null) {
-                    firstCheckedField = viewModel.firstChecked;
+                    firstCheckedField = viewModel.dayChecked;
                 } else {
                     firstCheckedField = null;
                 }
@@ -585,7 +585,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc612L & dirtyFlags) != 0L) {
                 ObservableField<String> dateLabelField;
                 if (viewModel != null) {
-                    dateLabelField = viewModel.dateLabel;
+                    dateLabelField = viewModel.refreshingText;
                 } else {
                     dateLabelField = null;
                 }
@@ -597,7 +597,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc820L & dirtyFlags) != 0L) {
                 ObservableBoolean detailCheckedField;
                 if (viewModel != null) {
-                    detailCheckedField = viewModel.detailChecked;
+                    detailCheckedField = viewModel.rangeChecked;
                 } else {
                     detailCheckedField = null;
                 }
@@ -644,7 +644,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc080L & dirtyFlags) != 0L) {
                 ObservableBoolean secondCheckedField;
                 if (viewModel != null) {
-                    secondCheckedField = viewModel.secondChecked;
+                    secondCheckedField = viewModel.monthChecked;
                 } else {
                     secondCheckedField = null;
                 }
@@ -674,7 +674,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc100L & dirtyFlags) != 0L) {
                 ObservableBoolean thirdCheckedField;
                 if (viewModel != null) {
-                    thirdCheckedField = viewModel.thirdChecked;
+                    thirdCheckedField = viewModel.loadingFlag;
                 } else {
                     thirdCheckedField = null;
                 }
@@ -705,7 +705,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xc410L & dirtyFlags) != 0L) {
                 ObservableField<String> singleDateField;
                 if (viewModel != null) {
-                    singleDateField = viewModel.singleDate;
+                    singleDateField = viewModel.loadMoreText;
                 } else {
                     singleDateField = null;
                 }
@@ -723,7 +723,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
             if ((0xd000L & dirtyFlags) != 0L) {
                 ObservableField<String> summaryField;
                 if (viewModel != null) {
-                    summaryField = viewModel.summary;
+                    summaryField = viewModel.finishDateText;
                 } else {
                     summaryField = null;
                 }
@@ -774,7 +774,7 @@ public class OrganDayTradeBinding extends ViewDataBinding {
         if ((0x82000000L & dirtyFlags) != 0L) {
             ObservableBoolean moreOpenField;
             if (viewModel != null) {
-                moreOpenField = viewModel.moreOpen;
+                moreOpenField = viewModel.rangeVisible;
             } else {
                 moreOpenField = null;
             }

@@ -491,17 +491,17 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             // plain fields of the view model, not observables, so they are reread only when the
             // view model itself changes.
             if ((0x60000L & dirtyFlags) != 0L && viewModel != null) {
-                onNameClickCommand = viewModel.onNameClickCommand;
-                onAmountClickCommand = viewModel.onAmountClickCommand;
-                onTab1ClickCommand = viewModel.onTab1ClickCommand;
-                onBackCommand = viewModel.onBackCommand;
-                onTab2ClickCommand = viewModel.onTab2ClickCommand;
-                onSortTimeClickCommand = viewModel.onSortTimeClickCommand;
-                onTab3ClickCommand = viewModel.onTab3ClickCommand;
-                onTotalClickCommand = viewModel.onTotalClickCommand;
-                onDateClickCommand = viewModel.onDateClickCommand;
-                onSearchTextCommand = viewModel.onSearchTextCommand;
-                onCountClickCommand = viewModel.onCountClickCommand;
+                onNameClickCommand = viewModel.toggleExpandedCommand;
+                onAmountClickCommand = viewModel.searchTextCommand;
+                onTab1ClickCommand = viewModel.allTimeCommand;
+                onBackCommand = viewModel.retryCommand;
+                onTab2ClickCommand = viewModel.yesterdayCommand;
+                onSortTimeClickCommand = viewModel.customRangeCommand;
+                onTab3ClickCommand = viewModel.todayCommand;
+                onTotalClickCommand = viewModel.resetCommand;
+                onDateClickCommand = viewModel.sortCommand;
+                onSearchTextCommand = viewModel.onSearchTextChangedCommand;
+                onCountClickCommand = viewModel.toggleFilterCommand;
             } else {
                 onNameClickCommand = null;
                 onAmountClickCommand = null;
@@ -514,10 +514,10 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
                 ObservableField<Integer> sortType;
                 ObservableField<Integer> colorIndex;
                 if (viewModel != null) {
-                    loadMoreCommand = viewModel.loadMoreCommand;
-                    refreshCommand = viewModel.refreshCommand;
-                    sortType = viewModel.sortType;
-                    colorIndex = viewModel.colorIndex;
+                    loadMoreCommand = viewModel.onLoadMoreCommand;
+                    refreshCommand = viewModel.onRefreshCommand;
+                    sortType = viewModel.pageCount;
+                    colorIndex = viewModel.totalCount;
                 } else {
                     sortType = null;
                     colorIndex = null;
@@ -540,7 +540,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60001L & dirtyFlags) != 0L) {
                 ObservableField<String> title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.startDateText;
                 } else {
                     title = null;
                 }
@@ -555,8 +555,8 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
                 ObservableField<String> keyword;
                 ObservableField<String> remark;
                 if (viewModel != null) {
-                    keyword = viewModel.keyword;
-                    remark = viewModel.remark;
+                    keyword = viewModel.pullDownHint;
+                    remark = viewModel.releaseHint;
                 } else {
                     remark = null;
                     keyword = null;
@@ -578,7 +578,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60004L & dirtyFlags) != 0L) {
                 ObservableBoolean tab2CheckedField;
                 if (viewModel != null) {
-                    tab2CheckedField = viewModel.tab2Checked;
+                    tab2CheckedField = viewModel.yesterdayChecked;
                 } else {
                     tab2CheckedField = null;
                 }
@@ -610,7 +610,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60040L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     adapter = viewModel.adapter;
-                    items = viewModel.items;
+                    items = viewModel.itemViewModels;
                     itemBinding = viewModel.itemBinding;
                 } else {
                     itemBinding = null;
@@ -628,7 +628,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60008L & dirtyFlags) != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.selected;
+                    selected = viewModel.allSelected;
                 } else {
                     selected = null;
                 }
@@ -653,7 +653,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60010L & dirtyFlags) != 0L) {
                 ObservableBoolean tab1CheckedField;
                 if (viewModel != null) {
-                    tab1CheckedField = viewModel.tab1Checked;
+                    tab1CheckedField = viewModel.allTimeChecked;
                 } else {
                     tab1CheckedField = null;
                 }
@@ -698,7 +698,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60080L & dirtyFlags) != 0L) {
                 ObservableBoolean orderAsc;
                 if (viewModel != null) {
-                    orderAsc = viewModel.orderAsc;
+                    orderAsc = viewModel.sortAscending;
                 } else {
                     orderAsc = null;
                 }
@@ -727,7 +727,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x66202L & dirtyFlags) != 0L) {
                 ObservableField<String> endDate;
                 if (viewModel != null) {
-                    endDate = viewModel.endDate;
+                    endDate = viewModel.refreshingHint;
                 } else {
                     endDate = null;
                 }
@@ -740,7 +740,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x68400L & dirtyFlags) != 0L) {
                 ObservableBoolean filterCheckedField;
                 if (viewModel != null) {
-                    filterCheckedField = viewModel.filterChecked;
+                    filterCheckedField = viewModel.customRangeChecked;
                 } else {
                     filterCheckedField = null;
                 }
@@ -784,7 +784,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x61000L & dirtyFlags) != 0L) {
                 ObservableBoolean tab3CheckedField;
                 if (viewModel != null) {
-                    tab3CheckedField = viewModel.tab3Checked;
+                    tab3CheckedField = viewModel.todayChecked;
                 } else {
                     tab3CheckedField = null;
                 }
@@ -812,7 +812,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x64200L & dirtyFlags) != 0L) {
                 ObservableField<String> amount;
                 if (viewModel != null) {
-                    amount = viewModel.amount;
+                    amount = viewModel.loadMoreHint;
                 } else {
                     amount = null;
                 }
@@ -829,7 +829,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x70000L & dirtyFlags) != 0L) {
                 ObservableField<String> phone;
                 if (viewModel != null) {
-                    phone = viewModel.phone;
+                    phone = viewModel.endDateText;
                 } else {
                     phone = null;
                 }
@@ -889,7 +889,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
         if ((0x14000000L & dirtyFlags) != 0L) {
             ObservableBoolean expanded;
             if (viewModel != null) {
-                expanded = viewModel.expanded;
+                expanded = viewModel.dateRangeVisible;
             } else {
                 expanded = null;
             }

@@ -566,18 +566,18 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             // replaced or everything is invalidated, because commands are plain fields with no
             // observable to watch.
             if ((0xc0000L & flags) != 0L && model != null) {
-                noticeClick = model.noticeCommand;
-                labelClick = model.labelCommand;
-                radioOneClick = model.radioOneCommand;
-                sortRightClick = model.sortRightCommand;
-                backClick = model.backCommand;
-                radioTwoClick = model.radioTwoCommand;
-                allClick = model.allCommand;
-                radioThreeClick = model.radioThreeCommand;
-                amountClick = model.amountCommand;
-                filterClick = model.filterCommand;
-                inputCommand = model.inputChangedCommand;
-                tipClick = model.tipCommand;
+                noticeClick = model.numExpandCommand;
+                labelClick = model.queryCommand;
+                radioOneClick = model.selectRecentCommand;
+                sortRightClick = model.numSortCommand;
+                backClick = model.reloadCommand;
+                radioTwoClick = model.selectTodayCommand;
+                allClick = model.selectAllCommand;
+                radioThreeClick = model.selectCustomCommand;
+                amountClick = model.amountSortCommand;
+                filterClick = model.resetCommand;
+                inputCommand = model.searchInputCommand;
+                tipClick = model.amountExpandCommand;
             } else {
                 // Only these three commands are cleared here; the other command locals keep their
                 // null initialisers, so both paths leave every command null when the model is
@@ -593,10 +593,10 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 ObservableField<Integer> loadMoreStateField;
                 ObservableField<Integer> refreshStateField;
                 if (model != null) {
-                    loadMoreCommand = model.loadMoreCommand;
+                    loadMoreCommand = model.delayedRefreshCommand;
                     refreshCommand = model.refreshCommand;
-                    loadMoreStateField = model.loadMoreState;
-                    refreshStateField = model.refreshState;
+                    loadMoreStateField = model.footerVisibility;
+                    refreshStateField = model.headerVisibility;
                 } else {
                     loadMoreStateField = null;
                     refreshStateField = null;
@@ -619,7 +619,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0001L & flags) != 0L) {
                 ObservableField<String> noticeField;
                 if (model != null) {
-                    noticeField = model.noticeText;
+                    noticeField = model.endDate;
                 } else {
                     noticeField = null;
                 }
@@ -634,8 +634,8 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 ObservableField<String> profitRefreshField;
                 ObservableField<String> profitRefreshSubField;
                 if (model != null) {
-                    profitRefreshField = model.profitRefreshText;
-                    profitRefreshSubField = model.profitRefreshSubText;
+                    profitRefreshField = model.pullHint;
+                    profitRefreshSubField = model.releaseHint;
                 } else {
                     profitRefreshSubField = null;
                     profitRefreshField = null;
@@ -657,7 +657,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0004L & flags) != 0L) {
                 ObservableBoolean radioTwoChecked;
                 if (model != null) {
-                    radioTwoChecked = model.radioTwoChecked;
+                    radioTwoChecked = model.todayFilter;
                 } else {
                     radioTwoChecked = null;
                 }
@@ -704,7 +704,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0008L & flags) != 0L) {
                 ObservableBoolean statVisible;
                 if (model != null) {
-                    statVisible = model.statVisible;
+                    statVisible = model.numSortSelected;
                 } else {
                     statVisible = null;
                 }
@@ -731,7 +731,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0010L & flags) != 0L) {
                 ObservableBoolean radioOneChecked;
                 if (model != null) {
-                    radioOneChecked = model.radioOneChecked;
+                    radioOneChecked = model.recentDayFilter;
                 } else {
                     radioOneChecked = null;
                 }
@@ -759,13 +759,13 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0120L & flags) != 0L) {
                 ObservableBoolean sortByRight;
                 if (model != null) {
-                    sortByRight = model.sortByRight;
+                    sortByRight = model.amountSortSelected;
                 } else {
                     sortByRight = null;
                 }
                 updateRegistration(5, sortByRight);
                 if (sortByRight != null) {
-                    sortByRightValue = sortByRight.get();
+                    sortByRightValue = !sortByRight.get();
                 }
                 if ((0xc0020L & flags) != 0L) {
                     if (sortByRightValue) {
@@ -805,7 +805,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc0040L & flags) != 0L) {
                 ObservableField<String> inputField;
                 if (model != null) {
-                    inputField = model.inputText;
+                    inputField = model.searchInput;
                 } else {
                     inputField = null;
                 }
@@ -824,7 +824,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xcc402L & flags) != 0L) {
                 ObservableField<String> refreshHintField;
                 if (model != null) {
-                    refreshHintField = model.refreshHintText;
+                    refreshHintField = model.refreshingHint;
                 } else {
                     refreshHintField = null;
                 }
@@ -837,7 +837,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xd0800L & flags) != 0L) {
                 ObservableBoolean allChecked;
                 if (model != null) {
-                    allChecked = model.allChecked;
+                    allChecked = model.allFilter;
                 } else {
                     allChecked = null;
                 }
@@ -879,7 +879,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc2000L & flags) != 0L) {
                 ObservableBoolean radioThreeChecked;
                 if (model != null) {
-                    radioThreeChecked = model.radioThreeChecked;
+                    radioThreeChecked = model.customDateFilter;
                 } else {
                     radioThreeChecked = null;
                 }
@@ -907,7 +907,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xc8400L & flags) != 0L) {
                 ObservableField<String> orderRefreshField;
                 if (model != null) {
-                    orderRefreshField = model.orderRefreshText;
+                    orderRefreshField = model.loadMoreHint;
                 } else {
                     orderRefreshField = null;
                 }
@@ -925,7 +925,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             if ((0xe0000L & flags) != 0L) {
                 ObservableField<String> tipField;
                 if (model != null) {
-                    tipField = model.tipText;
+                    tipField = model.startDate;
                 } else {
                     tipField = null;
                 }
@@ -985,7 +985,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         if ((0x2100000000L & flags) != 0L) {
             ObservableBoolean sortOrderBy;
             if (model != null) {
-                sortOrderBy = model.sortOrderBy;
+                sortOrderBy = model.sortAscending;
             } else {
                 sortOrderBy = null;
             }
@@ -1029,7 +1029,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         if ((0xa0000000L & flags) != 0L) {
             ObservableBoolean moreOpen;
             if (model != null) {
-                moreOpen = model.moreOpen;
+                moreOpen = model.customDateVisible;
             } else {
                 moreOpen = null;
             }

@@ -497,18 +497,18 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             // Commands are plain fields rather than observables. They are re-read only when the
             // view model is replaced or on a full invalidation (0xc0000).
             if ((dirtyFlags & 0xc0000L) != 0L && viewModel != null) {
-                titleCommand = viewModel.titleCommand;
-                secondActionCommand = viewModel.secondActionCommand;
-                firstTabCommand = viewModel.firstTabCommand;
-                countSortCommand = viewModel.countSortCommand;
+                titleCommand = viewModel.toggleFilterOneCommand;
+                secondActionCommand = viewModel.clearDatesCommand;
+                firstTabCommand = viewModel.todayCommand;
+                countSortCommand = viewModel.sortNumCommand;
                 backCommand = viewModel.backCommand;
-                secondTabCommand = viewModel.secondTabCommand;
-                sortCommand = viewModel.sortCommand;
-                thirdTabCommand = viewModel.thirdTabCommand;
-                firstActionCommand = viewModel.firstActionCommand;
-                trendCommand = viewModel.trendCommand;
-                searchTextChangedCommand = viewModel.searchTextChangedCommand;
-                statCommand = viewModel.statCommand;
+                secondTabCommand = viewModel.weekCommand;
+                sortCommand = viewModel.customRangeCommand;
+                thirdTabCommand = viewModel.monthCommand;
+                firstActionCommand = viewModel.confirmDateCommand;
+                trendCommand = viewModel.sortAmountCommand;
+                searchTextChangedCommand = viewModel.onSearchChangeCommand;
+                statCommand = viewModel.toggleFilterTwoCommand;
             } else {
                 titleCommand = null;
                 secondActionCommand = null;
@@ -522,8 +522,8 @@ public class SalesmanTradeBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     loadMoreCommand = viewModel.loadMoreCommand;
                     refreshCommand = viewModel.refreshCommand;
-                    loadMoreState = viewModel.loadMoreState;
-                    refreshState = viewModel.refreshState;
+                    loadMoreState = viewModel.errorState;
+                    refreshState = viewModel.emptyState;
                 } else {
                     loadMoreState = null;
                     refreshState = null;
@@ -543,7 +543,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 ObservableField<String> titleText;
                 if (viewModel != null) {
-                    titleText = viewModel.titleText;
+                    titleText = viewModel.startDate;
                 } else {
                     titleText = null;
                 }
@@ -559,8 +559,8 @@ public class SalesmanTradeBinding extends ViewDataBinding {
                 ObservableField<String> headerPullText;
                 ObservableField<String> headerReleaseText;
                 if (viewModel != null) {
-                    headerPullText = viewModel.headerPullText;
-                    headerReleaseText = viewModel.headerReleaseText;
+                    headerPullText = viewModel.pullToRefreshText;
+                    headerReleaseText = viewModel.releaseToRefreshText;
                 } else {
                     headerReleaseText = null;
                     headerPullText = null;
@@ -582,7 +582,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 ObservableBoolean secondTabChecked;
                 if (viewModel != null) {
-                    secondTabChecked = viewModel.secondTabChecked;
+                    secondTabChecked = viewModel.weekChecked;
                 } else {
                     secondTabChecked = null;
                 }
@@ -627,7 +627,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 ObservableBoolean rowVisible;
                 if (viewModel != null) {
-                    rowVisible = viewModel.rowVisible;
+                    rowVisible = viewModel.hasPendingRequest;
                 } else {
                     rowVisible = null;
                 }
@@ -654,7 +654,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 ObservableBoolean firstTabChecked;
                 if (viewModel != null) {
-                    firstTabChecked = viewModel.firstTabChecked;
+                    firstTabChecked = viewModel.todayChecked;
                 } else {
                     firstTabChecked = null;
                 }
@@ -683,13 +683,13 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc0120L) != 0L) {
                 ObservableBoolean countSelected;
                 if (viewModel != null) {
-                    countSelected = viewModel.countSelected;
+                    countSelected = viewModel.amountSortActive;
                 } else {
                     countSelected = null;
                 }
                 updateRegistration(5, countSelected);
                 if (countSelected != null) {
-                    countSelectedValue = countSelected.get();
+                    countSelectedValue = !countSelected.get();
                 }
                 // These bits are set only when countSelected itself changed, because the text
                 // colours depend on it alone.
@@ -764,7 +764,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xd0800L) != 0L) {
                 ObservableBoolean sortChecked;
                 if (viewModel != null) {
-                    sortChecked = viewModel.sortChecked;
+                    sortChecked = viewModel.customRangeChecked;
                 } else {
                     sortChecked = null;
                 }
@@ -808,7 +808,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 ObservableBoolean thirdTabChecked;
                 if (viewModel != null) {
-                    thirdTabChecked = viewModel.thirdTabChecked;
+                    thirdTabChecked = viewModel.monthChecked;
                 } else {
                     thirdTabChecked = null;
                 }
@@ -835,7 +835,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc8400L) != 0L) {
                 ObservableField<String> footerText;
                 if (viewModel != null) {
-                    footerText = viewModel.footerText;
+                    footerText = viewModel.loadingMoreText;
                 } else {
                     footerText = null;
                 }
@@ -853,7 +853,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe0000L) != 0L) {
                 ObservableField<String> statText;
                 if (viewModel != null) {
-                    statText = viewModel.statText;
+                    statText = viewModel.endDate;
                 } else {
                     statText = null;
                 }
@@ -960,7 +960,7 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xa0000000L) != 0L) {
             ObservableBoolean moreOpen;
             if (viewModel != null) {
-                moreOpen = viewModel.moreOpen;
+                moreOpen = viewModel.datePickerVisible;
             } else {
                 moreOpen = null;
             }

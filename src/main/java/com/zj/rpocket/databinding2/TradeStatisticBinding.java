@@ -859,30 +859,30 @@ public class TradeStatisticBinding extends ViewDataBinding {
             // The commands are plain fields, not observables. They are re-read only when the model
             // changes or everything is invalidated.
             if ((0x300000000L & dirtyFlags) != 0L && viewModel != null) {
-                startClickCommand = viewModel.startClickCommand;
-                labelTextDClickCommand = viewModel.labelTextDClickCommand;
-                merchantSortCommand = viewModel.merchantSortCommand;
-                maxCardCountRatioChangedCommand = viewModel.maxCardCountRatioChangedCommand;
-                dateWeekCommand = viewModel.dateWeekCommand;
-                countSortCommand = viewModel.countSortCommand;
-                minAmountChangedCommand = viewModel.minAmountChangedCommand;
-                avgSortCommand = viewModel.avgSortCommand;
-                tradeAmountSortCommand = viewModel.tradeAmountSortCommand;
-                rateSortCommand = viewModel.rateSortCommand;
-                labelTextAClickCommand = viewModel.labelTextAClickCommand;
-                defaultSortCommand = viewModel.defaultSortCommand;
-                backCommand = viewModel.backCommand;
-                dateLastDayCommand = viewModel.dateLastDayCommand;
-                dateCustomCommand = viewModel.dateCustomCommand;
-                minCardCountRatioChangedCommand = viewModel.minCardCountRatioChangedCommand;
-                dateThisMonthCommand = viewModel.dateThisMonthCommand;
-                minCountChangedCommand = viewModel.minCountChangedCommand;
-                maxAmountChangedCommand = viewModel.maxAmountChangedCommand;
-                keywordChangedCommand = viewModel.keywordChangedCommand;
-                startDateClickCommand = viewModel.startDateClickCommand;
-                minCardAmountRatioChangedCommand = viewModel.minCardAmountRatioChangedCommand;
-                maxCountChangedCommand = viewModel.maxCountChangedCommand;
-                maxCardAmountRatioChangedCommand = viewModel.maxCardAmountRatioChangedCommand;
+                startClickCommand = viewModel.onToggleSecondSortCommand;
+                labelTextDClickCommand = viewModel.onResetFilterCommand;
+                merchantSortCommand = viewModel.onSortMerchantCommand;
+                maxCardCountRatioChangedCommand = viewModel.onMaxCardCountRatioChange;
+                dateWeekCommand = viewModel.onDateAllCommand;
+                countSortCommand = viewModel.onSortTradeCountCommand;
+                minAmountChangedCommand = viewModel.onMinAmountChange;
+                avgSortCommand = viewModel.onSortAvgCommand;
+                tradeAmountSortCommand = viewModel.onSortTradeAmountCommand;
+                rateSortCommand = viewModel.onSortRateCommand;
+                labelTextAClickCommand = viewModel.onSearchCommand;
+                defaultSortCommand = viewModel.onSortDefaultCommand;
+                backCommand = viewModel.onToggleFilterCommand;
+                dateLastDayCommand = viewModel.onDateLastDayCommand;
+                dateCustomCommand = viewModel.onDateCustomCommand;
+                minCardCountRatioChangedCommand = viewModel.onMinCardCountRatioChange;
+                dateThisMonthCommand = viewModel.onDateThisMonthCommand;
+                minCountChangedCommand = viewModel.onMinCountChange;
+                maxAmountChangedCommand = viewModel.onMaxAmountChange;
+                keywordChangedCommand = viewModel.onKeywordChangeCommand;
+                startDateClickCommand = viewModel.onToggleOrganSortCommand;
+                minCardAmountRatioChangedCommand = viewModel.onMinCardAmountRatioChange;
+                maxCountChangedCommand = viewModel.onMaxCountChange;
+                maxCardAmountRatioChangedCommand = viewModel.onMaxCardAmountRatioChange;
             } else {
                 labelTextDClickCommand = null;
                 startClickCommand = null;
@@ -896,10 +896,10 @@ public class TradeStatisticBinding extends ViewDataBinding {
                 ObservableField<Integer> loadMoreStateField;
                 ObservableField<Integer> refreshStateField;
                 if (viewModel != null) {
-                    loadMoreCommand = viewModel.loadMoreCommand;
-                    refreshCommand = viewModel.refreshCommand;
-                    loadMoreStateField = viewModel.loadMoreState;
-                    refreshStateField = viewModel.refreshState;
+                    loadMoreCommand = viewModel.onLoadMoreCommand;
+                    refreshCommand = viewModel.onRefreshCommand;
+                    loadMoreStateField = viewModel.tabCount;
+                    refreshStateField = viewModel.selectedTab;
                 } else {
                     loadMoreStateField = null;
                     refreshStateField = null;
@@ -921,7 +921,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300000001L & dirtyFlags) != 0L) {
                 ObservableField<String> startTextField;
                 if (viewModel != null) {
-                    startTextField = viewModel.startText;
+                    startTextField = viewModel.endDateText;
                 } else {
                     startTextField = null;
                 }
@@ -936,8 +936,8 @@ public class TradeStatisticBinding extends ViewDataBinding {
                 ObservableField<String> pullHintField;
                 ObservableField<String> releaseHintField;
                 if (viewModel != null) {
-                    pullHintField = viewModel.pullHintText;
-                    releaseHintField = viewModel.releaseHintText;
+                    pullHintField = viewModel.pullHint;
+                    releaseHintField = viewModel.releaseHint;
                 } else {
                     releaseHintField = null;
                     pullHintField = null;
@@ -966,7 +966,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300000008L & dirtyFlags) != 0L) {
                 ObservableBoolean dateLastDayField;
                 if (viewModel != null) {
-                    dateLastDayField = viewModel.dateLastDay;
+                    dateLastDayField = viewModel.dateLastDayChecked;
                 } else {
                     dateLastDayField = null;
                 }
@@ -998,7 +998,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300004010L & dirtyFlags) != 0L) {
                 ObservableBoolean defaultCheckedField;
                 if (viewModel != null) {
-                    defaultCheckedField = viewModel.defaultChecked;
+                    defaultCheckedField = viewModel.sortDefaultChecked;
                 } else {
                     defaultCheckedField = null;
                 }
@@ -1040,8 +1040,8 @@ public class TradeStatisticBinding extends ViewDataBinding {
             // in one call. Only data is registered, because only data is observable.
             if ((0x300000800L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    adapter = viewModel.adapter;
-                    data = viewModel.data;
+                    adapter = viewModel.itemAdapter;
+                    data = viewModel.items;
                     itemBinding = viewModel.itemBinding;
                 } else {
                     itemBinding = null;
@@ -1073,7 +1073,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300004040L & dirtyFlags) != 0L) {
                 ObservableBoolean rateCheckedField;
                 if (viewModel != null) {
-                    rateCheckedField = viewModel.rateChecked;
+                    rateCheckedField = viewModel.sortRateChecked;
                 } else {
                     rateCheckedField = null;
                 }
@@ -1110,7 +1110,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300000080L & dirtyFlags) != 0L) {
                 ObservableBoolean dateAllField;
                 if (viewModel != null) {
-                    dateAllField = viewModel.dateAll;
+                    dateAllField = viewModel.dateLastWeekChecked;
                 } else {
                     dateAllField = null;
                 }
@@ -1137,7 +1137,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300004100L & dirtyFlags) != 0L) {
                 ObservableBoolean tradeAmountCheckedField;
                 if (viewModel != null) {
-                    tradeAmountCheckedField = viewModel.tradeAmountChecked;
+                    tradeAmountCheckedField = viewModel.sortTradeAmountChecked;
                 } else {
                     tradeAmountCheckedField = null;
                 }
@@ -1173,7 +1173,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300000200L & dirtyFlags) != 0L) {
                 ObservableBoolean dateWeekField;
                 if (viewModel != null) {
-                    dateWeekField = viewModel.dateWeek;
+                    dateWeekField = viewModel.dateAllChecked;
                 } else {
                     dateWeekField = null;
                 }
@@ -1215,7 +1215,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300005000L & dirtyFlags) != 0L) {
                 ObservableBoolean avgCheckedField;
                 if (viewModel != null) {
-                    avgCheckedField = viewModel.avgChecked;
+                    avgCheckedField = viewModel.sortAvgChecked;
                 } else {
                     avgCheckedField = null;
                 }
@@ -1286,7 +1286,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x300024000L & dirtyFlags) != 0L) {
                 ObservableBoolean merchantCheckedField;
                 if (viewModel != null) {
-                    merchantCheckedField = viewModel.merchantChecked;
+                    merchantCheckedField = viewModel.sortMerchantChecked;
                 } else {
                     merchantCheckedField = null;
                 }
@@ -1342,7 +1342,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x306080002L & dirtyFlags) != 0L) {
                 ObservableField<String> refreshingHintField;
                 if (viewModel != null) {
-                    refreshingHintField = viewModel.refreshingHintText;
+                    refreshingHintField = viewModel.refreshingHint;
                 } else {
                     refreshingHintField = null;
                 }
@@ -1425,7 +1425,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x301000000L & dirtyFlags) != 0L) {
                 ObservableBoolean dateThisMonthField;
                 if (viewModel != null) {
-                    dateThisMonthField = viewModel.dateThisMonth;
+                    dateThisMonthField = viewModel.dateThisMonthChecked;
                 } else {
                     dateThisMonthField = null;
                 }
@@ -1452,7 +1452,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x304080000L & dirtyFlags) != 0L) {
                 ObservableField<String> loadHintField;
                 if (viewModel != null) {
-                    loadHintField = viewModel.loadHintText;
+                    loadHintField = viewModel.loadMoreHint;
                 } else {
                     loadHintField = null;
                 }
@@ -1468,7 +1468,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x310004000L & dirtyFlags) != 0L) {
                 ObservableBoolean countCheckedField;
                 if (viewModel != null) {
-                    countCheckedField = viewModel.countChecked;
+                    countCheckedField = viewModel.sortTradeCountChecked;
                 } else {
                     countCheckedField = null;
                 }
@@ -1522,7 +1522,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             if ((0x340000000L & dirtyFlags) != 0L) {
                 ObservableBoolean organCheckedField;
                 if (viewModel != null) {
-                    organCheckedField = viewModel.organChecked;
+                    organCheckedField = viewModel.isOrganMode;
                 } else {
                     organCheckedField = null;
                 }
@@ -1738,7 +1738,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
         if ((0x802000000000000L & dirtyFlags) != 0L) {
             ObservableBoolean filterModeField;
             if (viewModel != null) {
-                filterModeField = viewModel.filterMode;
+                filterModeField = viewModel.filterPanelOpen;
             } else {
                 filterModeField = null;
             }

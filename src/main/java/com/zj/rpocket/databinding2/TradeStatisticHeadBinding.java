@@ -735,19 +735,19 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
     if ((dirtyFlags & 0xffffffffL) != 0) {
         if ((dirtyFlags & 0xc0000000L) != 0) {
             if (viewModel != null) {
-                viewModelEndDateClickCommand = viewModel.endDateClickCommand;
-                viewModelSecondaryClickCommand = viewModel.secondaryClickCommand;
+                viewModelEndDateClickCommand = viewModel.toggleOptionDCommand;
+                viewModelSecondaryClickCommand = viewModel.searchCommand;
                 viewModelSortTradeNumCommand = viewModel.sortTradeNumCommand;
                 viewModelMaxCreditCountRatioChangedCommand = viewModel.maxCreditCountRatioChangedCommand;
                 viewModelSelectTodayCommand = viewModel.selectTodayCommand;
-                viewModelDisplayNameClickCommand = viewModel.displayNameClickCommand;
+                viewModelDisplayNameClickCommand = viewModel.toggleBankCommand;
                 viewModelSortCreditAmountRateCommand = viewModel.sortCreditAmountRateCommand;
                 viewModelMinTradeAmountChangedCommand = viewModel.minTradeAmountChangedCommand;
                 viewModelSortCreditNumRateCommand = viewModel.sortCreditNumRateCommand;
                 viewModelSortCreditAmountCommand = viewModel.sortCreditAmountCommand;
                 viewModelSortCreditTradeNumCommand = viewModel.sortCreditTradeNumCommand;
-                viewModelPlaceholderClickCommand = viewModel.placeholderClickCommand;
-                viewModelSortByTradeAmountCommand = viewModel.sortByTradeAmountCommand;
+                viewModelPlaceholderClickCommand = viewModel.resetCommand;
+                viewModelSortByTradeAmountCommand = viewModel.sortTradeAmountCommand;
                 viewModelSelectYesterdayCommand = viewModel.selectYesterdayCommand;
                 viewModelSelectCustomRangeCommand = viewModel.selectCustomRangeCommand;
                 viewModelReserveTextBChangedCommand = viewModel.reserveTextBChangedCommand;
@@ -755,9 +755,9 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
                 viewModelMinTradeCountChangedCommand = viewModel.minTradeCountChangedCommand;
                 viewModelMaxTradeAmountChangedCommand = viewModel.maxTradeAmountChangedCommand;
                 viewModelKeywordChangedCommand = viewModel.keywordChangedCommand;
-                viewModelStartDateClickCommand = viewModel.startDateClickCommand;
+                viewModelStartDateClickCommand = viewModel.toggleOptionCCommand;
                 viewModelMinCreditRatioChangedCommand = viewModel.minCreditRatioChangedCommand;
-                viewModelTitleClickCommand = viewModel.titleClickCommand;
+                viewModelTitleClickCommand = viewModel.toggleFilterCommand;
                 viewModelMaxTradeCountChangedCommand = viewModel.maxTradeCountChangedCommand;
                 viewModelMaxCreditRatioChangedCommand = viewModel.maxCreditRatioChangedCommand;
             }
@@ -857,7 +857,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc2000020L) != 0) {
             ObservableBoolean viewModelSortCreditTradeNum = null;
             if (viewModel != null) {
-                viewModelSortCreditTradeNum = viewModel.sortCreditTradeNum;
+                viewModelSortCreditTradeNum = viewModel.sortByCreditTradeNum;
             }
             updateRegistration(5, viewModelSortCreditTradeNum);
             if (viewModelSortCreditTradeNum != null) {
@@ -886,7 +886,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc2000040L) != 0) {
             ObservableBoolean viewModelSortCreditAmount = null;
             if (viewModel != null) {
-                viewModelSortCreditAmount = viewModel.sortCreditAmount;
+                viewModelSortCreditAmount = viewModel.sortByCreditAmount;
             }
             updateRegistration(6, viewModelSortCreditAmount);
             if (viewModelSortCreditAmount != null) {
@@ -947,7 +947,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc2000200L) != 0) {
             ObservableBoolean viewModelSortCreditNumRate = null;
             if (viewModel != null) {
-                viewModelSortCreditNumRate = viewModel.sortCreditNumRate;
+                viewModelSortCreditNumRate = viewModel.sortByCreditNumRate;
             }
             updateRegistration(9, viewModelSortCreditNumRate);
             if (viewModelSortCreditNumRate != null) {
@@ -1016,7 +1016,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc2004000L) != 0) {
             ObservableBoolean viewModelSortTradeNum = null;
             if (viewModel != null) {
-                viewModelSortTradeNum = viewModel.sortTradeNum;
+                viewModelSortTradeNum = viewModel.sortByTradeNum;
             }
             updateRegistration(14, viewModelSortTradeNum);
             if (viewModelSortTradeNum != null) {
@@ -1045,7 +1045,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc0008000L) != 0) {
             ObservableField<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.titleText;
             }
             updateRegistration(15, viewModelTitle);
             if (viewModelTitle != null) {
@@ -1171,7 +1171,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc6000000L) != 0) {
             ObservableBoolean viewModelSortCreditAmountRate = null;
             if (viewModel != null) {
-                viewModelSortCreditAmountRate = viewModel.sortCreditAmountRate;
+                viewModelSortCreditAmountRate = viewModel.sortByCreditAmountRate;
             }
             updateRegistration(26, viewModelSortCreditAmountRate);
             if (viewModelSortCreditAmountRate != null) {
@@ -1214,7 +1214,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xd0000000L) != 0) {
             ObservableBoolean viewModelArrow = null;
             if (viewModel != null) {
-                viewModelArrow = viewModel.arrow;
+                viewModelArrow = viewModel.bankMode;
             }
             updateRegistration(28, viewModelArrow);
             boolean viewModelArrowGet = false;
@@ -1248,7 +1248,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xe0000000L) != 0) {
             ObservableField<String> viewModelFooterText = null;
             if (viewModel != null) {
-                viewModelFooterText = viewModel.footerText;
+                viewModelFooterText = viewModel.reserveTextB;
             }
             updateRegistration(29, viewModelFooterText);
             if (viewModelFooterText != null) {
@@ -1266,7 +1266,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x280000000000L) != 0) {
         ObservableBoolean viewModelMoreToggle = null;
         if (viewModel != null) {
-            viewModelMoreToggle = viewModel.moreToggle;
+            viewModelMoreToggle = viewModel.customRangeExpanded;
         }
         updateRegistration(24, viewModelMoreToggle);
         boolean viewModelMoreToggleGet = false;

@@ -138,7 +138,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         // Calendar months are zero-based, so month 1 here is February; this is the earliest date
         // either picker allows, and "now" is the latest.
         minDate.set(2000, 1, 23);
-        i_2.uiEvents.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.uiEvents.startPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on the first request and then reused, so a later date
@@ -150,7 +150,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                             if (date != null) {
                                 // Only items.get(0) receives the chosen date; the list must hold
                                 // at least one item before the picker is used, or this throws.
-                                i_2.items.get(0).startDateValue.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                i_2.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 i_2.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -181,17 +181,17 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                 startDatePicker.e();
             }
         });
-        i_2.uiEvents.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.uiEvents.endPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Same lazy, reused construction as the start picker, writing endDateValue and
+                // Same lazy, reused construction as the start picker, writing endDate and
                 // endDateText instead.
                 if (endDatePicker == null) {
                     endDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
                         @Override
                         public void a(Date date, View v, String o, String o2) {
                             if (date != null) {
-                                i_2.items.get(0).endDateValue.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                i_2.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 i_2.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -252,14 +252,14 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                                 final TextView bankName1 = (TextView) dialogView.findViewById(R.id.tv_select_bank);
                                 // The dialog starts with the bank name currently on the first
                                 // item, so confirming without a click keeps it unchanged.
-                                bankName1.setText(i_2.items.get(0).bankName.get());
+                                bankName1.setText(i_2.items.get(0).userName.get());
                                 dialogView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // organId only changes when a node was clicked;
                                         // selectedNode is a field, so a node picked in an earlier
                                         // dialog is still applied here if nothing new is clicked.
-                                        i_2.items.get(0).bankName.set(bankName1.getText().toString().trim());
+                                        i_2.items.get(0).userName.set(bankName1.getText().toString().trim());
                                         if (selectedNode != null) {
                                             (i_2).organId = selectedNode.getId().toString();
                                         }
@@ -325,14 +325,14 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
             }
         });
         //加载更多事件被调用，结束加载更多
-        i_2.uiEvents.loadMoreFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新事件被调用，结束刷新
-        i_2.uiEvents.refreshFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.finishRefresh();

@@ -140,13 +140,13 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
         });
         // Whenever the view model toggles this observable, the fragment triggers the matching
         // refresh-layout action. Only the change event matters; the flag's value is ignored.
-        i_2.filters.finishRefreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 h_2.refreshLayout.b();
             }
         });
-        i_2.filters.autoRefreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 h_2.refreshLayout.a();
@@ -293,7 +293,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                                 final TextView selectBankText = linearLayout.findViewById(R.id.tv_select_bank);
                                 // The label starts from the current bank text, so confirming
                                 // without picking a node keeps the old name.
-                                selectBankText.setText(i_2.items.get(0).bankText.get());
+                                selectBankText.setText(i_2.items.get(0).dateHint.get());
 
                                 linearLayout.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -302,7 +302,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                                         // only when a node was picked. selectedBankNode is a
                                         // field, so a node picked in an earlier dialog still
                                         // applies here.
-                                        i_2.items.get(0).bankText.set(selectBankText.getText().toString().trim());
+                                        i_2.items.get(0).dateHint.set(selectBankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             i_2.organCode = selectedBankNode.getCode().toString();
                                         }

@@ -252,7 +252,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
         // multiple of 4.
         scrollThreshold = h/15*4+ToastUtil.dp2px(getContext(),337);
 
-        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        h_2.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -296,7 +296,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
         });
 
         // a double tap within 300 ms scrolls the list back to the top
-        binding.tipText.setOnClickListener(new View.OnClickListener() {
+        h_2.tipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 previousClickTime=lastClickTime;
@@ -305,7 +305,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
                     lastClickTime=0;
                     previousClickTime=0;
 
-                    binding.listView.smoothScrollToPosition(0);
+                    h_2.listView.smoothScrollToPosition(0);
                 }
             }
         });
@@ -475,14 +475,14 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
-                binding.refreshLayout.b();
+                h_2.refreshLayout.b();
             }
         });
         viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
-                binding.refreshLayout.a();
+                h_2.refreshLayout.a();
             }
         });
 

@@ -138,13 +138,13 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
 
         // The ViewModel flips these fields to signal the end of loading; the callbacks only stop
         // the matching animation on refreshLayout and ignore the new value.
-        viewModel.uiState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.b();
             }
         });
-        viewModel.uiState.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.a();
@@ -157,7 +157,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
         // Calendar months are zero-based, so month 1 here is February; this is the earliest date
         // both pickers allow, and the latest is the current moment held in selectedDate.
         startDate.set(2000, 1, 23);
-        viewModel.uiState.showStartPicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.toggleFirst.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on the first show request and reused afterwards, so
@@ -170,7 +170,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                 // Only row 0 of items and startDateField are updated, both as
                                 // "yyyy-MM"; a picker callback that fires while items is empty
                                 // would throw here.
-                                viewModel.items.get(0).startMonth.set(DateUtil.reformatDateDashed("yyyy-MM",
+                                viewModel.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM",
                                         DateUtil.formatDashDate(date)));
                                 viewModel.startDateField.set(DateUtil.reformatDateDashed("yyyy-MM",
                                         DateUtil.formatDashDate(date)));
@@ -207,7 +207,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
             }
         });
 
-        viewModel.uiState.showEndPicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.toggleSecond.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (endPicker == null) {
@@ -218,7 +218,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                 // This mirrors the start picker but writes endMonth and
                                 // endDateField; no check here keeps the end month at or after the
                                 // start month.
-                                viewModel.items.get(0).endMonth.set(DateUtil.reformatDateDashed("yyyy-MM",
+                                viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM",
                                         DateUtil.formatDashDate(date)));
                                 viewModel.endDateField.set(DateUtil.reformatDateDashed("yyyy-MM",
                                         DateUtil.formatDashDate(date)));
@@ -285,7 +285,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                 final TextView bankText = (TextView) bankView.findViewById(R.id.tv_select_bank);
                                 // The label starts with the bank name currently shown, so
                                 // confirming without tapping a node keeps that name.
-                                bankText.setText(viewModel.items.get(0).bankName.get());
+                                bankText.setText(viewModel.items.get(0).userName.get());
                                 bankView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -293,7 +293,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                         // only when a node has been tapped; selectedBankNode is a
                                         // field, so a node picked in an earlier dialog still
                                         // applies here.
-                                        viewModel.items.get(0).bankName.set(bankText.getText().toString().trim());
+                                        viewModel.items.get(0).userName.set(bankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             viewModel.organId = selectedBankNode.getId().toString();
                                         }

@@ -142,7 +142,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                 }
             }
         });
-        i_2.toggles.loadMoreFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.loadMoreDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // These callbacks fire on any change to the toggles, so the layout is told loading
@@ -150,7 +150,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                 h_2.canRefreshLayout.b();
             }
         });
-        i_2.toggles.refreshFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.loadingDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 h_2.canRefreshLayout.a();
@@ -167,7 +167,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
         // old upper bound.
         endCal.add(Calendar.DATE, -1);
 
-        i_2.toggles.startDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.startDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on first click and then reused, so its range and
@@ -180,7 +180,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                 // Only element 0 of itemViewModels is updated. The list must hold
                                 // at least one item, or this throws. The value is stored as
                                 // "yyyy-MM"; for example, 15 Mar 2023 becomes "2023-03".
-                                i_2.itemViewModels.get(0).startMonth.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                i_2.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                                 i_2.selectedStartDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -219,7 +219,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
             }
         });
         // 选择结束日期
-        i_2.toggles.endDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        i_2.toggles.endDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // This mirrors the start picker with the same bounds. Nothing here checks that the
@@ -229,7 +229,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                         @Override
                         public void a(Date date, View v, String mouthDetageDate, String type) {
                             if (date != null) {
-                                i_2.itemViewModels.get(0).endMonth.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                i_2.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                                 i_2.selectedEndDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                             }
                         }
@@ -303,7 +303,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                         // The dialog starts by showing the current bank name. Node
                                         // clicks change only this text until the confirm button is
                                         // pressed.
-                                        selectedBankText.setText(i_2.itemViewModels.get(0).bankName.get());
+                                        selectedBankText.setText(i_2.itemViewModels.get(0).tradeNote.get());
                                         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -312,7 +312,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                                 // some point. selectedBankNode is a field, so it
                                                 // carries over from earlier dialogs, and the query
                                                 // then reruns.
-                                                i_2.itemViewModels.get(0).bankName.set(selectedBankText.getText().toString().trim());
+                                                i_2.itemViewModels.get(0).tradeNote.set(selectedBankText.getText().toString().trim());
                                                 if (selectedBankNode != null) {
                                                     i_2.salesmanCode = selectedBankNode.getId().toString();
                                                 }

@@ -36,8 +36,10 @@ public class ToastUtil {
     }
 
     public static void showToast(Context context, String msg, int duration, int yOffset) {
-        showToast(context, msg, duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        cancel(context);
+        toast = Toast.makeText(context.getApplicationContext(), msg, duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, yOffset);
+        toast.show();
     }
 
     public static void showMessage(Context context, String msg) {

@@ -28,7 +28,7 @@ public class AddInspectionItemViewModel extends me.goldze.mvvmhabit.base.ItemVie
             // Tells the parent which row wants a photo before the flag flips, so the observer
             // knows the target row.
             viewModel.selectPhoto(AddInspectionItemViewModel.this);
-            viewModel.flags.selectChanged.set(!viewModel.flags.selectChanged.get());
+            viewModel.flags.takePhotoEvent.set(!viewModel.flags.takePhotoEvent.get());
         }
     });
 }

@@ -71,7 +71,7 @@ public class AddInspectionViewModel extends BaseViewModel {
     //StateHolder
     public StateHolder flags = new StateHolder();
     public class StateHolder {
-        public ObservableBoolean loading = new ObservableBoolean(false);
+        public ObservableBoolean takePhotoEvent = new ObservableBoolean(false);
     }
 
     /**

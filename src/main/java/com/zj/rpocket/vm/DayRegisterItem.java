@@ -46,11 +46,11 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                         selectedRange.set(false);
                         selectedRange = last7Days;
                     }
-                    if (!viewModel.last7DaysSelected.get()) {
-                        viewModel.last7DaysSelected.set(true);
-                        if (viewModel.selectedRange != viewModel.last7DaysSelected) {
-                            viewModel.selectedRange.set(false);
-                            viewModel.selectedRange = viewModel.last7DaysSelected;
+                    if (!viewModel.dayChecked.get()) {
+                        viewModel.dayChecked.set(true);
+                        if (viewModel.selectedTab != viewModel.dayChecked) {
+                            viewModel.selectedTab.set(false);
+                            viewModel.selectedTab = viewModel.dayChecked;
                         }
                     }
 
@@ -65,7 +65,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     endDate.set("");
                     viewModel.startDateText.set("");
                     viewModel.endDateText.set("");
-                    viewModel.datePickerExpanded.set(false);
+                    viewModel.rangeToggled.set(false);
                     // Reload only after the start and end dates are set, since loading reads them.
                     viewModel.loadRegisterList();
                 }
@@ -76,11 +76,11 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                         selectedRange.set(false);
                         selectedRange = last30Days;
                     }
-                    if (!viewModel.last30DaysSelected.get()) {
-                        viewModel.last30DaysSelected.set(true);
-                        if (viewModel.selectedRange != viewModel.last30DaysSelected) {
-                            viewModel.selectedRange.set(false);
-                            viewModel.selectedRange = viewModel.last30DaysSelected;
+                    if (!viewModel.monthChecked.get()) {
+                        viewModel.monthChecked.set(true);
+                        if (viewModel.selectedTab != viewModel.monthChecked) {
+                            viewModel.selectedTab.set(false);
+                            viewModel.selectedTab = viewModel.monthChecked;
                         }
                     }
 
@@ -92,7 +92,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     endDate.set("");
                     viewModel.startDateText.set("");
                     viewModel.endDateText.set("");
-                    viewModel.datePickerExpanded.set(false);
+                    viewModel.rangeToggled.set(false);
                     viewModel.loadRegisterList();
                 }
             } else {
@@ -106,13 +106,13 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     }
                     dateVisible.set(true);
 
-                    if (!viewModel.customRangeSelected.get()) {
-                        viewModel.customRangeSelected.set(true);
-                        if (viewModel.selectedRange != viewModel.customRangeSelected) {
-                            viewModel.selectedRange.set(false);
-                            viewModel.selectedRange = viewModel.customRangeSelected;
+                    if (!viewModel.rangeChecked.get()) {
+                        viewModel.rangeChecked.set(true);
+                        if (viewModel.selectedTab != viewModel.rangeChecked) {
+                            viewModel.selectedTab.set(false);
+                            viewModel.selectedTab = viewModel.rangeChecked;
                         }
-                        viewModel.datePickerExpanded.set(true);
+                        viewModel.rangeToggled.set(true);
                     }
                 }
             }
@@ -129,11 +129,11 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     selectedRange.set(false);
                     selectedRange = last7Days;
                 }
-                if (!viewModel.last7DaysSelected.get()) {
-                    viewModel.last7DaysSelected.set(true);
-                    if (viewModel.selectedRange != viewModel.last7DaysSelected) {
-                        viewModel.selectedRange.set(false);
-                        viewModel.selectedRange = viewModel.last7DaysSelected;
+                if (!viewModel.dayChecked.get()) {
+                    viewModel.dayChecked.set(true);
+                    if (viewModel.selectedTab != viewModel.dayChecked) {
+                        viewModel.selectedTab.set(false);
+                        viewModel.selectedTab = viewModel.dayChecked;
                     }
                 }
 
@@ -144,7 +144,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 endDate.set("");
                 viewModel.startDateText.set("");
                 viewModel.endDateText.set("");
-                viewModel.datePickerExpanded.set(false);
+                viewModel.rangeToggled.set(false);
                 viewModel.loadRegisterList();
             }
         }
@@ -160,11 +160,11 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     selectedRange.set(false);
                     selectedRange = last30Days;
                 }
-                if (!viewModel.last30DaysSelected.get()) {
-                    viewModel.last30DaysSelected.set(true);
-                    if (viewModel.selectedRange != viewModel.last30DaysSelected) {
-                        viewModel.selectedRange.set(false);
-                        viewModel.selectedRange = viewModel.last30DaysSelected;
+                if (!viewModel.monthChecked.get()) {
+                    viewModel.monthChecked.set(true);
+                    if (viewModel.selectedTab != viewModel.monthChecked) {
+                        viewModel.selectedTab.set(false);
+                        viewModel.selectedTab = viewModel.monthChecked;
                     }
                 }
 
@@ -175,7 +175,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 endDate.set("");
                 viewModel.startDateText.set("");
                 viewModel.endDateText.set("");
-                viewModel.datePickerExpanded.set(false);
+                viewModel.rangeToggled.set(false);
                 viewModel.loadRegisterList();
             }
         }
@@ -183,12 +183,12 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
     public b_2 toggleFirstCommand = new b_2(new a_2() {
         @Override public void a() {
             // Flips a shared event flag. Observers react to the change itself, not to its value.
-            ak.uiEvents.toggleFirst.set(!ak.uiEvents.toggleFirst.get());
+            viewModel.uiEvents.startPickerVisible.set(!viewModel.uiEvents.startPickerVisible.get());
         }
     });
     public b_2 toggleSecondCommand = new b_2(new a_2() {
         @Override public void a() {
-            ak.uiEvents.toggleSecond.set(!ak.uiEvents.toggleSecond.get());
+            viewModel.uiEvents.endPickerVisible.set(!viewModel.uiEvents.endPickerVisible.get());
         }
     });
 
@@ -259,19 +259,19 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 }
                 dateVisible.set(true);
 
-                if (!viewModel.customRangeSelected.get()) {
-                    viewModel.customRangeSelected.set(true);
-                    if (viewModel.selectedRange != viewModel.customRangeSelected) {
-                        viewModel.selectedRange.set(false);
-                        viewModel.selectedRange = viewModel.customRangeSelected;
+                if (!viewModel.rangeChecked.get()) {
+                    viewModel.rangeChecked.set(true);
+                    if (viewModel.selectedTab != viewModel.rangeChecked) {
+                        viewModel.selectedTab.set(false);
+                        viewModel.selectedTab = viewModel.rangeChecked;
                     }
-                    viewModel.datePickerExpanded.set(true);
+                    viewModel.rangeToggled.set(true);
                 }
             } else {
                 dateVisible.set(!dateVisible.get());
                 // The picker only toggles while the view model's own custom flag is set.
-                if (viewModel.customRangeSelected.get()) {
-                    viewModel.datePickerExpanded.set(!viewModel.datePickerExpanded.get());
+                if (viewModel.rangeChecked.get()) {
+                    viewModel.rangeToggled.set(!viewModel.rangeToggled.get());
                 }
             }
         }
@@ -283,7 +283,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
         @Override public void a() {
             // Has no effect outside review mode.
             if (reviewMode.get()) {
-                ak.uiEvents.toggleReview.set(!ak.uiEvents.toggleReview.get());
+                viewModel.uiEvents.showBankDialog.set(!viewModel.uiEvents.showBankDialog.get());
             }
         }
     });

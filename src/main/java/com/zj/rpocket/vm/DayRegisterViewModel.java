@@ -495,7 +495,7 @@ public class DayRegisterViewModel extends BaseViewModel {
     //封装一些ui控件的状态
     public class UiChangeObservable {
         public ObservableBoolean loadFinished = new ObservableBoolean(false);
-        public ObservableBoolean showHeader = new ObservableBoolean(false);
+        public ObservableBoolean showBankDialog = new ObservableBoolean(false);
 
         public ObservableBoolean startPickerVisible = new ObservableBoolean(false);
 

@@ -26,7 +26,7 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
         @Override public void a() {
             // The curve can only be toggled when an organ code is present.
             if (!StringUtil.isBlank(viewModel.organCode)) {
-                viewModel.filters.curveToggle.set(!viewModel.filters.curveToggle.get());
+                viewModel.filters.bankClick.set(!viewModel.filters.bankClick.get());
             }
         }
     });
@@ -45,16 +45,16 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
                 }
                 // Unlike DayRegisterItem, the view model flag is set without first checking
                 // whether it is already set.
-                viewModel.last7DaysSelected.set(true);
-                if (viewModel.selectedRange != viewModel.last7DaysSelected) {
-                    viewModel.selectedRange.set(false);
-                    viewModel.selectedRange = viewModel.last7DaysSelected;
+                viewModel.dayChecked.set(true);
+                if (viewModel.currentChecked != viewModel.dayChecked) {
+                    viewModel.currentChecked.set(false);
+                    viewModel.currentChecked = viewModel.dayChecked;
                 }
 
                 startDateText.set("");
                 endDateText.set("");
-                viewModel.startDateText.set("");
-                viewModel.endDateText.set("");
+                viewModel.beginDateText.set("");
+                viewModel.finishDateText.set("");
 
                 // A 000000 suffix marks the start of the first day and 235959 the end of today,
                 // giving yyyyMMddHHmmss bounds.
@@ -72,16 +72,16 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
                     selectedRange.set(false);
                     selectedRange = last30Days;
                 }
-                viewModel.last30DaysSelected.set(true);
-                if (viewModel.selectedRange != viewModel.last30DaysSelected) {
-                    viewModel.selectedRange.set(false);
-                    viewModel.selectedRange = viewModel.last30DaysSelected;
+                viewModel.monthChecked.set(true);
+                if (viewModel.currentChecked != viewModel.monthChecked) {
+                    viewModel.currentChecked.set(false);
+                    viewModel.currentChecked = viewModel.monthChecked;
                 }
 
                 startDateText.set("");
                 endDateText.set("");
-                viewModel.startDateText.set("");
-                viewModel.endDateText.set("");
+                viewModel.beginDateText.set("");
+                viewModel.finishDateText.set("");
 
                 // 29 days back plus today gives 30 days.
                 viewModel.startDate = DateUtil.getDateDaysAgo(29) + "000000";
@@ -100,17 +100,17 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
                     selectedRange = customRange;
                 }
                 // 设置选择框为自定义日期
-                viewModel.customRangeSelected.set(true);
+                viewModel.rangeChecked.set(true);
                 // 展开日期选择框
-                viewModel.datePickerExpanded.set(true);
+                viewModel.rangeVisible.set(true);
 
-                if (viewModel.selectedRange != viewModel.customRangeSelected) {
-                    viewModel.selectedRange.set(false);
-                    viewModel.selectedRange = viewModel.customRangeSelected;
+                if (viewModel.currentChecked != viewModel.rangeChecked) {
+                    viewModel.currentChecked.set(false);
+                    viewModel.currentChecked = viewModel.rangeChecked;
                 }
             } else {
                 dateDetailVisible.set(!dateDetailVisible.get());
-                viewModel.datePickerExpanded.set(!viewModel.datePickerExpanded.get());
+                viewModel.rangeVisible.set(!viewModel.rangeVisible.get());
             }
         }
     });
@@ -121,12 +121,12 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
     public ObservableField<String> endDateText = new ObservableField<>();
     public b_2 toggleDetailCommand = new b_2(new a_2() {
         @Override public void a() {
-            viewModel.filters.detailToggle.set(!viewModel.filters.detailToggle.get());
+            viewModel.filters.startDateClick.set(!viewModel.filters.startDateClick.get());
         }
     });
     public b_2 toggleSummaryCommand = new b_2(new a_2() {
         @Override public void a() {
-            viewModel.filters.summaryToggle.set(!viewModel.filters.summaryToggle.get());
+            viewModel.filters.endDateClick.set(!viewModel.filters.endDateClick.get());
         }
     });
     /**
@@ -166,8 +166,9 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
 
     public ObservableBoolean titleVisible = new ObservableBoolean(true);
     public ObservableField<String> chartTitle = new ObservableField<>("交易金额曲线走势");
-    public b_2 chartCommand = new b_2(new c<String>() {
-        @Override public void a(String highlighted) {
+    public ObservableBoolean moneyMode = new ObservableBoolean(true);
+    public me.goldze.mvvmhabit.binding.command.BindingCommand<String> chartCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
+        @Override public void call(String highlighted) {
         }
     });
 

@@ -300,9 +300,9 @@ public class DayTradeViewModel extends BaseViewModel {
      */
     public class FilterState {
         public ObservableBoolean loading = new ObservableBoolean(false);
-        public ObservableBoolean selected = new ObservableBoolean(false);
-        public ObservableBoolean arrowUp = new ObservableBoolean(false);
-        public ObservableBoolean arrowDown = new ObservableBoolean(false);
+        public ObservableBoolean bankClick = new ObservableBoolean(false);
+        public ObservableBoolean startDateClick = new ObservableBoolean(false);
+        public ObservableBoolean endDateClick = new ObservableBoolean(false);
         public ObservableBoolean checked = new ObservableBoolean(false);
     }
 
@@ -399,11 +399,11 @@ public class DayTradeViewModel extends BaseViewModel {
                     dayTradeItem.selectedRange.set(false);
                     dayTradeItem.selectedRange=dayTradeItem.customRange;
                 }
-                dayTradeItem.detailVisible.set(true);
+                dayTradeItem.dateDetailVisible.set(true);
             }else{//不改变选中状态
                 rangeVisible.set(!rangeVisible.get());
                 DayTradeItem dayTradeItem = items.get(0);
-                dayTradeItem.detailVisible.set(!dayTradeItem.detailVisible.get());
+                dayTradeItem.dateDetailVisible.set(!dayTradeItem.dateDetailVisible.get());
             }
 
         }
@@ -411,13 +411,13 @@ public class DayTradeViewModel extends BaseViewModel {
     public BindingCommand toggleUpCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            filters.arrowUp.set(!filters.arrowUp.get());
+            filters.startDateClick.set(!filters.startDateClick.get());
         }
     });
     public BindingCommand toggleDownCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            filters.arrowDown.set(!filters.arrowDown.get());
+            filters.endDateClick.set(!filters.endDateClick.get());
         }
     });
     public ObservableField<String> beginDateText = new ObservableField<>();

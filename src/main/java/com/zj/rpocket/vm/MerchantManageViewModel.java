@@ -57,6 +57,8 @@ public class MerchantManageViewModel extends BaseViewModel {
     public String monthRegist;
 
     public String totalRegist;
+    public boolean showRebateRule;
+    public List<Object> rebateRules = new ArrayList<>();
 
 
     public RankingAdapter rankingAdapter;
@@ -627,9 +629,9 @@ public class MerchantManageViewModel extends BaseViewModel {
                 public void onItemBind(ItemBinding itemBinding, int position, MerchantManageItemViewModel item) {
 
                     // Binding id 2 is the variable the item layouts bind to; position 0 always
-                    // uses the header layout.
+                    // uses the header layout, which also takes this view model as variable 1.
                     if (position==0)
-                        itemBinding.set(2, R.layout.item_merchant_manage_head);
+                        itemBinding.set(2, R.layout.item_merchant_manage_head).bindExtra(1, MerchantManageViewModel.this);
                     else
                         itemBinding.set(2, R.layout.item_merchant_manage);
 

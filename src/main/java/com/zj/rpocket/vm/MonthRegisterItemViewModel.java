@@ -98,14 +98,14 @@ public class MonthRegisterItemViewModel extends b_2<MonthRegisterViewModel> {
     public BindingCommand toggleFilterOneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.filterOneFlag.set(!parentViewModel.uiState.filterOneFlag.get());
+            parentViewModel.uiState.toggleFirst.set(!parentViewModel.uiState.toggleFirst.get());
         }
     });
 
     public BindingCommand toggleFilterTwoCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.filterTwoFlag.set(!parentViewModel.uiState.filterTwoFlag.get());
+            parentViewModel.uiState.toggleSecond.set(!parentViewModel.uiState.toggleSecond.get());
         }
     });
 
@@ -156,7 +156,7 @@ public class MonthRegisterItemViewModel extends b_2<MonthRegisterViewModel> {
     public BindingCommand toggleEFilterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.uiState.toggleEFlag.set(!parentViewModel.uiState.toggleEFlag.get());
+            parentViewModel.uiState.showBankDialog.set(!parentViewModel.uiState.showBankDialog.get());
         }
     });
 

@@ -66,7 +66,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
         public ObservableBoolean loading = new ObservableBoolean(false); // 加载状态
         public ObservableBoolean toggleFirst = new ObservableBoolean(false);
         public ObservableBoolean toggleSecond = new ObservableBoolean(false);
-        public ObservableBoolean extraFlag = new ObservableBoolean(false);
+        public ObservableBoolean showBankDialog = new ObservableBoolean(false);
 
     }
     public UiState uiState = new UiState();
@@ -162,7 +162,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
             if( isSelectMode.get() ) {
                 isSelectMode.set(false);
                 // Requires at least one loaded item, since the header is read from index 0.
-                items.get(0).isSelectedAll.set(false);
+                items.get(0).rangeSelecting.set(false);
 
                 startDate = DateUtil.getFirstDayOfMonthMonthsAgo(11);
                 endDate = DateUtil.getCurrentMonthId();
@@ -183,7 +183,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
             if(!isSelectMode.get()) {
                 isSelectMode.set(true);
                 isSelectAll.set(true);
-                items.get(0).isSelectedAll.set(true);
+                items.get(0).rangeSelecting.set(true);
                 items.get(0).detailVisible.set(true);
             } else {
                 isSelectAll.set(!isSelectAll.get());

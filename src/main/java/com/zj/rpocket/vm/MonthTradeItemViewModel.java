@@ -33,7 +33,7 @@ public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
             // The detail toggle only works when the parent has a salesman code. Otherwise the tap
             // is ignored.
             if (!StringUtil.isBlank(parentViewModel.salesmanCode)) {
-                parentViewModel.toggles.detailFlag.set(!parentViewModel.toggles.detailFlag.get());
+                parentViewModel.toggles.selectBankClick.set(!parentViewModel.toggles.selectBankClick.get());
             }
         }
     });
@@ -84,6 +84,7 @@ public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
 
     public ObservableBoolean showChart = new ObservableBoolean(true);
     public ObservableField<String> chartTitle = new ObservableField<>("交易金额曲线走势");
+    public ObservableBoolean moneyMode = new ObservableBoolean(true);
 
     //==========条件查询时的时间选择部分==========
     public ObservableField<String> startDate = new ObservableField<>();
@@ -92,14 +93,14 @@ public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
     public BindingCommand toggleFilterOneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.toggles.filterOneFlag.set(!parentViewModel.toggles.filterOneFlag.get());
+            parentViewModel.toggles.startDatePickerToggle.set(!parentViewModel.toggles.startDatePickerToggle.get());
         }
     });
 
     public BindingCommand toggleFilterTwoCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.toggles.filterTwoFlag.set(!parentViewModel.toggles.filterTwoFlag.get());
+            parentViewModel.toggles.endDatePickerToggle.set(!parentViewModel.toggles.endDatePickerToggle.get());
         }
     });
 

@@ -472,7 +472,7 @@ public class MonthTradeViewModel extends BaseViewModel {
         public ObservableBoolean loadMoreDone = new ObservableBoolean(false);
         public ObservableBoolean startDatePickerToggle = new ObservableBoolean(false);
         public ObservableBoolean endDatePickerToggle = new ObservableBoolean(false);
-        public ObservableBoolean extraToggle = new ObservableBoolean(false);
+        public ObservableBoolean selectBankClick = new ObservableBoolean(false);
     }
 
     @Override

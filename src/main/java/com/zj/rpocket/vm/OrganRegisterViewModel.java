@@ -46,7 +46,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
     public String startTime=DateUtil.getCurrentDate()+"000000",endTime=DateUtil.getCurrentDate()+"235959";
     public String searchKeyword="";
     private String pageSize="200";
-    public String sortField="";
+    public String selectedBankId="";
     public String sortOrder="DESC";
     public CheckStates checkStates=new CheckStates();
 
@@ -336,14 +336,14 @@ public class OrganRegisterViewModel extends BaseViewModel {
     public BindingCommand toggleExpandedCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            checkStates.sortExpanded.set(!checkStates.sortExpanded.get());
+            checkStates.cardNumberExpanded.set(!checkStates.cardNumberExpanded.get());
         }
     });
 
     public BindingCommand toggleFilterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            checkStates.filterExpanded.set(!checkStates.filterExpanded.get());
+            checkStates.accountExpanded.set(!checkStates.accountExpanded.get());
         }
     });
 
@@ -430,6 +430,9 @@ public class OrganRegisterViewModel extends BaseViewModel {
         public ObservableBoolean dateExpanded = new ObservableBoolean(false);
 
         public ObservableBoolean allChecked = new ObservableBoolean(false);
+        public ObservableBoolean bankNameExpanded = new ObservableBoolean(false);
+        public ObservableBoolean cardNumberExpanded = new ObservableBoolean(false);
+        public ObservableBoolean accountExpanded = new ObservableBoolean(false);
 
     }
 
@@ -552,7 +555,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
             public void run() throws Exception {
 
             }
-        }, startTime, endTime, searchKeyword, sortField,
+        }, startTime, endTime, searchKeyword, selectedBankId,
                 sortOrder, pageNo, pageSize);
     }
 

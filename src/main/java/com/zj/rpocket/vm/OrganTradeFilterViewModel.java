@@ -389,14 +389,21 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     public b_2 bankNameFilterCommand = new b_2(new a_2() {
         @Override
         public void a() {
-            viewModel.loadFlags.bankName.set(!viewModel.loadFlags.bankName.get());
+            viewModel.loadFlags.bankTreeRequested.set(!viewModel.loadFlags.bankTreeRequested.get());
         }
     });
 
     public b_2 tradeTypeFilterCommand = new b_2(new a_2() {
         @Override
         public void a() {
-            viewModel.loadFlags.dateRangeLabel.set(!viewModel.loadFlags.dateRangeLabel.get());
+            viewModel.loadFlags.amountExpanded.set(!viewModel.loadFlags.amountExpanded.get());
+        }
+    });
+
+    public b_2 endDateCommand = new b_2(new a_2() {
+        @Override
+        public void a() {
+            viewModel.loadFlags.numExpanded.set(!viewModel.loadFlags.numExpanded.get());
         }
     });
 
@@ -491,7 +498,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
             // This hands this row to the parent, then flips the parent's toggle flag so the view
             // can react.
             viewModel.selectItem(OrganTradeFilterViewModel.this);
-            viewModel.loadFlags.toggleFilterCommand.set(!viewModel.loadFlags.toggleFilterCommand.get());
+            viewModel.loadFlags.navigateRequested.set(!viewModel.loadFlags.navigateRequested.get());
         }
     });
 }

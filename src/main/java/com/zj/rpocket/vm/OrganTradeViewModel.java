@@ -126,6 +126,9 @@ public class OrganTradeViewModel extends BaseViewModel {
         public ObservableBoolean numExpanded = new ObservableBoolean(false);
         public ObservableBoolean emptyVisible = new ObservableBoolean(false);
         public ObservableBoolean noMoreVisible = new ObservableBoolean(false);
+        public ObservableBoolean bankTreeRequested = new ObservableBoolean(false);
+        public ObservableBoolean navigateRequested = new ObservableBoolean(false);
+        public ObservableBoolean summary = new ObservableBoolean(false);
     }
 
     public BindingCommand reloadCommand = new BindingCommand(new BindingAction() {

@@ -22,7 +22,7 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
     public b_2 registerCountSortCommand = new b_2(new a_2() {
         @Override
         public void a() {
-            viewModel.refreshState.registerCountLabel.set(!viewModel.refreshState.registerCountLabel.get());
+            viewModel.refreshState.dateRequested.set(!viewModel.refreshState.dateRequested.get());
         }
     });
 

@@ -65,7 +65,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     public class RefreshState {
         public ObservableBoolean topLoading = new ObservableBoolean(false);
         public ObservableBoolean bottomLoading = new ObservableBoolean(false);
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean dateRequested = new ObservableBoolean(false);
     }
 
     //下拉刷新文字

@@ -25,7 +25,7 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
     {
       // Flips the toggle on the parent's refresh state, so observers there react to every tap
       // whatever its current value.
-      rankingViewModel.refreshState.registerCountToggle.set(!rankingViewModel.refreshState.registerCountToggle.get());
+      rankingViewModel.refreshState.showStartDatePicker.set(!rankingViewModel.refreshState.showStartDatePicker.get());
     }
   });
   
@@ -34,7 +34,7 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
     @Override
     public void a()
     {
-      rankingViewModel.refreshState.tradeAmountToggle.set(!rankingViewModel.refreshState.tradeAmountToggle.get());
+      rankingViewModel.refreshState.showEndDatePicker.set(!rankingViewModel.refreshState.showEndDatePicker.get());
     }
   });
   

@@ -248,7 +248,7 @@ public class RankingViewModel extends BaseViewModel {
     public class RefreshState {
         public ObservableBoolean topLoading = new ObservableBoolean(false);
         public ObservableBoolean bottomLoading = new ObservableBoolean(false);
-        public ObservableBoolean loadingMore = new ObservableBoolean(false);
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean showStartDatePicker = new ObservableBoolean(false);
+        public ObservableBoolean showEndDatePicker = new ObservableBoolean(false);
     }
 }

@@ -32,7 +32,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
     @Override
     public void a()
     {
-      salesmanViewModel.viewStates.optionOneToggle.set(!salesmanViewModel.viewStates.optionOneToggle.get());
+      salesmanViewModel.viewStates.pickBank.set(!salesmanViewModel.viewStates.pickBank.get());
     }
   });
   
@@ -285,7 +285,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
     public void a()
     {
       salesmanViewModel.selectItem(SalesmanFilterViewModel.this);
-      salesmanViewModel.viewStates.salesmanSelectedToggle.set(!salesmanViewModel.viewStates.salesmanSelectedToggle.get());
+      salesmanViewModel.viewStates.openStatistic.set(!salesmanViewModel.viewStates.openStatistic.get());
     }
   });
   public SalesmanRegisterViewModel salesmanViewModel;
@@ -301,7 +301,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
       @Override
       public void a()
       {
-        salesmanViewModel.viewStates.optionTwoToggle.set(!salesmanViewModel.viewStates.optionTwoToggle.get());
+        salesmanViewModel.viewStates.filterExpanded.set(!salesmanViewModel.viewStates.filterExpanded.get());
       }
     });
     toggleOptionThreeCommand = new b_2(new a_2()
@@ -309,7 +309,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
       @Override
       public void a()
       {
-        salesmanViewModel.viewStates.optionThreeToggle.set(!salesmanViewModel.viewStates.optionThreeToggle.get());
+        salesmanViewModel.viewStates.sortExpanded.set(!salesmanViewModel.viewStates.sortExpanded.get());
       }
     });
     // Applies the typed date range and keyword. The list reloads only when every date check

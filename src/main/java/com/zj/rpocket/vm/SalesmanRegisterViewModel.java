@@ -123,6 +123,8 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
         public ObservableBoolean sortExpanded = new ObservableBoolean(false);
         public ObservableBoolean checkedMenu = new ObservableBoolean(false);
         public ObservableBoolean checkedOther = new ObservableBoolean(false);
+        public ObservableBoolean pickBank = new ObservableBoolean(false);
+        public ObservableBoolean openStatistic = new ObservableBoolean(false);
     }
 
     Handler handler;
@@ -276,7 +278,7 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
            c();
         }
     });
-    public ObservableBoolean emptyVisible = new ObservableBoolean(false);
+    public ObservableBoolean scrolledPastHeader = new ObservableBoolean(false);
 
     /**
      * 默认日期范围

@@ -36,7 +36,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
     public b_2 toggleCheckedCommand = new b_2<>(new a_2() {
         @Override
         public void a() {
-            salesmanViewModel.toggleState.checkedEvent.set(!salesmanViewModel.toggleState.checkedEvent.get());
+            salesmanViewModel.toggleState.showBankDialog.set(!salesmanViewModel.toggleState.showBankDialog.get());
         }
     });
 
@@ -103,12 +103,12 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                 keyword.set("");
                 startDate.set("");
                 endDate.set("");
-                // This range flags thisMonthChecked on the parent, not a "yesterday" flag. The
+                // This range flags monthChecked on the parent, not a "yesterday" flag. The
                 // parent's group of flags is named differently from this item's.
-                salesmanViewModel.thisMonthChecked.set(true);
-                if (salesmanViewModel.selectedRange != salesmanViewModel.thisMonthChecked) {
+                salesmanViewModel.monthChecked.set(true);
+                if (salesmanViewModel.selectedRange != salesmanViewModel.monthChecked) {
                     salesmanViewModel.selectedRange.set(false);
-                    salesmanViewModel.selectedRange = salesmanViewModel.thisMonthChecked;
+                    salesmanViewModel.selectedRange = salesmanViewModel.monthChecked;
                 }
                 salesmanViewModel.searchText.set("");
                 salesmanViewModel.startDate.set("");
@@ -348,13 +348,13 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
     public b_2 toggleFirstFilterCommand = new b_2<>(new a_2() {
         @Override
         public void a() {
-            salesmanViewModel.toggleState.firstFilterEvent.set(!salesmanViewModel.toggleState.firstFilterEvent.get());
+            salesmanViewModel.toggleState.filterOneOpen.set(!salesmanViewModel.toggleState.filterOneOpen.get());
         }
     });
     public b_2 toggleSecondFilterCommand = new b_2<>(new a_2() {
         @Override
         public void a() {
-            salesmanViewModel.toggleState.secondFilterEvent.set(!salesmanViewModel.toggleState.secondFilterEvent.get());
+            salesmanViewModel.toggleState.filterTwoOpen.set(!salesmanViewModel.toggleState.filterTwoOpen.get());
         }
     });
     public b_2 searchCommand = new b_2<>(new a_2() {
@@ -441,7 +441,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
             // The parent is told which item was picked first. Then the event flag is flipped,
             // because a toggled boolean fires on every tap, unlike setting true.
             salesmanViewModel.selectItem(SalesmanTradeFilterItemViewModel.this);
-            salesmanViewModel.toggleState.itemSelectedEvent.set(!salesmanViewModel.toggleState.itemSelectedEvent.get());
+            salesmanViewModel.toggleState.openNextTrade.set(!salesmanViewModel.toggleState.openNextTrade.get());
         }
     });
 

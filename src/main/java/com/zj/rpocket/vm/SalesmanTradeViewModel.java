@@ -43,8 +43,8 @@ public class SalesmanTradeViewModel extends BaseViewModel {
         public ObservableBoolean refreshingShown = new ObservableBoolean(false);
         public ObservableBoolean filterOneOpen = new ObservableBoolean(false);
         public ObservableBoolean filterTwoOpen = new ObservableBoolean(false);
-        public ObservableBoolean extraFlagOne = new ObservableBoolean(false);
-        public ObservableBoolean extraFlagTwo = new ObservableBoolean(false);
+        public ObservableBoolean showBankDialog = new ObservableBoolean(false);
+        public ObservableBoolean openNextTrade = new ObservableBoolean(false);
     }
 
     public List<TradeData> tradeList = new ArrayList<>();
@@ -113,6 +113,13 @@ public class SalesmanTradeViewModel extends BaseViewModel {
             // time, so only the last posted runnable can still be referenced. Earlier posts stay
             // queued and will still fire.
             handler.postDelayed(reloadRunnable, 2000);
+        }
+    });
+
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            c();
         }
     });
 
@@ -486,7 +493,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
             // searchValue is trimmed with no null check, so the bound view must never pass null.
             searchText.set(searchValue.trim());
             SalesmanTradeFilterItemViewModel headItemViewModel = items.get(0);
-            headItemViewModel.searchText.set(searchValue.trim());
+            headItemViewModel.keyword.set(searchValue.trim());
         }
     });
     //确定日期

@@ -36,7 +36,7 @@ public class SearchMerchantItemViewModel extends me.goldze.mvvmhabit.base.b_2<Se
             searchViewModel.selectMerchant(SearchMerchantItemViewModel.this);
             // The flag is flipped so that every tap fires a change, even if the same item is
             // picked twice.
-            searchViewModel.state.itemSelectedEvent.set(!searchViewModel.state.itemSelectedEvent.get());
+            searchViewModel.state.gotoInspectionList.set(!searchViewModel.state.gotoInspectionList.get());
         }
     });
     public ReviewedMerchant merchant;

@@ -51,7 +51,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
     public class RefreshState {
         public ObservableBoolean loading = new ObservableBoolean(false);
         public ObservableBoolean refreshing = new ObservableBoolean(false);
-        public ObservableBoolean loadingMore = new ObservableBoolean(false);
+        public ObservableBoolean gotoInspectionList = new ObservableBoolean(false);
     }
 
     //封装一个界面发生改变的观察者

@@ -28,7 +28,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     public me.goldze.mvvmhabit.a.a.b_2 toggleFilterCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
         @Override
         public void a() {
-            ak.switchFlags.filterEvent.set(!ak.switchFlags.filterEvent.get());
+            statisticViewModel.switchFlags.showIndustryPicker.set(!statisticViewModel.switchFlags.showIndustryPicker.get());
         }
     });
     public ObservableBoolean todaySelected = new ObservableBoolean(true);
@@ -248,13 +248,13 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     public me.goldze.mvvmhabit.a.a.b_2 toggleOptionCCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
         @Override
         public void a() {
-            ak.switchFlags.firstOptionEvent.set(!ak.switchFlags.firstOptionEvent.get());
+            statisticViewModel.switchFlags.showStartDatePicker.set(!statisticViewModel.switchFlags.showStartDatePicker.get());
         }
     });
     public me.goldze.mvvmhabit.a.a.b_2 toggleOptionDCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
         @Override
         public void a() {
-            ak.switchFlags.secondOptionEvent.set(!ak.switchFlags.secondOptionEvent.get());
+            statisticViewModel.switchFlags.showEndDatePicker.set(!statisticViewModel.switchFlags.showEndDatePicker.get());
         }
     });
     public ObservableField<String> keywordText = new ObservableField<>("");
@@ -305,7 +305,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                                     // Long organ-mode ranges do not load here. The times are
                                     // stored, the event flag is flipped so an observer can react,
                                     // and the method returns before paging and loading.
-                                    ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                                    statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                                     return;
                                 } else {
                                     d.a("最多只能查询一年的数据");
@@ -585,7 +585,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -766,7 +766,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -941,7 +941,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -1052,12 +1052,12 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
 
                 }
                 //statistics toggles
-                statisticViewModel.sortCreditAmountRateChecked.set(true);
+                statisticViewModel.sortRateChecked.set(true);
                 statisticViewModel.sortAscending.set(false);
 
-                if (!(statisticViewModel.currentSortOption == statisticViewModel.sortCreditAmountRateChecked)) {
+                if (!(statisticViewModel.currentSortOption == statisticViewModel.sortRateChecked)) {
                     statisticViewModel.currentSortOption.set(false);
-                    statisticViewModel.currentSortOption = statisticViewModel.sortCreditAmountRateChecked;
+                    statisticViewModel.currentSortOption = statisticViewModel.sortRateChecked;
 
                 }
                 statisticViewModel.sortField = "CREDITTRADEAMOUNTRATE";
@@ -1115,7 +1115,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -1289,7 +1289,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -1463,7 +1463,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                             statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
-                            ak.switchFlags.longRangeQueryEvent.set(!ak.switchFlags.longRangeQueryEvent.get());
+                            statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
                         d.a("开始日期与结束日期间隔不能大于90天");
@@ -1618,6 +1618,13 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
         }
     });
 
+    public me.goldze.mvvmhabit.a.a.b_2 reserveTextBChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+        @Override
+        public void a(String v) {
+            reserveTextB.set(v.toString().trim());
+        }
+    });
+
     public me.goldze.mvvmhabit.a.a.b_2 minCreditRatioChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
         @Override
         public void a(String v) {
@@ -1698,7 +1705,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
         @Override
         public void a() {
             if (bankMode.get()) {
-                ak.switchFlags.bankEvent.set(!ak.switchFlags.bankEvent.get());
+                statisticViewModel.switchFlags.showBankDialog.set(!statisticViewModel.switchFlags.showBankDialog.get());
             }
         }
     });
@@ -1708,8 +1715,8 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
         public void a() {
             // Registers this item before flipping the confirm flag, so the observer reads the
             // right selection.
-            ak.setSelectedItem(TradeStatisticFilterViewModel.this);
-            ak.switchFlags.confirmEvent.set(!ak.switchFlags.confirmEvent.get());
+            statisticViewModel.setSelectedItem(TradeStatisticFilterViewModel.this);
+            statisticViewModel.switchFlags.openMerchantDetail.set(!statisticViewModel.switchFlags.openMerchantDetail.get());
         }
     });
 

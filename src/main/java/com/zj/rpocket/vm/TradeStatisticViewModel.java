@@ -60,6 +60,18 @@ public class TradeStatisticViewModel extends BaseViewModel {
         public ObservableBoolean rateSortToggled = new ObservableBoolean(false);
 
         public ObservableBoolean cardRateSortToggled = new ObservableBoolean(false);
+
+        public ObservableBoolean showIndustryPicker = new ObservableBoolean(false);
+
+        public ObservableBoolean showStartDatePicker = new ObservableBoolean(false);
+
+        public ObservableBoolean showEndDatePicker = new ObservableBoolean(false);
+
+        public ObservableBoolean showTradeSumConfirm = new ObservableBoolean(false);
+
+        public ObservableBoolean showBankDialog = new ObservableBoolean(false);
+
+        public ObservableBoolean openMerchantDetail = new ObservableBoolean(false);
     }
 
     public List<TradeData> tradeDataList = new ArrayList<>();
@@ -710,15 +722,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
     public b_2 onToggleOrganSortCommand = new b_2(new a_2() {
         @Override
         public void a() {
-            // This only flips a display flag; no request is made.
-            switchFlags.amountSortToggled.set(!switchFlags.amountSortToggled.get());
+            // This only asks the screen for the start date picker; no request is made.
+            switchFlags.showStartDatePicker.set(!switchFlags.showStartDatePicker.get());
         }
     });
     public b_2 onToggleSecondSortCommand = new b_2(new a_2() {
         @Override
         public void a() {
-            // This only flips a display flag; no request is made.
-            switchFlags.countSortToggled.set(!switchFlags.countSortToggled.get());
+            // This only asks the screen for the end date picker; no request is made.
+            switchFlags.showEndDatePicker.set(!switchFlags.showEndDatePicker.get());
         }
     });
 
@@ -1789,10 +1801,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                 TradeStatisticFilterViewModel filter = items.get(0);
 
-                filter.sortByCreditTradeNumRate.set(true);
-                if (filter.currentSortChoice != filter.sortByCreditTradeNumRate){
+                filter.sortByCreditNumRate.set(true);
+                if (filter.currentSortChoice != filter.sortByCreditNumRate){
                     filter.currentSortChoice.set(false);
-                    filter.currentSortChoice = filter.sortByCreditTradeNumRate;
+                    filter.currentSortChoice = filter.sortByCreditNumRate;
                 }
                 filter.sortAscending.set(false);
 

@@ -78,7 +78,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (c.width() <= 0 || c.height() <= 0) {
             c.set(0, 0, getWidth(), getHeight());
         }
-        c.bottom -= mXAxis.getTextSize() * getResources().getDisplayMetrics().density * 1.5f;
+        float density = getResources().getDisplayMetrics().density;
+        c.bottom -= mXAxis.getTextSize() * density * 1.5f;
+        if (mLegend.isEnabled()) c.bottom -= mLegend.getTextSize() * density * 1.5f;
+        if (mAxisLeft.isEnabled()) c.left += mAxisLeft.getTextSize() * density * 3f;
+        if (mAxisRight.isEnabled()) c.right -= mAxisRight.getTextSize() * density * 3f;
         return c;
     }
 

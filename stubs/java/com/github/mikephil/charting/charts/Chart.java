@@ -98,14 +98,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
-    public Highlight getHighlighted() {
-        return mHighlight;
-    }
-
     /** Reveals the data along x over the given time. */
     public void animateX(int durationMillis) {
         animatePhase(true, durationMillis);
@@ -153,6 +145,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             mPaint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(mDescription.getText(), getWidth() - 5f, getHeight() - mDescription.getYOffset(), mPaint);
         }
+        if (mLegend.isEnabled()) {
+            drawLegend(canvas);
+        }
         if (mMarker != null && mHighlight != null) {
             Entry e = findEntry(mHighlight);
             if (e != null) {
@@ -161,6 +156,61 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 mMarker.draw(canvas, pos[0], pos[1]);
             }
         }
+    }
+
+    /** Draws one legend entry (form and label) per data set along the bottom edge. */
+    private void drawLegend(Canvas canvas) {
+        float density = getResources().getDisplayMetrics().density;
+        float formSize = 8f * density;
+        mPaint.setTextSize(mLegend.getTextSize() * density);
+        mPaint.setTextAlign(Paint.Align.LEFT);
+        float width = 0f;
+        for (int i = 0; i < mData.getDataSetCount(); i++) {
+            width += formSize + 4f + mPaint.measureText(label(i)) + mLegend.getXEntrySpace() * density;
+        }
+        float x;
+        switch (mLegend.getHorizontalAlignment()) {
+            case CENTER:
+                x = (getWidth() - width) / 2f;
+                break;
+            case RIGHT:
+                x = getWidth() - width;
+                break;
+            default:
+                x = 5f;
+                break;
+        }
+        float y = getHeight() - mLegend.getYOffset() - mLegend.getYEntrySpace() * density;
+        for (int i = 0; i < mData.getDataSetCount(); i++) {
+            mPaint.setColor(mData.getDataSetByIndex(i).getColor(0));
+            float cy = y - formSize / 2f;
+            switch (mLegend.getForm()) {
+                case NONE:
+                case EMPTY:
+                    break;
+                case CIRCLE:
+                    mPaint.setStyle(Paint.Style.FILL);
+                    canvas.drawCircle(x + formSize / 2f, cy, formSize / 2f, mPaint);
+                    break;
+                case LINE:
+                    mPaint.setStyle(Paint.Style.STROKE);
+                    canvas.drawLine(x, cy, x + formSize, cy, mPaint);
+                    break;
+                default:
+                    mPaint.setStyle(Paint.Style.FILL);
+                    canvas.drawRect(x, cy - formSize / 2f, x + formSize, cy + formSize / 2f, mPaint);
+                    break;
+            }
+            mPaint.setStyle(Paint.Style.FILL);
+            mPaint.setColor(mLegend.getTextColor());
+            canvas.drawText(label(i), x + formSize + 4f, y, mPaint);
+            x += formSize + 4f + mPaint.measureText(label(i)) + mLegend.getXEntrySpace() * density;
+        }
+    }
+
+    private String label(int dataSetIndex) {
+        String label = mData.getDataSetByIndex(dataSetIndex).getLabel();
+        return label == null ? "" : label;
     }
 
     /** Draws the data sets of the chart. */
