@@ -20,8 +20,14 @@ public class c {
         listeners.add(listener);
     }
 
-    /** Selects the tab and tells the listeners, also when it already was the selected one. */
+    /** Selects the tab and tells the listeners; on the tab already selected it reports the repeat. */
     public void setSelect(int index) {
+        if (index == selected) {
+            for (me.majiajie.pagerbottomtabstrip.a.a_2 listener : new ArrayList<>(listeners)) {
+                listener.a(index);
+            }
+            return;
+        }
         int old = selected;
         selected = index;
         view.showSelected(index);
@@ -34,15 +40,9 @@ public class c {
         return selected;
     }
 
-    /** A tap on a tab: selects another tab, or reports the repeat on the current one. */
+    /** A tap on a tab. */
     void onTap(int index) {
-        if (index == selected) {
-            for (me.majiajie.pagerbottomtabstrip.a.a_2 listener : new ArrayList<>(listeners)) {
-                listener.a(index);
-            }
-        } else {
-            setSelect(index);
-        }
+        setSelect(index);
     }
 
     public int getItemCount() {

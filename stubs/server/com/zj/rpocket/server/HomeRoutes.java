@@ -118,6 +118,11 @@ class HomeRoutes {
         }
     }
 
+    /** An approved merchant's account status as the merchant-info lists read it: F frozen, C cancelled, else P. */
+    static String accountStatus(JsonObject merchant) {
+        return StubServer.blank(str(merchant, "merchantStatus")) ? str(merchant, "verifyStatus") : str(merchant, "merchantStatus");
+    }
+
     /** True when the user has passed or refused the merchant at some level. */
     static boolean reviewedBy(JsonObject user, JsonObject merchant) {
         for (JsonElement e : merchant.has("approveList") ? merchant.getAsJsonArray("approveList") : new JsonArray()) {
@@ -239,13 +244,22 @@ class HomeRoutes {
         row.addProperty("apply_date", applyDate(m));
         row.addProperty("approve_time", daysAgo(m, "approvedDaysAgo", "yyyyMMddHHmmss"));
         row.addProperty("noTradeMonth", String.valueOf(noTradeMonths(s, m)));
+        row.addProperty("isLegalNoExpire", String.valueOf(InspectionRoutes.legalExpired(m)));
+        if (!StubServer.blank(str(m, "business_license_num"))) {
+            if (StubServer.blank(str(m, "expireDate"))) {
+                row.addProperty("isBussNoExpire", "X");
+            } else if (!MerchantRoutes.valid(str(m, "expireDate"))) {
+                row.addProperty("isBussNoExpire", "Y");
+            }
+        }
         return row;
     }
 
     /**
      * merchanttype "0": the review queue at the user's level; "3": reviewed (approved, refused, or
-     * passed on by the user); otherwise every merchant the user sees. isSearchAllVerifyStatus=Y searches
-     * every status; names, apply_date, isSameName "2" and InspectionRoutes.filter() narrow the list.
+     * passed on by the user); "1": approved merchants, with their account status; otherwise every
+     * merchant the user sees. isSearchAllVerifyStatus=Y searches every status; names, apply_date,
+     * isSameName "2" (payee differs) and InspectionRoutes.filter() narrow the list.
      */
     private static JsonObject merchantList(StubServer s, StubServer.Request r) {
         JsonObject user = s.user(r);
@@ -260,7 +274,7 @@ class HomeRoutes {
             String status = str(m, "verifyStatus");
             boolean all = "Y".equals(r.get("isSearchAllVerifyStatus"));
             boolean visible = "0".equals(type) && !all ? waitsFor(user, m) && under(s, str(m, "bankId"), str(user, "bankId"))
-                    : merchantsOf(s, user).contains(m)
+                    : merchantsOf(s, user).contains(m) && (all || !"1".equals(type) || "P".equals(status))
                     && (all || !"3".equals(type) || "P".equals(status) || "R".equals(status) || reviewedBy(user, m));
             String applied = String.valueOf(r.get("apply_date")).replaceAll("[^0-9]", "");
             if (visible && InspectionRoutes.filter(s, r, m, names) && applyDate(m).startsWith(applied)
@@ -268,11 +282,13 @@ class HomeRoutes {
                 found.add(m);
             }
         }
-        int page = r.get("pageNumber") == null ? 1 : Integer.parseInt(r.get("pageNumber"));
-        int size = r.get("pageSize") == null ? 20 : Integer.parseInt(r.get("pageSize"));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            list.add(merchantRow(s, found.get(i)));
+        for (JsonElement e : StubServer.page(found, r)) {
+            JsonObject row = merchantRow(s, e.getAsJsonObject());
+            if ("1".equals(type)) {
+                row.addProperty("verifyStatus", accountStatus(e.getAsJsonObject()));
+            }
+            list.add(row);
         }
         JsonObject o = ok();
         o.add("mcList", list);

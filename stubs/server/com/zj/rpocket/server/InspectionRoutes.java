@@ -86,7 +86,8 @@ class InspectionRoutes {
             JsonObject row = HomeRoutes.merchantRow(s, m);
             row.addProperty("recentlyInvestigationTime", records.isEmpty() ? "" : format(lastCheck, "yyyyMMddHHmmss"));
             row.addProperty("investigationNum", String.valueOf(records.size()));
-            row.addProperty("isLegalNoExpire", String.valueOf(!legalExpired(m)));
+            row.addProperty("address", str(m, "addr"));
+            row.addProperty("verifyStatus", HomeRoutes.accountStatus(m));
             row.addProperty("value", "INVESTIGATIONTIME".equals(r.get("orderType")) ? lastCheck : records.size());
             rows.add(row);
         }

@@ -68,9 +68,12 @@ class MerchantRoutes {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(millis);
     }
 
-    /** yyyyMMdd (dashes, dots and any time part dropped), or "". */
+    /** yyyyMMdd (dashes, dots and any time part dropped; epoch milliseconds converted), or "". */
     static String day(String value) {
         String v = value == null ? "" : value.replaceAll("[^0-9]", "");
+        if (v.length() == 13) {
+            return format(Long.parseLong(v), "yyyyMMdd");
+        }
         return v.length() >= 8 ? v.substring(0, 8) : "";
     }
 
@@ -218,17 +221,17 @@ class MerchantRoutes {
         m.addProperty("ids", s.nextId("merchants", "ids", "M"));
         m.addProperty("salesmanId", str(salesman, "id"));
         m.addProperty("bankId", str(salesman, "bankId"));
-        m.addProperty("verifyStatus", "F");
         m.addProperty("appliedDaysAgo", 0);
         m.add("approveList", new JsonArray());
         apply(m, r);
+        m.addProperty("verifyStatus", nextLevel(s, m, null));
         s.insert("merchants", m);
         JsonObject o = ok("提交成功，等待审核");
         o.addProperty("id", str(m, "ids"));
         return o;
     }
 
-    /** modify/v2 and addInfoForNotSameName: a refused merchant goes back into the review queue. */
+    /** modify/v2 and addInfoForNotSameName: a refused merchant goes back to the start of the review. */
     private static JsonObject modify(StubServer s, StubServer.Request r) {
         JsonObject m = merchant(s, r.get("id"));
         if (m == null) {
@@ -236,7 +239,7 @@ class MerchantRoutes {
         }
         apply(m, r);
         if ("R".equals(str(m, "verifyStatus"))) {
-            m.addProperty("verifyStatus", "F");
+            m.addProperty("verifyStatus", nextLevel(s, m, null));
             m.addProperty("appliedDaysAgo", 0);
         }
         JsonObject o = ok();
@@ -270,12 +273,12 @@ class MerchantRoutes {
             }
         }
         if ("R".equals(str(m, "verifyStatus"))) {
-            m.addProperty("verifyStatus", "F");
+            m.addProperty("verifyStatus", nextLevel(s, m, null));
         }
         return ok();
     }
 
-    /** Account checks: an account number of digits, a name, and an ID number when one is sent. */
+    /** Account checks: an account number of 8-30 digits and an account name. */
     private static JsonObject validateAccount(StubServer.Request r) {
         String number = String.valueOf(r.get("bank_num")).replace(" ", "");
         if (!number.matches("\\d{8,30}")) {
@@ -283,9 +286,6 @@ class MerchantRoutes {
         }
         if (blank(r.get("bank_acc"))) {
             return fail("13", "账户名不能为空");
-        }
-        if (!blank(r.get("identity_card")) && !r.get("identity_card").matches("\\d{17}[\\dXx]|\\d{15}")) {
-            return fail("13", "身份证号格式不正确");
         }
         return ok();
     }
@@ -429,7 +429,10 @@ class MerchantRoutes {
         return Base64.getEncoder().encodeToString(String.valueOf(v == null ? "" : v).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The flat detail of one merchant, every key present ("" when empty), translated as the screens read it. */
+    /**
+     * The flat detail of one merchant, translated as the screens read it: every plain key present
+     * ("" when empty); the date pairs only when both dates are known, as the screens parse them.
+     */
     static JsonObject detailOf(StubServer s, JsonObject m) {
         JsonObject o = ok();
         for (String k : DETAIL_KEYS) {
@@ -445,9 +448,9 @@ class MerchantRoutes {
         o.addProperty("salesman_id", str(m, "salesmanId"));
         JsonObject product = s.find("settleProducts", "payProductNo", str(m, "payProductNo"));
         o.addProperty("wx_settle_date", product == null ? "" : str(product, "settleCycleCode"));
-        o.addProperty("registerDate", day(str(m, "registerDate")));
-        o.addProperty("deadline", day(str(m, "deadline")));
         if (!blank(str(m, "registerDate")) && !blank(str(m, "deadline"))) {
+            o.addProperty("registerDate", str(m, "registerDate"));
+            o.addProperty("deadline", str(m, "deadline"));
             o.addProperty("idCardregisterDate", epochMillis(str(m, "registerDate")));
             o.addProperty("deadlineDate", epochMillis(str(m, "deadline")));
             o.addProperty("idCardCheck", valid(str(m, "deadline")));
@@ -459,8 +462,9 @@ class MerchantRoutes {
             o.addProperty("expire_date", str(m, "expireDate") + "000000");
             o.addProperty("ischeck", valid(str(m, "expireDate")));
         }
-        for (String k : new String[]{"payeeCertRegisterDate", "payeeCertExpireDate"}) {
-            o.addProperty(k, blank(str(m, k)) ? "" : epochMillis(str(m, k)));
+        if (!blank(str(m, "payeeCertRegisterDate")) && !blank(str(m, "payeeCertExpireDate"))) {
+            o.addProperty("payeeCertRegisterDate", epochMillis(str(m, "payeeCertRegisterDate")));
+            o.addProperty("payeeCertExpireDate", epochMillis(str(m, "payeeCertExpireDate")));
         }
         o.add("approveList", m.has("approveList") ? m.get("approveList") : new JsonArray());
         JsonObject record = s.rows("inspections", i -> "MARKETING".equals(str(i, "type"))
@@ -469,12 +473,27 @@ class MerchantRoutes {
         return o;
     }
 
+    /**
+     * Opening a merchant from the review queue (merchanttype 0) takes it for review; another reviewer
+     * of that level is told who has it until the review is done.
+     */
     private static JsonObject detail(StubServer s, StubServer.Request r) {
-        if (s.user(r) == null) {
+        JsonObject user = s.user(r);
+        if (user == null) {
             return expired();
         }
         JsonObject m = merchant(s, r.get("merids"));
-        return m == null ? fail("12", "商户不存在") : detailOf(s, m);
+        if (m == null) {
+            return fail("12", "商户不存在");
+        }
+        if ("0".equals(r.get("merchanttype")) && HomeRoutes.waitsFor(user, m)) {
+            JsonObject holder = s.find("users", "id", str(m, "reviewerId"));
+            if (holder != null && holder != user && HomeRoutes.waitsFor(holder, m)) {
+                return fail("17", "该商户由" + str(holder, "username") + "审核中");
+            }
+            m.addProperty("reviewerId", str(user, "id"));
+        }
+        return detailOf(s, m);
     }
 
     /**
@@ -497,6 +516,7 @@ class MerchantRoutes {
             boolean pass = "1".equals(r.get("status"));
             String next = pass ? nextLevel(s, m, str(user, "approvePermission")) : "R";
             m.addProperty("verifyStatus", next);
+            m.remove("reviewerId");
             m.addProperty("review_desc", blank(r.get("review_desc")) ? "" : r.get("review_desc"));
             if ("P".equals(next)) {
                 m.addProperty("approvedDaysAgo", 0);
@@ -519,9 +539,10 @@ class MerchantRoutes {
         return ok("审核成功");
     }
 
-    private static String nextLevel(StubServer s, JsonObject m, String level) {
+    /** The first review level after the given one (null: from the start) that has a reviewer over the merchant, else P. */
+    static String nextLevel(StubServer s, JsonObject m, String level) {
         String levels = "FSL";
-        for (int i = levels.indexOf(level) + 1; i > 0 && i < levels.length(); i++) {
+        for (int i = level == null ? 0 : levels.indexOf(level) + 1; i < levels.length(); i++) {
             String l = levels.substring(i, i + 1);
             if (!s.rows("users", u -> l.equals(str(u, "approvePermission"))
                     && HomeRoutes.under(s, str(m, "bankId"), str(u, "bankId"))).isEmpty()) {

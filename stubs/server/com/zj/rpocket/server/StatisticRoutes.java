@@ -9,6 +9,8 @@ package com.zj.rpocket.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -67,8 +69,8 @@ class StatisticRoutes {
         String first = blank(start) ? format(c.getTimeInMillis(), "yyyyMMdd") : day(start);
         List<String> keys = new ArrayList<>();
         try {
-            c.setTime(new java.text.SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(first));
-        } catch (java.text.ParseException e) {
+            c.setTime(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(first));
+        } catch (ParseException e) {
             return keys;
         }
         String pattern = monthly ? "yyyyMM" : "yyyyMMdd";
@@ -287,11 +289,12 @@ class StatisticRoutes {
         ORDER.put("CREDITTRADENUMRATE", row -> row.get("creditTradeNumRate").getAsDouble());
     }
 
-    /** The merchant rows of the scope that pass the request's filters, sorted by orderType/orderBy. */
+    /** The approved merchants of the scope that pass the request's filters, as rows sorted by orderType/orderBy. */
     static List<JsonObject> merchantRows(StubServer s, StubServer.Request r, JsonObject user, String start, String end) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : scope(s, r, user)) {
-            if (!blank(r.get("merchantName")) && !str(m, "name").contains(r.get("merchantName"))
+            if (!"P".equals(str(m, "verifyStatus"))
+                    || !blank(r.get("merchantName")) && !str(m, "name").contains(r.get("merchantName"))
                     || !blank(r.get("categoryId")) && !r.get("categoryId").equals(str(m, "merchant_industry"))) {
                 continue;
             }

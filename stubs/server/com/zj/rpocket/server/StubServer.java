@@ -34,6 +34,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -206,7 +207,7 @@ public class StubServer {
     }
 
     /** Rows of a table that pass the filter. */
-    List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> filter) {
+    List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         if (data.has(table)) {
             for (JsonElement e : table(table)) {

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 新增商户统计：added merchants per salesman over a date range, paged with
+ * 新增商户统计：merchants added per day over a date range, paged with
  * NetApi.getAddedMerchantNumList. The range starts as the last 30 days; the list pages on when
  * scrolled to its end.
  */
@@ -167,8 +167,8 @@ public class MerchantStatisticsActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(result);
                                 if ("00".equals(jsonObject.getString("resultCode"))) {
                                     List<AddedMerchantNumber> list = null;
-                                    if (jsonObject.has("data")) {
-                                        list = JSON.parseArray(jsonObject.getString("data"), AddedMerchantNumber.class);
+                                    if (jsonObject.has("dataList")) {
+                                        list = JSON.parseArray(jsonObject.getString("dataList"), AddedMerchantNumber.class);
                                     }
                                     if (page == 1) {
                                         numbers.clear();
