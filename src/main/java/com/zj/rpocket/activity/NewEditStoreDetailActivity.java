@@ -1532,7 +1532,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                         ImageLoadUtil.ImageStyle.PHOTO);
             }
             //法人证件类型
-            legalCertType = getIntent().getStringExtra("legalCertType");
+            legalCertType = object.getString("legalCertType");
             if (!StringUtil.isBlank(legalCertType)) {
                 if (legalCertType.equals("ID_CARD")) {
                     credentialsText.setText("身份证");

@@ -32,6 +32,13 @@ public class CipherUtil {
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, InvalidKeyException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
-        return new String(cipher.doFinal(Base64.decode(value, Base64.NO_WRAP)), "UTF-8");
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(value, Base64.NO_WRAP);
+        } catch (IllegalArgumentException e) {
+            // A value that was never encrypted (such as a caller's default) is not Base64.
+            throw new IOException(e);
+        }
+        return new String(cipher.doFinal(bytes), "UTF-8");
     }
 }

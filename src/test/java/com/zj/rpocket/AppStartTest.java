@@ -1,0 +1,38 @@
+package com.zj.rpocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.zj.rpocket.activity.LoginActivity;
+import com.zj.rpocket.activity.MainNewActivity;
+import com.zj.rpocket.fragment.MerchantManageNewFragment;
+import com.zj.rpocket.fragment.MyInfoNewFragment;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app starts as Android starts it: the launcher opens the login screen; a salesman logs in to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherOpensLoginAndSalesmanReachesMainScreen() throws Exception {
+        Phone phone = new Phone().launch();
+        assertEquals(LoginActivity.class, phone.top().getClass());
+        assertNotNull(phone.find("et_login_account"));
+        assertNotNull(phone.find("et_login_pwd"));
+
+        phone.login("13800000005", "123456");
+
+        MainNewActivity main = (MainNewActivity) phone.top();
+        PageNavigationView tabs = (PageNavigationView) phone.find("navigation_view");
+        assertEquals(2, tabs.getChildCount());
+        assertEquals(MerchantManageNewFragment.class, main.getSupportFragmentManager().getFragments().get(0).getClass());
+
+        phone.run("click 我的");
+        assertEquals(MyInfoNewFragment.class, main.getSupportFragmentManager().getFragments().get(1).getClass());
+    }
+}

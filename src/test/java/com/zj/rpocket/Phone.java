@@ -1,0 +1,271 @@
+package com.zj.rpocket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The phone's part, for the start and the tests: opens the manifest's launcher with the stand-in server running,
+ * follows startActivity/startActivityForResult to the next screen, returns results on finish(), and idles the main
+ * looper while replies are pending. Steps (see README): type ID TEXT | click ID-or-TEXT | back | row LIST-ID N |
+ * result REQUEST-CODE [RESULT-CODE] [key=value ...] | location LATITUDE LONGITUDE | wait MS | shot NAME
+ */
+public class Phone {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
+    private int shots;
+
+    /** Opens the launcher, as the phone does when its icon is tapped. */
+    public Phone launch() throws Exception {
+        StandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // The phone's user has allowed what the manifest asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        return this;
+    }
+
+    /** Runs one step and waits until the app is quiet again. */
+    public Phone run(String line) throws Exception {
+        step(line.trim());
+        settle();
+        return this;
+    }
+
+    /** Logs in on the login screen. */
+    public Phone login(String account, String password) throws Exception {
+        return run("type et_login_account " + account).run("type et_login_pwd " + password)
+                .run("click cb_agreement").run("click tv_login");
+    }
+
+    public boolean closed() {
+        return stack.isEmpty();
+    }
+    void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Activity a = top();
+        switch (w[0]) {
+            case "type": {
+                EditText e = (EditText) find(w[1]);
+                e.requestFocus();
+                e.setText(w.length > 2 ? w[2] : "");
+                break;
+            }
+            case "click": {
+                View v = find(line.substring(6).trim());
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else a.onBackPressed();
+                break;
+            }
+            case "row": {
+                View list = find(w[1]);
+                int n = Integer.parseInt(w[2]);
+                if (list instanceof AdapterView) {
+                    AdapterView<?> av = (AdapterView<?>) list;
+                    av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
+                } else {
+                    ((ViewGroup) list).getChildAt(n).performClick();
+                }
+                break;
+            }
+            case "result": {
+                String[] r = line.split("\\s+");
+                Intent data = new Intent();
+                int code = Activity.RESULT_OK;
+                for (int i = 2; i < r.length; i++) {
+                    int eq = r[i].indexOf('=');
+                    if (eq < 0) code = Integer.parseInt(r[i]);
+                    else data.putExtra(r[i].substring(0, eq), r[i].substring(eq + 1));
+                }
+                shadowOf(a).receiveResult(new Intent(), code, data);
+                break;
+            }
+            case "location":
+                StandIn.location(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                break;
+            case "wait":
+                long end = System.currentTimeMillis() + Long.parseLong(w[1]);
+                while (System.currentTimeMillis() < end) idle();
+                break;
+            case "shot":
+                break;
+            default:
+                System.out.println("  unknown step");
+        }
+    }
+
+    /** Idles the main looper while replies are pending, following screens as they start and finish. */
+    void settle() throws Exception {
+        for (int i = 0; i < 40 && !stack.isEmpty(); i++) {
+            idle();
+            boolean moved = follow();
+            if (!moved && i > 8 && !StandIn.busy()) break;
+        }
+    }
+
+    private void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    private boolean follow() {
+        boolean moved = false;
+        Activity a = top();
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+        if (next == null && plain == null) {
+            plain = shadowOf(a).getNextStartedActivity();
+        }
+        if (next != null || plain != null) {
+            open(next != null ? next.intent : plain);
+            moved = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity f = stack.get(i).get();
+            if (f.isFinishing() || f.isDestroyed()) {
+                ShadowActivity s = shadowOf(f);
+                Intent request = started.remove(i);
+                stack.remove(i).pause().stop().destroy();
+                if (i > 0 && i == stack.size()) {
+                    try {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(request, s.getResultCode(), s.getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request code: nothing to hand back
+                    }
+                    stack.get(i - 1).resume();
+                }
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> old : stack) old.pause().stop().destroy();
+                stack.clear();
+                started.clear();
+            } else if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c, intent).setup();
+            started.add(intent);
+            stack.add(screen);
+        } catch (Throwable e) {
+            System.out.println("  could not open " + intent + ": " + e);
+        }
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    public View find(String key) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (View root : dialog != null && dialog.isShowing()
+                ? Arrays.asList(dialog.getWindow().getDecorView(), a.getWindow().getDecorView())
+                : Collections.singletonList(a.getWindow().getDecorView())) {
+            if (v == null && id != 0) v = root.findViewById(id);
+            if (v == null) v = byText(root, key);
+        }
+        if (v == null) throw new IllegalArgumentException("no view " + key);
+        return v;
+    }
+
+    private View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = byText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Prints the screen's class and texts (an open dialog's, the last toast) and saves its picture. */
+    public List<String> print(String name) throws Exception {
+        Activity a = top();
+        List<String> texts = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), texts);
+        System.out.println("  screen: " + a.getClass().getName());
+        System.out.println("  texts: " + texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
+        if (root != a.getWindow().getDecorView()) {
+            texts.clear();
+            collect(root, texts);
+            System.out.println("  dialog: " + texts);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("  toast: " + toast);
+            ShadowToast.reset();
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shots, name != null ? name : a.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  picture: " + png);
+        return texts;
+    }
+
+    private void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = v instanceof EditText && ((EditText) v).getText().length() == 0 ? ((EditText) v).getHint() : ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+        }
+    }
+}
