@@ -1,7 +1,11 @@
 package com.zj.rpocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.app.Fragment;
 
 import com.zj.rpocket.activity.LoginActivity;
 import com.zj.rpocket.activity.MainNewActivity;
@@ -30,9 +34,17 @@ public class AppStartTest {
         MainNewActivity main = (MainNewActivity) phone.top();
         PageNavigationView tabs = (PageNavigationView) phone.find("navigation_view");
         assertEquals(2, tabs.getChildCount());
-        assertEquals(MerchantManageNewFragment.class, main.getSupportFragmentManager().getFragments().get(0).getClass());
+        assertTrue(shown(main, MerchantManageNewFragment.class));
 
         phone.run("click 我的");
-        assertEquals(MyInfoNewFragment.class, main.getSupportFragmentManager().getFragments().get(1).getClass());
+        assertTrue(shown(main, MyInfoNewFragment.class));
+        assertFalse(shown(main, MerchantManageNewFragment.class));
+    }
+
+    private static boolean shown(MainNewActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !f.isHidden()) return true;
+        }
+        return false;
     }
 }

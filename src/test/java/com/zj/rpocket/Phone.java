@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -86,7 +87,7 @@ public class Phone {
                 break;
             }
             case "back": {
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = dialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
                 else a.onBackPressed();
                 break;
@@ -111,7 +112,11 @@ public class Phone {
                     if (eq < 0) code = Integer.parseInt(r[i]);
                     else data.putExtra(r[i].substring(0, eq), r[i].substring(eq + 1));
                 }
-                shadowOf(a).receiveResult(new Intent(), code, data);
+                // Straight to the screen's onActivityResult with the step's request code: the picker or camera
+                // the screen asked for is not a screen here, so no started intent carries the code.
+                java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onResult.setAccessible(true);
+                onResult.invoke(a, Integer.parseInt(r[1]), code, data);
                 break;
             }
             case "location":
@@ -120,6 +125,8 @@ public class Phone {
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(w[1]);
                 while (System.currentTimeMillis() < end) idle();
+                // The main looper's clock stands still between steps: move it on, so delayed posts fall due.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(w[1])));
                 break;
             case "shot":
                 break;
@@ -145,11 +152,9 @@ public class Phone {
     private boolean follow() {
         boolean moved = false;
         Activity a = top();
+        // Robolectric logs each start in two queues (plain and for-result): take it from both, or it opens twice.
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-        Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-        if (next == null && plain == null) {
-            plain = shadowOf(a).getNextStartedActivity();
-        }
+        Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null || plain != null) {
             open(next != null ? next.intent : plain);
             moved = true;
@@ -193,6 +198,13 @@ public class Phone {
         }
     }
 
+    /** The open screens, bottom first. */
+    public List<Activity> screens() {
+        List<Activity> open = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) open.add(c.get());
+        return open;
+    }
+
     public Activity top() {
         return stack.get(stack.size() - 1).get();
     }
@@ -201,15 +213,35 @@ public class Phone {
         Activity a = top();
         int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
         View v = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (View root : dialog != null && dialog.isShowing()
+        Dialog dialog = dialog();
+        List<View> roots = new ArrayList<>(dialog != null && dialog.isShowing()
                 ? Arrays.asList(dialog.getWindow().getDecorView(), a.getWindow().getDecorView())
-                : Collections.singletonList(a.getWindow().getDecorView())) {
+                : Collections.singletonList(a.getWindow().getDecorView()));
+        if (popup() != null) roots.add(0, popup());
+        for (View root : roots) {
             if (v == null && id != 0) v = root.findViewById(id);
             if (v == null) v = byText(root, key);
         }
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
+    }
+
+    /** The top screen's dialog on top: the last shown that still shows (a wait dialog shown later may have closed). */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (!(c instanceof Activity) || c == top())) return d;
+        }
+        return null;
+    }
+
+    /** The content of the popup window on top (a picker, a menu), while it shows. */
+    public View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 
     private View byText(View v, String text) {
@@ -231,12 +263,17 @@ public class Phone {
         collect(a.getWindow().getDecorView(), texts);
         System.out.println("  screen: " + a.getClass().getName());
         System.out.println("  texts: " + texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
         if (root != a.getWindow().getDecorView()) {
             texts.clear();
             collect(root, texts);
             System.out.println("  dialog: " + texts);
+        }
+        if (popup() != null) {
+            List<String> popupTexts = new ArrayList<>();
+            collect(popup(), popupTexts);
+            System.out.println("  popup: " + popupTexts);
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {

@@ -18,6 +18,7 @@ import com.zj.rpocket.activity.SalesmanRegisterActivity;
 import com.zj.rpocket.activity.SalesmanTradeActivity;
 import com.zj.rpocket.activity.TradeStatisticActivity;
 import com.zj.rpocket.databinding2.FragmentBankManageVmBinding;
+import com.zj.rpocket.utils.DateUtil;
 import com.zj.rpocket.utils.PreferenceUtil;
 import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.BankManageViewModel;
@@ -53,6 +54,10 @@ public class BankManageNewFragment extends BaseFragment<FragmentBankManageVmBind
         // Same rule as the merchant tab: a blank organisation type means the login data is
         // incomplete, so nothing is loaded and refreshing is off; type "A" shows only the totals.
         if (!StringUtil.isBlank(orgType)) {
+            // The ranking covers today, from 000000 to 235959, like the organisation ranking
+            // screen.
+            i_2.orgTypeFilter = DateUtil.getCurrentDate() + "000000";
+            i_2.orgRegionFilter = DateUtil.getCurrentDate() + "235959";
             if (orgType.equals("A")) {
                 i_2.firstLoad = true;
             }

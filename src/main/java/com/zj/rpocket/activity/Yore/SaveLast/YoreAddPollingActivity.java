@@ -296,7 +296,7 @@ public class YoreAddPollingActivity extends BaseActivity {
                 PollingDetail model = new PollingDetail();
                 if (merchantInfoObj.has("id")) {
                     String id = merchantInfoObj.getString("id");
-                    model.setId(id);
+                    model.setMerchantNo(id);
                 }
                 if (merchantInfoObj.has("merchantName")) {
                     String merchantName = merchantInfoObj.getString("merchantName");
@@ -316,15 +316,15 @@ public class YoreAddPollingActivity extends BaseActivity {
                 }
                 if (merchantInfoObj.has("address")) {
                     String address = merchantInfoObj.getString("address");
-                    model.setAddress(address);
+                    model.setStoreType(address);
                 }
                 if (merchantInfoObj.has("contactMobile")) {
                     String phone = merchantInfoObj.getString("contactMobile");
-                    model.setContactMobile(phone);
+                    model.setCheckDate(phone);
                 }
                 if (merchantInfoObj.has("contactName")) {
                     String name = merchantInfoObj.getString("contactName");
-                    model.setContactName(name);
+                    model.setRemark(name);
                 }
                 if (merchantInfoObj.has("businessLicense")) {
                     String businessLicense = merchantInfoObj.getString("businessLicense");
@@ -340,7 +340,7 @@ public class YoreAddPollingActivity extends BaseActivity {
                 }
                 if (merchantInfoObj.has("categoryName")) {
                     String categoryName = merchantInfoObj.getString("categoryName");
-                    model.setCategoryName(categoryName);
+                    model.setOperator(categoryName);
                 }
 
                 inspectionInfo.setDetail(model);
