@@ -16,12 +16,15 @@ public class StandIn {
 
     private static StubServer server;
 
-    /** Starts the server once per JVM and (re)points the app's address fields at it. */
+    /** Starts a server with the seeded data (stopping the one before) and points the app's address fields at it. */
     public static synchronized StubServer start() throws IOException {
-        if (server == null) {
-            server = new StubServer().start();
+        if (server != null) {
+            server.stop();
         }
+        server = new StubServer().start();
         server.pointApp();
+        LocationClient.setMockLocation(null);
+        AMapLocationClient.setMockLocation(null);
         return server;
     }
 

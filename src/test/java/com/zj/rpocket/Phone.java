@@ -70,6 +70,14 @@ public class Phone {
     public boolean closed() {
         return stack.isEmpty();
     }
+
+    /** Closes every open screen, as the system does when the app's task ends (their onDestroy runs). */
+    public void close() {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).destroy();
+        stack.clear();
+        started.clear();
+    }
     void step(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         Activity a = top();
@@ -82,8 +90,19 @@ public class Phone {
             }
             case "click": {
                 View v = find(line.substring(6).trim());
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                View row = v;
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    row = v;
+                    v = (View) v.getParent();
+                }
+                if (v instanceof AdapterView && row != v) {
+                    // A row of a list (as in a dialog's item list): the list's item click.
+                    AdapterView<?> av = (AdapterView<?>) v;
+                    int n = av.getPositionForView(row);
+                    av.performItemClick(row, n, av.getItemIdAtPosition(n));
+                } else {
+                    v.performClick();
+                }
                 break;
             }
             case "back": {
@@ -137,17 +156,28 @@ public class Phone {
 
     /** Idles the main looper while replies are pending, following screens as they start and finish. */
     void settle() throws Exception {
-        for (int i = 0; i < 40 && !stack.isEmpty(); i++) {
+        // up to 10 s while replies are pending: the first request of a run waits for its classes to load
+        for (int i = 0; i < 200 && !stack.isEmpty(); i++) {
             idle();
             boolean moved = follow();
-            if (!moved && i > 8 && !StandIn.busy()) break;
+            if (!moved && i > 8 && !StandIn.busy() && !clientBusy()) break;
         }
+    }
+
+    /** True while the app's HTTP client is still sending or reading (the first request of a run is slow to set out). */
+    private static boolean clientBusy() {
+        java.util.concurrent.ExecutorService pool = ApiHttpClient.client == null ? null : ApiHttpClient.client.getThreadPool();
+        return pool instanceof java.util.concurrent.ThreadPoolExecutor
+                && ((java.util.concurrent.ThreadPoolExecutor) pool).getActiveCount() > 0;
     }
 
     private void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
     }
+
+    /** The last intent the app started, also one that opens no screen here (the dialer, the browser). */
+    public Intent lastStarted;
 
     private boolean follow() {
         boolean moved = false;
@@ -156,7 +186,8 @@ public class Phone {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null || plain != null) {
-            open(next != null ? next.intent : plain);
+            lastStarted = next != null ? next.intent : plain;
+            open(lastStarted);
             moved = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {

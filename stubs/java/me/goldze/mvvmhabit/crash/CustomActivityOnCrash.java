@@ -1,18 +1,24 @@
-// Stand-in for MVVMHabit's me.goldze.mvvmhabit.crash.CustomActivityOnCrash: keeps the applied config
-// and serves the error screen, which reads the crash details and the config from its intent and
-// restarts or closes the app.
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.crash.CustomActivityOnCrash: keeps the applied config,
+// opens the error screen on an uncaught exception, and serves that screen, which reads the crash
+// details and the config from its intent and restarts or closes the app.
 package me.goldze.mvvmhabit.crash;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import me.goldze.mvvmhabit.utils.e;
 
 public class CustomActivityOnCrash {
     public static final String EXTRA_CONFIG = "me.goldze.mvvmhabit.crash.EXTRA_CONFIG";
@@ -20,9 +26,73 @@ public class CustomActivityOnCrash {
     public static final String EXTRA_ACTIVITY_LOG = "me.goldze.mvvmhabit.crash.EXTRA_ACTIVITY_LOG";
 
     private static CaocConfig config = new CaocConfig();
+    private static final StringBuilder activityLog = new StringBuilder();
+    private static long lastCrashTime;
 
+    /** Keeps the applied config, installs the crash handler once and logs the application's activities. */
     static void setConfig(CaocConfig applied) {
         config = applied;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previous instanceof CrashHandler)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previous));
+        }
+        if (e.a() instanceof Application) {
+            ((Application) e.a()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle b) { log(a, "created"); }
+                public void onActivityStarted(Activity a) { }
+                public void onActivityResumed(Activity a) { log(a, "resumed"); }
+                public void onActivityPaused(Activity a) { log(a, "paused"); }
+                public void onActivityStopped(Activity a) { }
+                public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                public void onActivityDestroyed(Activity a) { log(a, "destroyed"); }
+            });
+        }
+    }
+
+    private static void log(Activity activity, String event) {
+        if (config.trackActivities) {
+            activityLog.append(new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date())).append(": ")
+                    .append(activity.getClass().getSimpleName()).append(' ').append(event).append('\n');
+        }
+    }
+
+    /**
+     * On an uncaught exception opens the error screen with the stack trace, the activity log and the
+     * config, in a new task. A second crash within the configured time, or with no error screen set,
+     * goes to the handler that was there before. The host process is left running.
+     */
+    private static class CrashHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        CrashHandler(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable throwable) {
+            long now = System.currentTimeMillis();
+            boolean tooSoon = now - lastCrashTime < config.minTimeBetweenCrashesMs;
+            lastCrashTime = now;
+            if (!config.enabled || config.errorActivityClass == null || e.a() == null || tooSoon) {
+                if (previous != null) {
+                    previous.uncaughtException(thread, throwable);
+                }
+                return;
+            }
+            StringWriter stackTrace = new StringWriter();
+            throwable.printStackTrace(new PrintWriter(stackTrace));
+            Intent intent = new Intent(e.a(), config.errorActivityClass)
+                    .putExtra(EXTRA_STACK_TRACE, stackTrace.toString())
+                    .putExtra(EXTRA_CONFIG, config)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            if (config.trackActivities) {
+                intent.putExtra(EXTRA_ACTIVITY_LOG, activityLog.toString());
+            }
+            if (config.eventListener != null) {
+                config.eventListener.a();
+            }
+            e.a().startActivity(intent);
+        }
     }
 
     /** The stack trace the error screen was started with. */

@@ -241,6 +241,9 @@ class HomeRoutes {
         row.addProperty("address", str(m, "province") + str(m, "city") + str(m, "area") + str(m, "addr"));
         row.addProperty("merchantType", str(m, "merchantType"));
         row.addProperty("verifyStatus", str(m, "verifyStatus"));
+        if (!StubServer.blank(str(m, "riskStatus"))) {
+            row.addProperty("riskStatus", str(m, "riskStatus"));
+        }
         row.addProperty("apply_date", applyDate(m));
         row.addProperty("approve_time", daysAgo(m, "approvedDaysAgo", "yyyyMMddHHmmss"));
         row.addProperty("noTradeMonth", String.valueOf(noTradeMonths(s, m)));

@@ -167,6 +167,14 @@ class InspectionRoutes {
                 if (str(q, "id").equals(str(a.getAsJsonObject(), "questionId"))) {
                     answer.addProperty("value", String.valueOf(str(a.getAsJsonObject(), "answer")));
                     answer.addProperty("content", blank(str(a.getAsJsonObject(), "answerRemark")) ? "" : str(a.getAsJsonObject(), "answerRemark"));
+                    // a chosen option (saved by its id or value) reads as its text: the detail screen shows content first
+                    for (JsonElement option : q.getAsJsonArray("optionList")) {
+                        JsonObject opt = option.getAsJsonObject();
+                        if ((str(answer, "value").equals(str(opt, "value")) || str(answer, "value").equals(str(opt, "id")))
+                                && blank(str(answer, "content"))) {
+                            answer.addProperty("content", str(opt, "content"));
+                        }
+                    }
                 }
             }
             q.add("answer", answer);

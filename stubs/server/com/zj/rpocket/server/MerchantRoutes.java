@@ -439,6 +439,9 @@ class MerchantRoutes {
             o.addProperty(k, blank(str(m, k)) ? "" : str(m, k));
         }
         o.addProperty("wxNo", o.get("wx_no").getAsString());
+        if (blank(str(m, "discount"))) {
+            o.remove("discount"); // the screens parse a present discount as a number
+        }
         o.addProperty("attribute", str(m, "merchantType"));
         o.addProperty("mertype", categoryName(s, str(m, "merchant_industry")));
         o.addProperty("bank_num", base64(str(m, "bank_num")));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zj.rpocket.R;
 import com.zj.rpocket.model.SuggestionAnswer;
+import com.zj.rpocket.utils.DateUtil;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
     public void onBindViewHolder(ReplyHolder holder, int position) {
         SuggestionAnswer reply = replies.get(position);
         holder.nameText.setText(reply.getUserName());
-        holder.timeText.setText(reply.getEditTime());
+        holder.timeText.setText(DateUtil.reformatDateTime("yyyy-MM-dd HH:mm", reply.getEditTime()));
         holder.contentText.setText(reply.getContent());
     }
 

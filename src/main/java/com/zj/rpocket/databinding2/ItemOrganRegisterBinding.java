@@ -14,7 +14,8 @@ import com.zj.rpocket.vm.OrganRegisterFilterViewModel;
 
 /**
  * Binds one row of the organisation registration list: the organisation name and its registered
- * count from viewModel.registerData.
+ * count from viewModel.registerData. A tap on the row runs viewModel.toggleFilterCommand, which
+ * opens that organisation's statistics.
  */
 public class ItemOrganRegisterBinding extends ViewDataBinding {
     @Nullable
@@ -109,12 +110,14 @@ public class ItemOrganRegisterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         OrganRegisterFilterViewModel viewModel = this.viewModel;
+        me.goldze.mvvmhabit.a.a.b_2 viewModelToggleFilterCommand = null;
         String tvNameValue = null;
         String tvNumValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
             // Commands, item bindings and plain values are read on every pass, because the
             // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
+                viewModelToggleFilterCommand = viewModel.toggleFilterCommand;
                 if (viewModel.registerData != null) {
                     tvNameValue = viewModel.registerData.getOrgName();
                 }
@@ -126,6 +129,7 @@ public class ItemOrganRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
+            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelToggleFilterCommand, false);
         }
     }
     /* flag mapping

@@ -138,9 +138,8 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
          d.a("数据异常");
         }
 
-        // The no-pay reminder is shown at most once per day after the user taps through it. The
-        // stored date is written only in the dialog's "details" click handler, so cancelling
-        // brings it back on the next run.
+        // The no-pay reminder is shown at most once per day after the user answers it: both the
+        // dialog's cancel button and the "details" click handler store today's date.
         String data = DateUtil.getCurrentDate();
 
         String dd = PreferenceUtil.getEncryptedString(getActivity(),"review_user",Context.MODE_PRIVATE,"no_pay_data","");

@@ -9,11 +9,14 @@ import android.support.annotation.NonNull;
 
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
+import com.zj.rpocket.event.ManageChangedEvent;
+import com.zj.rpocket.event.RefreshListEvent;
 import com.zj.rpocket.model.Manage;
 import com.zj.rpocket.model.ManageInfo;
 import com.zj.rpocket.utils.PreferenceUtil;
 import com.zj.rpocket.utils.StringUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -116,6 +119,29 @@ public class AccountManageViewModel extends BaseViewModel {
             loadData();
         }
     });
+
+    Disposable changedSubscription;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // An account added, deleted (ManageChangedEvent) or edited (RefreshListEvent) on the
+        // screens opened from here reloads the list from page 1.
+        changedSubscription = Observable.merge(me.goldze.mvvmhabit.b.b_2.a().a(ManageChangedEvent.class),
+                me.goldze.mvvmhabit.b.b_2.a().a(RefreshListEvent.class)).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object event) throws Exception {
+                pageNo = 1;
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        changedSubscription.dispose();
+    }
 
     public void setSelectedItem(AccountManageItemViewModel item) {
         clickPosition = items.indexOf(item) - 1;

@@ -27,7 +27,7 @@ public class WheelPicker extends PopupWindow {
     }
 
     private final NumberPicker wheel;
-    private final List<String> items = new ArrayList<>();
+    private List<String> items = new ArrayList<>();
     private OnItemSelectedListener onItemSelectedListener;
 
     public WheelPicker(Context context) {
@@ -93,19 +93,29 @@ public class WheelPicker extends PopupWindow {
     }
 
     /**
-     * Puts the texts on the wheel, in list order, and turns the wheel back to the first one.
+     * Puts the texts on the wheel, in list order, and turns the wheel back to the first one. The
+     * list itself is kept: a caller that refills it later sees the new texts on the next show.
      */
     public void setItems(List<String> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items = list != null ? list : new ArrayList<String>();
+        fill();
+        wheel.setValue(0);
+    }
+
+    private void fill() {
+        int value = wheel.getValue();
         // The old texts are dropped first: the wheel refuses a range longer than its texts.
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
         wheel.setMaxValue(Math.max(items.size() - 1, 0));
         wheel.setDisplayedValues(items.isEmpty() ? new String[]{""} : items.toArray(new String[0]));
-        wheel.setValue(0);
+        wheel.setValue(Math.min(value, wheel.getMaxValue()));
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        fill();
+        super.showAtLocation(parent, gravity, x, y);
     }
 
     public void setData(List<String> list) {

@@ -136,6 +136,7 @@ public class YoreMachineManageActivity extends BaseActivity {
 
         Intent intent = new Intent(YoreMachineManageActivity.this, YoreBindSmartDeviceActivity.class);
         intent.putExtra("snNumber", snNo);
+        intent.putExtra("merchantId", merchantId);
         intent.putExtra("name", name);
         intent.putExtra("bank_type", bankType);
         // The edit screen is opened for result with 1111 so that onActivityResult reloads the list

@@ -403,6 +403,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
                                 String bankName = json.getString("bank_name");// 获取 开户银行
                                 // 获取 二维码编号 赋值
                                 if (!StringUtil.isBlank(qrcodeNum)) {
+                                    snNumber = qrcodeNum;
                                     yore_sn_number_textview.setText(qrcodeNum);
                                 }
                                 // 获取银行 赋值
