@@ -38,12 +38,25 @@ import org.robolectric.shadows.ShadowToast;
  * result REQUEST-CODE [RESULT-CODE] [key=value ...] | location LATITUDE LONGITUDE | wait MS | shot NAME
  */
 public class Phone {
+    /** The phone of the test before: its screens are closed when the next one starts, so none outlives its test. */
+    private static Phone last;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
     private int shots;
 
     /** Opens the launcher, as the phone does when its icon is tapped. */
     public Phone launch() throws Exception {
+        if (last != null) {
+            for (ActivityController<? extends Activity> old : last.stack) {
+                try {
+                    old.pause().stop().destroy();
+                } catch (RuntimeException alreadyGone) {
+                    // closed with the test before
+                }
+            }
+            last.stack.clear();
+        }
+        last = this;
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
         // The phone's user has allowed what the manifest asks for.
@@ -202,7 +215,7 @@ public class Phone {
                     } catch (RuntimeException notForResult) {
                         // started without a request code: nothing to hand back
                     }
-                    stack.get(i - 1).resume();
+                    stack.get(i - 1).restart().resume();
                 }
                 moved = true;
             }
@@ -311,11 +324,24 @@ public class Phone {
             System.out.println("  toast: " + toast);
             ShadowToast.reset();
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View screen = a.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        screen.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (root != screen) {
+            // the dialog over the dimmed screen, centred at its own height
+            canvas.drawColor(0x80000000);
+            root.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 960, root.getMeasuredHeight());
+            canvas.save();
+            canvas.translate(60, (1920 - root.getMeasuredHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shots, name != null ? name : a.getClass().getSimpleName()));

@@ -153,16 +153,9 @@ public class ShellJobsTest {
         assertEquals("原密码错误", toast());
 
         phone.run("type et_old_pwd 123456").run("click tv_submit");
-        try {
-            assertEquals("密码修改成功", toast());
-            assertEquals(MainNewActivity.class, phone.top().getClass());
-            assertEquals("222222", pref("merchant_pwd"));
-        } finally {
-            // the stand-in server lives on for the other tests: put the password back
-            phone.run("click 修改密码").run("type et_old_pwd 222222").run("type et_new_pwd 123456")
-                    .run("type et_confirm_pwd 123456").run("click tv_submit");
-        }
-        assertEquals("123456", pref("merchant_pwd"));
+        assertEquals("密码修改成功", toast());
+        assertEquals(MainNewActivity.class, phone.top().getClass());
+        assertEquals("222222", pref("merchant_pwd"));
     }
 
     // 5 settings
