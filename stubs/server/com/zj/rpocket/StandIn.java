@@ -28,6 +28,11 @@ public class StandIn {
         return server;
     }
 
+    /** The running server, for a test that plays a part outside the app (the merchant reading the SMS code). */
+    public static StubServer server() {
+        return server;
+    }
+
     /** True while the stand-in server is answering a request. */
     public static boolean busy() {
         return server != null && server.busy();

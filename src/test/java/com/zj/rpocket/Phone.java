@@ -170,10 +170,11 @@ public class Phone {
     /** Idles the main looper while replies are pending, following screens as they start and finish. */
     void settle() throws Exception {
         // up to 10 s while replies are pending: the first request of a run waits for its classes to load
-        for (int i = 0; i < 200 && !stack.isEmpty(); i++) {
+        int quiet = 0;
+        for (int i = 0; i < 200 && !stack.isEmpty() && quiet < 10; i++) {
             idle();
             boolean moved = follow();
-            if (!moved && i > 8 && !StandIn.busy() && !clientBusy()) break;
+            quiet = moved || StandIn.busy() || clientBusy() ? 0 : quiet + 1;
         }
     }
 
@@ -181,7 +182,8 @@ public class Phone {
     private static boolean clientBusy() {
         java.util.concurrent.ExecutorService pool = ApiHttpClient.client == null ? null : ApiHttpClient.client.getThreadPool();
         return pool instanceof java.util.concurrent.ThreadPoolExecutor
-                && ((java.util.concurrent.ThreadPoolExecutor) pool).getActiveCount() > 0;
+                && ((java.util.concurrent.ThreadPoolExecutor) pool).getTaskCount()
+                > ((java.util.concurrent.ThreadPoolExecutor) pool).getCompletedTaskCount();
     }
 
     private void idle() throws InterruptedException {

@@ -116,21 +116,6 @@ public class StubServer {
         AppConstants.PRIVATE_COS_HOST = base + "/files";
     }
 
-    /** Puts back the data seeded from data.json, as a fresh server holds it (for a run that changed it). */
-    public void reseed() throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
-            JsonObject seeded = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            synchronized (data) {
-                for (String key : new ArrayList<>(data.keySet())) {
-                    data.remove(key);
-                }
-                for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
-                    data.add(e.getKey(), e.getValue());
-                }
-            }
-        }
-    }
-
     /** True while a request is being answered. */
     public boolean busy() {
         return inFlight.get() > 0;
