@@ -8,9 +8,11 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.ocr.sdk.OCR;
 import com.zj.rpocket.server.StubServer;
 
 import java.io.IOException;
+import java.util.Map;
 
 public class StandIn {
 
@@ -25,6 +27,7 @@ public class StandIn {
         server.pointApp();
         LocationClient.setMockLocation(null);
         AMapLocationClient.setMockLocation(null);
+        OCR.setMockCard(null);
         return server;
     }
 
@@ -49,5 +52,10 @@ public class StandIn {
         amap.setLatitude(latitude);
         amap.setLongitude(longitude);
         AMapLocationClient.setMockLocation(amap);
+    }
+
+    /** The card the OCR stand-in reads from now on (idNumber, name, signDate, expiryDate, the licence's fields). */
+    public static void ocr(Map<String, String> card) {
+        OCR.setMockCard(card);
     }
 }

@@ -110,7 +110,7 @@ public class RPocketApplication extends BaseApplication {
 
     public static void initImageLoader(Context context) {
 
-        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "appdata_review/cache");
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "koudai_review/cache");
 
         // 50 * 1024 * 1024 = 52428800 bytes. Tasks are queued LIFO, so the newest request is
         // served first.

@@ -83,6 +83,7 @@ public class BankJobsTest {
         List<String> texts = phone.print("bank");
         assertTrue(texts.toString(), texts.contains("560.00"));   // this year's trade of the bank's merchants
         assertTrue(texts.toString(), texts.contains("城商银行"));   // the ranking row
+        assertTrue(texts.toString(), texts.contains("合作网点"));   // bank level "0": the list starts at 合作网点, shown
 
         // each statistics screen lists its rows; a row opens that salesman's or organisation's figures by day
         Object[][] entries = {{"业务员注册统计", SalesmanRegisterActivity.class, RegisterStatisticActivity.class, "孙强"},
@@ -99,6 +100,7 @@ public class BankJobsTest {
             if (entry[2] == NextTradeActivity.class) {
                 phone.run("click 月统计").run("wait 300");
                 assertTrue(any(phone.print(null), "\\d{4}01"));   // the month list starts at January
+                assertTrue(any(phone.print(null), "[1-9]\\d*\\.\\d{2}"));   // and shows the months' trade
             }
             phone.run("back").run("back");
         }

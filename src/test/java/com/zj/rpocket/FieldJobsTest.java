@@ -22,8 +22,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.zj.rpocket.activity.AccurateMarketingActivity;
 import com.zj.rpocket.activity.BindCodeResultActivity;
 import com.zj.rpocket.activity.CodeListActivity;
@@ -36,7 +34,6 @@ import com.zj.rpocket.activity.Yore.No259.YoreBindSmartDeviceActivity;
 import com.zj.rpocket.activity.Yore.No259.YoreInputSNnumActivity;
 import com.zj.rpocket.activity.Yore.No259.YorePollListActivity;
 import com.zj.rpocket.activity.Yore.SaveLast.YoreAddPollingActivity;
-import com.zj.rpocket.qrcode.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,6 +167,10 @@ public class FieldJobsTest {
         assertTrue(!texts(phone).contains("东城文具店"));
         phone.run("click mechant_status_layout").run("click 3个月以上无交易");
         assertTrue(texts(phone).contains("东城文具店"));
+        // a search with no match clears the rows
+        phone.run("type search_editText 无此商户").run("click icon_search");
+        assertTrue(!texts(phone).contains("东城文具店"));
+        phone.run("type search_editText").run("click icon_search");
 
         phone.run("click poll_item_top_layout");
         assertEquals(InspectionListActivity.class, phone.top().getClass());
@@ -185,10 +186,7 @@ public class FieldJobsTest {
         // required answers are asked for one by one
         phone.run("click yore_addPolling_confirmBtn");
         assertEquals("请选择 现场巡检", toast());
-        ViewGroup questions = (ViewGroup) phone.find("yore_addPolling_INSPECTION_contentView");
-        for (int i = 0; i < questions.getChildCount(); i++) {
-            questions.getChildAt(i).findViewById(R.id.yore_addPolling_INSPECTION_checkBox_yes).performClick();
-        }
+        phone.run("click 是 0").run("click 是 1");
         phone.run("type yore_addPolling_remark_EditText 门店整洁");
         phone.run("click yore_addPolling_confirmBtn");
         assertEquals("请选择 门头照片", toast());
@@ -225,6 +223,10 @@ public class FieldJobsTest {
         phone.run("click 是否有贷款需求").run("click 是").run("click tv_sure");
         assertEquals(AccurateMarketingActivity.class, phone.top().getClass());
         assertTrue(texts(phone).contains("是"));
+        // 营销备注 has no options: its answer is typed, and shows again when the question is reopened
+        phone.run("click 营销备注").run("type et_answer 想办一台扫码POS").run("click tv_sure").run("click 营销备注");
+        assertEquals("想办一台扫码POS", ((EditText) phone.find("et_answer")).getText().toString());
+        phone.run("click tv_sure");
 
         phone.run("click 提交");
         assertEquals("提交成功", toast());
@@ -239,13 +241,10 @@ public class FieldJobsTest {
         assertTrue(texts(phone).contains("CS20000001"));
 
         phone.run("click 继续绑定");
-        CaptureActivity scanner = (CaptureActivity) phone.top();
         // a code of another payment platform is refused
-        scanner.handleDecode(new Result("https://pay.example/jf/appinterface/scanmerch/newindex/Q0002--40003", null, null, BarcodeFormat.QR_CODE), null);
-        phone.run("wait 1");
+        phone.run("scan https://pay.example/jf/appinterface/scanmerch/newindex/Q0002--40003");
         assertEquals("二维码不存在", toast());
-        scanner.handleDecode(new Result("https://pay.example/jf/appinterface/scanmerch/newindex/Q0002--40000", null, null, BarcodeFormat.QR_CODE), null);
-        phone.run("wait 1");
+        phone.run("scan https://pay.example/jf/appinterface/scanmerch/newindex/Q0002--40000");
         assertEquals(YoreBindQRcodeActivity.class, phone.top().getClass());
         assertTrue(texts(phone).contains("CS20000002"));
         assertTrue(texts(phone).contains("吴文"));
@@ -284,8 +283,7 @@ public class FieldJobsTest {
         assertTrue(texts(phone).contains("暂无数据"));
 
         phone.run("click 新增设备");
-        ((CaptureActivity) phone.top()).handleDecode(new Result("POS0002", null, null, BarcodeFormat.QR_CODE), null);
-        phone.run("wait 1");
+        phone.run("scan POS0002");
         assertEquals(YoreBindSmartDeviceActivity.class, phone.top().getClass());
         assertTrue(texts(phone).contains("POS0002"));
         pickAddress(phone, "建国路101号");

@@ -10,12 +10,21 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zj.rpocket.activity.WebViewActivity;
+import com.zj.rpocket.qrcode.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The phone's part, for the start and the tests: opens the manifest's launcher with the stand-in server running,
  * follows startActivity/startActivityForResult to the next screen, returns results on finish(), and idles the main
- * looper while replies are pending. Steps (see README): type ID TEXT | click ID-or-TEXT | back | row LIST-ID N |
- * result REQUEST-CODE [RESULT-CODE] [key=value ...] | location LATITUDE LONGITUDE | wait MS | shot NAME
+ * looper while replies are pending. Steps (see README): type ID TEXT | click ID-or-TEXT [N] | back | row LIST-ID N |
+ * wheel N [N ...] | result REQUEST-CODE [RESULT-CODE] [key=value ...] | scan TEXT | location LATITUDE LONGITUDE |
+ * sms ID PHONE | camera FILE | ocr key=value ... | wait MS | shot NAME. On an H5 screen it also prints the page its
+ * WebView was asked to load.
  */
 public class Phone {
     /** The phone of the test before: its screens are closed when the next one starts, so none outlives its test. */
@@ -62,6 +73,11 @@ public class Phone {
         // The phone's user has allowed what the manifest asks for.
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // Its storage is mounted, with a media store; a service the app binds is created and hands its onBind binder
+        // to the connection.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        System.setProperty("robolectric.bindRealServices", "true");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return this;
@@ -102,7 +118,15 @@ public class Phone {
                 break;
             }
             case "click": {
-                View v = find(line.substring(6).trim());
+                // a last word that is a number: the Nth of the views that match (0 first)
+                String[] k = line.substring(6).trim().split("\\s+(?=\\d+$)");
+                View v = k.length > 1 ? find(k[0], Integer.parseInt(k[1])) : find(k[0]);
+                ClickableSpan link = link(v, k[0]) != null ? link(v, k[0]) : link(v, null);
+                if (link != null) {
+                    // a link inside the text: the finger taps the link
+                    link.onClick(v);
+                    break;
+                }
                 View row = v;
                 while (!v.isClickable() && v.getParent() instanceof View) {
                     row = v;
@@ -135,6 +159,20 @@ public class Phone {
                 }
                 break;
             }
+            case "wheel": {
+                // a finger turns the wheels of the open picker (popup or date dialog), left to right, to those rows;
+                // each wheel tells its listener, as on a turn
+                String[] r = line.split("\\s+");
+                List<View> wheels = new ArrayList<>();
+                all(popup() != null ? popup() : dialog().getWindow().getDecorView(), x -> x instanceof NumberPicker, wheels);
+                java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                for (int i = 1; i < r.length; i++) {
+                    NumberPicker wheel = (NumberPicker) wheels.get(i - 1);
+                    turn.invoke(wheel, wheel.getMinValue() + Integer.parseInt(r[i]), true);
+                }
+                break;
+            }
             case "result": {
                 String[] r = line.split("\\s+");
                 Intent data = new Intent();
@@ -151,9 +189,42 @@ public class Phone {
                 onResult.invoke(a, Integer.parseInt(r[1]), code, data);
                 break;
             }
+            case "scan":
+                // the camera of the open scanner reads TEXT: the code and its frame go to the screen's decode handling
+                ((CaptureActivity) a).handleDecode(new Result(line.substring(5).trim(), null, null, BarcodeFormat.QR_CODE),
+                        Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+                break;
+            case "open": {
+                // a screen that no other screen starts here (as the system or another app would open it)
+                String[] r = line.split("\\s+");
+                Intent intent = new Intent(a, Class.forName(r[1].startsWith(".") ? a.getPackageName() + r[1] : r[1]));
+                for (int i = 2; i < r.length; i++) intent.putExtra(r[i].substring(0, r[i].indexOf('=')), r[i].substring(r[i].indexOf('=') + 1));
+                a.startActivity(intent);
+                break;
+            }
             case "location":
                 StandIn.location(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                 break;
+            case "sms":
+                // the person reads the last code the SMS brought to that phone and types it
+                step("type " + w[1] + " " + StandIn.server().smsCode(w[2]));
+                break;
+            case "ocr": {
+                // the card in front of the camera, read by the OCR from now on
+                java.util.Map<String, String> card = new java.util.LinkedHashMap<>();
+                for (String f : line.substring(4).trim().split("\\s+")) card.put(f.substring(0, f.indexOf('=')), f.substring(f.indexOf('=') + 1));
+                StandIn.ocr(card);
+                break;
+            }
+            case "camera": {
+                // the camera app: the picture goes where the last capture intent asked, RESULT_OK to the screen that asked
+                android.net.Uri out = lastStarted.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                try (java.io.OutputStream o = a.getContentResolver().openOutputStream(out)) {
+                    java.nio.file.Files.copy(new File(w[1]).toPath(), o);
+                }
+                shadowOf(a).receiveResult(lastStarted, Activity.RESULT_OK, null);
+                break;
+            }
             case "wait":
                 long end = System.currentTimeMillis() + Long.parseLong(w[1]);
                 while (System.currentTimeMillis() < end) idle();
@@ -259,17 +330,51 @@ public class Phone {
         Activity a = top();
         int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
         View v = null;
-        Dialog dialog = dialog();
-        List<View> roots = new ArrayList<>(dialog != null && dialog.isShowing()
-                ? Arrays.asList(dialog.getWindow().getDecorView(), a.getWindow().getDecorView())
-                : Collections.singletonList(a.getWindow().getDecorView()));
-        if (popup() != null) roots.add(0, popup());
-        for (View root : roots) {
+        for (View root : roots()) {
             if (v == null && id != 0) v = root.findViewById(id);
             if (v == null) v = byText(root, key);
         }
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
+    }
+
+    /** The Nth (0 first) of the views with that id or showing that text, looking where find looks. */
+    public View find(String key, int n) {
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) all(root, x -> id != 0 && x.getId() == id || byText(x, key) == x, found);
+        if (n >= found.size()) throw new IllegalArgumentException("no view " + key + " " + n);
+        return found.get(n);
+    }
+
+    /** Where views are looked for: the popup on top, the dialog on top, the screen. */
+    private List<View> roots() {
+        Activity a = top();
+        Dialog dialog = dialog();
+        List<View> roots = new ArrayList<>(dialog != null && dialog.isShowing()
+                ? Arrays.asList(dialog.getWindow().getDecorView(), a.getWindow().getDecorView())
+                : Collections.singletonList(a.getWindow().getDecorView()));
+        if (popup() != null) roots.add(0, popup());
+        return roots;
+    }
+
+    /** The visible views under v that pass the test, in drawing order. */
+    private static void all(View v, java.util.function.Predicate<View> test, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (test.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), test, found);
+        }
+    }
+
+    /** The link (ClickableSpan) of a text over that text, or its first with text null; null when there is none. */
+    private static ClickableSpan link(View v, String text) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) return null;
+        Spanned s = (Spanned) ((TextView) v).getText();
+        for (ClickableSpan c : s.getSpans(0, s.length(), ClickableSpan.class)) {
+            if (text == null || text.equals(s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)).toString().trim())) return c;
+        }
+        return null;
     }
 
     /** The top screen's dialog on top: the last shown that still shows (a wait dialog shown later may have closed). */
@@ -292,7 +397,7 @@ public class Phone {
 
     private View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()).trim()) || link(v, text) != null)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = byText(((ViewGroup) v).getChildAt(i), text);
@@ -309,6 +414,8 @@ public class Phone {
         collect(a.getWindow().getDecorView(), texts);
         System.out.println("  screen: " + a.getClass().getName());
         System.out.println("  texts: " + texts);
+        // an H5 screen draws no page here: the URL its WebView was asked to load
+        if (a instanceof WebViewActivity) System.out.println("  page: " + shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
         Dialog dialog = dialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
         if (root != a.getWindow().getDecorView()) {
@@ -363,5 +470,22 @@ public class Phone {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
         }
+    }
+
+    /** The phone's media store: it scans the file a capture intent names (file://, as the app asks) and keeps its uri. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 }

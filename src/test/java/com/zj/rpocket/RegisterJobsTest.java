@@ -9,9 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zj.rpocket.activity.CheckRegisterActivity;
@@ -23,7 +20,6 @@ import com.zj.rpocket.activity.RegisterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -49,13 +45,10 @@ public class RegisterJobsTest {
         phone.run("click 商户入驻");
         assertEquals(RegisterActivity.class, phone.top().getClass());
 
-        phone.run("click tvStoreAttr");
-        pick(phone.top(), "storeAttrPicker", 1);
-        phone.run("click tvLicenseType");
-        pick(phone.top(), "licenseTypePicker", 1);
+        phone.run("click tvStoreAttr").run("wheel 1").run("click 确定");
+        phone.run("click tvLicenseType").run("wheel 1").run("click 确定");
         phone.run("type etRealName 张三").run("type etSimpleName 张三小店");
-        phone.run("click tvAccountType");
-        pick(phone.top(), "accountTypePicker", 0);
+        phone.run("click tvAccountType").run("wheel 0").run("click 确定");
         assertEquals("小微商户证件", text(phone, "tvLicenseType"));
 
         // The map: the fix, then the second row of the nearby list.
@@ -126,16 +119,6 @@ public class RegisterJobsTest {
 
     static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
-    }
-
-    /** Turns the screen's open wheel picker to row n and confirms. */
-    static void pick(Activity a, String field, int n) throws Exception {
-        Field f = a.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        ViewGroup root = (ViewGroup) ((PopupWindow) f.get(a)).getContentView();
-        ((NumberPicker) root.getChildAt(1)).setValue(n);
-        ViewGroup bar = (ViewGroup) root.getChildAt(0);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
     }
 
     /** Picks a photo for the view: 相册 in the source dialog, then the gallery hands back the file. */

@@ -112,12 +112,6 @@ public class ReviewJobsTest {
         return f.getPath();
     }
 
-    /** The wheel of the picker popup that shows. */
-    private static android.widget.NumberPicker wheel(Phone phone) {
-        ViewGroup popup = (ViewGroup) phone.popup();
-        return (android.widget.NumberPicker) popup.getChildAt(popup.getChildCount() - 1);
-    }
-
     /** True when the text was toasted since the last check (a screen may toast again right after). */
     private static boolean shown(String text) {
         boolean shown = ShadowToast.showedToast(text);
@@ -245,6 +239,8 @@ public class ReviewJobsTest {
         phone.run("click next");
         assertTrue(shown("商户资料修改成功"));
         assertEquals(YoreMerchantDetailActivity.class, phone.top().getClass());
+        // the type the page showed was sent
+        assertEquals("身份证", ((TextView) phone.find("yore_payee_certificate_type")).getText().toString());
     }
 
     @Test
@@ -267,8 +263,7 @@ public class ReviewJobsTest {
         phone.run("click header_right");
         assertEquals(NewEditStoreDetailActivity.class, phone.top().getClass());
         phone.run("click tvLicenseType");
-        wheel(phone).setValue(1);
-        phone.run("click 确定");
+        phone.run("wheel 1").run("click 确定");
         phone.run("click iv_certificate").run("back").run("result 2 imgPath=" + picture("e-licence.jpg"));
         phone.run("type etBusinessLicense 92330402MA0000003X");
         phone.run("click yore_license_startDate_TextView").run("click tv_finish");

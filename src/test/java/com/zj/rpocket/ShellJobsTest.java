@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -99,8 +97,7 @@ public class ShellJobsTest {
         NumberPicker platforms = wheel(phone.popup());
         assertEquals("城商银行聚合收款平台", platforms.getDisplayedValues()[0]);
         assertEquals("农商银行聚合收款平台", platforms.getDisplayedValues()[1]);
-        platforms.setValue(1);
-        phone.run("click 确定");
+        phone.run("wheel 1").run("click 确定");
 
         assertEquals(MainNewActivity.class, phone.top().getClass());
         assertEquals("40003", pref("payment"));
@@ -163,6 +160,11 @@ public class ShellJobsTest {
     @Test
     public void settingsCheckForUpdateClearCacheAndLogOut() throws Exception {
         Phone phone = home("13800000005", "123456");
+        // an image in the image loader's cache, set up as at a start with the storage mounted
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
+        RPocketApplication.initImageLoader(RuntimeEnvironment.getApplication());
+        java.io.File cached = new java.io.File(com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().getDirectory(), "image");
+        new java.io.FileOutputStream(cached).close();
         phone.run("click 我的").run("click 设置");
         assertEquals(SettingActivity.class, phone.top().getClass());
 
@@ -171,6 +173,7 @@ public class ShellJobsTest {
 
         phone.run("click rl_clear_cache").run("click 确定").run("wait 600");
         assertEquals("清除缓存成功", toast());
+        assertTrue(!cached.exists());
 
         phone.run("click tv_logout").run("click 确定");
         assertEquals(1, phone.screens().size());
@@ -224,9 +227,7 @@ public class ShellJobsTest {
     @Test
     public void agreementAndMachineStockPagesOpenInTheWebScreen() throws Exception {
         Phone phone = new Phone().launch();
-        TextView service = (TextView) phone.find("text_login_ser");
-        ((Spanned) service.getText()).getSpans(0, service.length(), ClickableSpan.class)[0].onClick(service);
-        phone.run("wait 0");
+        phone.run("click 《隐私保护政策》");
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertTrue(shadowOf((android.webkit.WebView) phone.find("webView")).getLastLoadedUrl().endsWith("/agreement/market_private.html"));
 

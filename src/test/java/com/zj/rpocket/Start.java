@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: Robolectric creates RPocketApplication from the manifest and opens its launcher, with the stand-in server
  * running and the app pointed at it, then takes the steps from the file named by -Dsteps (one a line, see README).
- * After each step it prints the screen's class and visible texts and saves target/screens/NN-NAME.png.
+ * After each step it prints the screen's class and visible texts and saves target/screens/NN-NAME.png. An exception
+ * that escapes the app goes to the app's crash handler, as on a phone; a step's own error is printed as failed.
  * Run: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +34,41 @@ public class Start {
             try {
                 phone.step(line);
             } catch (Throwable e) {
-                System.out.println("  failed: " + e);
+                crash(e);
             }
-            phone.settle();
+            for (boolean again = true; again; ) {
+                try {
+                    phone.settle();
+                    again = false;
+                } catch (Throwable e) {
+                    // thrown by a task the app posted, while the looper idled
+                    again = crash(e);
+                }
+            }
             if (phone.closed()) {
                 System.out.println("  no screen left open");
                 break;
             }
             phone.print(line.startsWith("shot ") ? line.substring(5).trim() : null);
         }
+    }
+
+    /**
+     * An exception that escaped the app goes to the thread's default handler, as on a phone (the app's crash config
+     * opens its error screen), and true is returned; the run's own (no view X, a bad step) is printed as failed.
+     */
+    private static boolean crash(Throwable e) {
+        if (e instanceof java.lang.reflect.InvocationTargetException) e = e.getCause();
+        for (StackTraceElement f : e.getStackTrace()) {
+            if (f.getClassName().matches("(java|jdk|sun|org\\.robolectric)\\..*")) continue;
+            if (f.getClassName().startsWith(Phone.class.getName())) {
+                System.out.println("  failed: " + e);
+                return false;
+            }
+            break;
+        }
+        System.out.println("  crash: " + e);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        return true;
     }
 }

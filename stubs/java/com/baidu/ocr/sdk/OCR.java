@@ -1,8 +1,8 @@
 // Stand-in for the Baidu OCR SDK's OCR, with no recognition service: the access token is granted
-// locally, and an ID card is "read" from a JSON file beside its image (<image>.json, with the keys
-// idNumber and name for the front, signDate and expiryDate for the back). Without that file, or without
-// the image, the listener gets an OCRError. A business licence's reply is that file's JSON as it stands
-// ({"words_result":{field:{"words":...}}}). Results arrive on the main thread.
+// locally, and a recognition reports the card a run has set (setMockCard): idNumber and name for an
+// ID card's front, signDate and expiryDate for its back; a business licence's reply carries every field
+// set ({"words_result":{field:{"words":...}}}). With no card set, or without the image, the listener
+// gets an OCRError. Results arrive on the main thread.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -17,16 +17,16 @@ import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.baidu.ocr.sdk.model.Word;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class OCR {
     private static OCR instance;
+    private static Map<String, String> card;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AccessToken accessToken;
@@ -46,50 +46,49 @@ public class OCR {
         handler.post(() -> listener.onResult(accessToken));
     }
 
-    /** The JSON beside the image, or null after reporting the error to the listener. */
-    private String readData(File image, OnResultListener<?> listener) {
+    /** The card in front of the camera from now on (field name to text), or null for none. */
+    public static void setMockCard(Map<String, String> fields) {
+        card = fields;
+    }
+
+    /** The card set by the run, or null after reporting the error to the listener. */
+    private Map<String, String> readData(File image, OnResultListener<?> listener) {
         if (image == null || !image.isFile()) {
             handler.post(() -> listener.onError(new OCRError(OCRError.NO_IMAGE, "image file not found")));
             return null;
         }
-        File data = new File(image.getPath() + ".json");
-        try {
-            if (data.isFile()) {
-                return new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            // reported below as no result
+        if (card == null) {
+            handler.post(() -> listener.onError(new OCRError(OCRError.NO_RESULT, "recognize error: no text found")));
         }
-        handler.post(() -> listener.onError(new OCRError(OCRError.NO_RESULT, "recognize error: no text found")));
-        return null;
+        return card;
     }
 
     public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
-        String data = readData(params.getImageFile(), listener);
-        if (data != null) {
-            OcrResponseResult result = new OcrResponseResult(data);
-            handler.post(() -> listener.onResult(result));
-        }
-    }
-
-    public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        String data = readData(params.getImageFile(), listener);
+        Map<String, String> data = readData(params.getImageFile(), listener);
         if (data == null) {
             return;
         }
-        try {
-            JSONObject json = new JSONObject(data);
-            boolean front = !IDCardParams.ID_CARD_SIDE_BACK.equals(params.getIdCardSide());
-            IDCardResult result = front
-                    ? new IDCardResult(params.getIdCardSide(), word(json, "idNumber"), word(json, "name"), null, null)
-                    : new IDCardResult(params.getIdCardSide(), null, null, word(json, "signDate"), word(json, "expiryDate"));
-            handler.post(() -> listener.onResult(result));
-        } catch (JSONException e) {
-            handler.post(() -> listener.onError(new OCRError(OCRError.NO_RESULT, "recognize id card error: " + e.getMessage())));
+        Map<String, Object> words = new LinkedHashMap<>();
+        for (Map.Entry<String, String> field : data.entrySet()) {
+            words.put(field.getKey(), Collections.singletonMap("words", field.getValue()));
         }
+        OcrResponseResult result = new OcrResponseResult(new JSONObject(Collections.singletonMap("words_result", words)).toString());
+        handler.post(() -> listener.onResult(result));
     }
 
-    private static Word word(JSONObject json, String key) {
-        return json.has(key) ? new Word(json.optString(key)) : null;
+    public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
+        Map<String, String> data = readData(params.getImageFile(), listener);
+        if (data == null) {
+            return;
+        }
+        boolean front = !IDCardParams.ID_CARD_SIDE_BACK.equals(params.getIdCardSide());
+        IDCardResult result = front
+                ? new IDCardResult(params.getIdCardSide(), word(data, "idNumber"), word(data, "name"), null, null)
+                : new IDCardResult(params.getIdCardSide(), null, null, word(data, "signDate"), word(data, "expiryDate"));
+        handler.post(() -> listener.onResult(result));
+    }
+
+    private static Word word(Map<String, String> data, String key) {
+        return data.containsKey(key) ? new Word(data.get(key)) : null;
     }
 }

@@ -211,7 +211,9 @@ class CodeRoutes {
         }
         d.addProperty("merchantNo", r.get("merchantNo"));
         d.addProperty("editor", r.get("editor"));
-        d.addProperty("time", System.currentTimeMillis());
+        if (!edit) {
+            d.addProperty("time", System.currentTimeMillis());
+        }
         for (String k : PLACE) {
             if (r.params.containsKey(k)) {
                 d.addProperty(k, r.get(k));

@@ -120,7 +120,10 @@ class HomeRoutes {
 
     /** An approved merchant's account status as the merchant-info lists read it: F frozen, C cancelled, else P. */
     static String accountStatus(JsonObject merchant) {
-        return StubServer.blank(str(merchant, "merchantStatus")) ? str(merchant, "verifyStatus") : str(merchant, "merchantStatus");
+        if (!"P".equals(str(merchant, "verifyStatus"))) {
+            return null;
+        }
+        return StubServer.blank(str(merchant, "merchantStatus")) ? "P" : str(merchant, "merchantStatus");
     }
 
     /** True when the user has passed or refused the merchant at some level. */
@@ -162,7 +165,7 @@ class HomeRoutes {
             return fail("98", "登录已失效，请重新登录");
         }
         JsonObject salesman = r.get("salesManId") == null ? user : s.find("users", "id", r.get("salesManId"));
-        return summary(s, user, merchantsOf(s, salesman), str(salesman, "monthTarget"));
+        return summary(s, user, StatisticRoutes.merchantsOfSalesman(s, str(salesman, "id")), str(salesman, "monthTarget"));
     }
 
     /** The organisation's summary; its monthly target is the sum of its people's. */
@@ -199,6 +202,8 @@ class HomeRoutes {
             yearNum += applied.startsWith(year) ? 1 : 0;
             monthNum += applied.startsWith(month) ? 1 : 0;
             todayNum += applied.startsWith(today) ? 1 : 0;
+        }
+        for (JsonObject m : merchantsOf(s, user)) {
             waiting |= waitsFor(user, m);
         }
         double yearAmount = 0, monthAmount = 0, todayAmount = 0;
@@ -246,7 +251,10 @@ class HomeRoutes {
         }
         row.addProperty("apply_date", applyDate(m));
         row.addProperty("approve_time", daysAgo(m, "approvedDaysAgo", "yyyyMMddHHmmss"));
-        row.addProperty("noTradeMonth", String.valueOf(noTradeMonths(s, m)));
+        int noTrade = noTradeMonths(s, m);
+        if (noTrade > 0) {
+            row.addProperty("noTradeMonth", String.valueOf(noTrade));
+        }
         row.addProperty("isLegalNoExpire", String.valueOf(InspectionRoutes.legalExpired(m)));
         if (!StubServer.blank(str(m, "business_license_num"))) {
             if (StubServer.blank(str(m, "expireDate"))) {
@@ -260,9 +268,9 @@ class HomeRoutes {
 
     /**
      * merchanttype "0": the review queue at the user's level; "3": reviewed (approved, refused, or
-     * passed on by the user); "1": approved merchants, with their account status; otherwise every
-     * merchant the user sees. isSearchAllVerifyStatus=Y searches every status; names, apply_date,
-     * isSameName "2" (payee differs) and InspectionRoutes.filter() narrow the list.
+     * passed on by the user); "1": approved merchants, with their account status; "2": refused;
+     * otherwise every merchant the user sees. isSearchAllVerifyStatus=Y searches every status; names,
+     * apply_date, isSameName "2" (payee differs) and InspectionRoutes.filter() narrow the list.
      */
     private static JsonObject merchantList(StubServer s, StubServer.Request r) {
         JsonObject user = s.user(r);
@@ -278,7 +286,8 @@ class HomeRoutes {
             boolean all = "Y".equals(r.get("isSearchAllVerifyStatus"));
             boolean visible = "0".equals(type) && !all ? waitsFor(user, m) && under(s, str(m, "bankId"), str(user, "bankId"))
                     : merchantsOf(s, user).contains(m) && (all || !"1".equals(type) || "P".equals(status))
-                    && (all || !"3".equals(type) || "P".equals(status) || "R".equals(status) || reviewedBy(user, m));
+                    && (all || !"3".equals(type) || "P".equals(status) || "R".equals(status) || reviewedBy(user, m))
+                    && (all || !"2".equals(type) || "R".equals(status));
             String applied = String.valueOf(r.get("apply_date")).replaceAll("[^0-9]", "");
             if (visible && InspectionRoutes.filter(s, r, m, names) && applyDate(m).startsWith(applied)
                     && (!"2".equals(r.get("isSameName")) || "2".equals(str(m, "isSameName")))) {
@@ -456,13 +465,15 @@ class HomeRoutes {
         return o;
     }
 
+    /** The platform's H5 page of the menu (h5Menus of its paymentServices row); a blank address where it has none. */
     private static JsonObject h5Url(StubServer s, StubServer.Request r) {
-        JsonElement path = s.data.getAsJsonObject("h5Menus").get(String.valueOf(r.get("menu_num")));
-        if (path == null) {
-            return fail("05", "未配置该菜单");
+        JsonObject platform = s.find("paymentServices", "payment_clientId", r.get("payment"));
+        if (platform == null) {
+            return fail("05", "未找到支付平台配置");
         }
+        JsonElement path = platform.has("h5Menus") ? platform.getAsJsonObject("h5Menus").get(String.valueOf(r.get("menu_num"))) : null;
         JsonObject page = new JsonObject();
-        page.addProperty("h5Url", s.baseUrl() + path.getAsString());
+        page.addProperty("h5Url", path == null ? "" : s.baseUrl() + path.getAsString());
         JsonObject o = ok();
         o.add("merchantAppH5urlConfig", page);
         return o;

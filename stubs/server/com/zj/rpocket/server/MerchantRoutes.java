@@ -370,6 +370,7 @@ class MerchantRoutes {
             row.addProperty("phone", r.get("phone"));
         }
         row.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
+        System.out.println("  SMS to " + r.get("phone") + ": " + str(row, "code"));
         return ok("验证码已发送");
     }
 

@@ -130,8 +130,9 @@ class StatisticRoutes {
         return String.valueOf((long) v);
     }
 
+    /** The share as a fraction ("0.3352"), as the app multiplies it by 100; "0.00" when there is no whole. */
     static String percent(double part, double whole) {
-        return HomeRoutes.money(whole == 0 ? 0 : part * 100 / whole);
+        return whole == 0 ? HomeRoutes.money(0) : String.format(Locale.US, "%.4f", part / whole);
     }
 
     // ---- charts ----
@@ -362,7 +363,7 @@ class StatisticRoutes {
         return o;
     }
 
-    /** One merchant: its card and one row per day of the period. */
+    /** One merchant: its card and one row per day of the period, newest first. */
     private static JsonObject merchantChart(StubServer s, StubServer.Request r, JsonObject user) {
         JsonObject m = MerchantRoutes.merchant(s, r.get("merchantId"));
         if (m == null) {
@@ -379,7 +380,7 @@ class StatisticRoutes {
                     inDay.add(t);
                 }
             }
-            rows.add(tradeRow(key, sums(inDay)));
+            rows.add(0, tradeRow(key, sums(inDay)));
         }
         JsonObject info = new JsonObject();
         info.addProperty("merchantName", str(m, "name"));

@@ -66,7 +66,7 @@ public class StubServer {
     final JsonObject data;
     /** accessToken → user id of the logged-in user. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** uploaded files by name, served under /files/. */
+    /** uploaded (and seeded) files by name, served under /files/. */
     final Map<String, byte[]> storedFiles = new ConcurrentHashMap<>();
     private final AtomicInteger fileSeq = new AtomicInteger();
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -74,6 +74,13 @@ public class StubServer {
     public StubServer() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        // the seeded merchants' photos: the images beside data.json, served under /files/ like uploads
+        for (JsonElement photo : data.getAsJsonArray("photos")) {
+            String path = photo.getAsString();
+            try (InputStream in = StubServer.class.getResourceAsStream(path.substring(path.lastIndexOf('/') + 1))) {
+                storedFiles.put(path, readAll(in));
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -41,6 +41,7 @@ import com.zj.rpocket.widget.WrapContentGridView;
 import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -428,7 +429,10 @@ public abstract class BaseNextMerchantInfoActivity extends BaseActivity {
         localPaths[SLOT_STORE] = intent.getStringExtra("storeFilePath");
         urls[SLOT_ID_FRONT] = intent.getStringExtra("idcard");
         urls[SLOT_ID_BACK] = intent.getStringExtra("idcard_opposite");
-        urls[SLOT_LICENSE] = intent.getStringExtra("merchant");
+        // "merchant" is the licence image from the edit's first page, but the detail screens put
+        // their merchant object under that name.
+        Serializable merchant = intent.getSerializableExtra("merchant");
+        urls[SLOT_LICENSE] = merchant instanceof String ? (String) merchant : null;
         urls[SLOT_BANK] = intent.getStringExtra("bankPath");
         urls[SLOT_PERMIT] = intent.getStringExtra("cerimage");
         urls[SLOT_CERT] = intent.getStringExtra("aptitude");
@@ -455,7 +459,10 @@ public abstract class BaseNextMerchantInfoActivity extends BaseActivity {
                 || "20991231".equals(intent.getStringExtra("payeeIDCardEndDate")));
         yore_payeeCardNumber_EditText.setText(intent.getStringExtra("payeeCertNo"));
         yore_payeePhoneNumber_EditText.setText(intent.getStringExtra("payeePhoneNumber"));
-        if (!StringUtil.isBlank(payeeCertType)) {
+        if (StringUtil.isBlank(payeeCertType)) {
+            // The page then shows the layout's 身份证, and that is the type sent.
+            payeeCertType = "ID_CARD";
+        } else if (!"ID_CARD".equals(payeeCertType)) {
             yore_payeeCardType_textview.setText(payeeCertType);
         }
     }

@@ -8,6 +8,7 @@ import com.zj.rpocket.R;
 import com.zj.rpocket.databinding2.ActivityMarketAnswerBinding;
 import com.zj.rpocket.model.Inspection3;
 import com.zj.rpocket.model.InspectionAnswer;
+import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.MarketAnswerItem;
 import com.zj.rpocket.vm.MarketAnswerViewModel;
 
@@ -41,6 +42,15 @@ public class MarketingAnswerActivity extends BaseActivity<ActivityMarketAnswerBi
                 u.answerItems.add(new MarketAnswerItem(u, option));
             }
         }
+        // A question without options (营销备注) is answered by typing; a saved answer shows its
+        // content, or its value when the content is blank, as on the inspection detail.
+        if (u.answerItems.isEmpty()) {
+            t.etAnswer.setVisibility(View.VISIBLE);
+            InspectionAnswer saved = u.answer.getAnswer();
+            if (saved != null) {
+                t.etAnswer.setText(StringUtil.isBlank(saved.getContent()) ? saved.getValue() : saved.getContent());
+            }
+        }
     }
 
     @Override
@@ -56,6 +66,12 @@ public class MarketingAnswerActivity extends BaseActivity<ActivityMarketAnswerBi
         t.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (u.answerItems.isEmpty()) {
+                    if (u.answer.getAnswer() == null) {
+                        u.answer.setAnswer(new InspectionAnswer());
+                    }
+                    u.answer.getAnswer().setValue(t.etAnswer.getText().toString());
+                }
                 setResult(RESULT_OK, new Intent().putExtra("data", u.answer).putExtra("position", u.position));
                 finish();
             }

@@ -1154,7 +1154,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                         // refresh and close, and this screen finishes.
                                         if ("00".equals(code)) {
                                             String payment= PreferenceUtil.getEncryptedString(NextEditMerchantInfoActivity.this, "review_user", 0, "payment", null);
-                                            LocalBroadcastManager.getInstance(NextEditMerchantInfoActivity.this).sendBroadcast(new Intent("action.refresh.review.detail"));
+                                            sendBroadcast(new Intent("action.refresh.review.detail"));
                                             LocalBroadcastManager.getInstance(NextEditMerchantInfoActivity.this).sendBroadcast(new Intent("action.refresh.review.list"));
                                             LocalBroadcastManager.getInstance(NextEditMerchantInfoActivity.this).sendBroadcast(new Intent("action.finish.detail.activity"));
                                             LocalBroadcastManager.getInstance(NextEditMerchantInfoActivity.this).sendBroadcast(new Intent("action.edit.activity.finish"));

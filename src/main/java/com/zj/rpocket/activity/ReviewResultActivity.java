@@ -70,7 +70,7 @@ public class ReviewResultActivity extends BaseActivity {
         }
 
         if (getIntent().hasExtra("reset")) {
-            detail.setText(getString(R.string.reset_tip));
+            detail.setText(getString(R.string.reset_pwd_suc));
             ivReview.setImageResource(R.drawable.icon_add_mana_suc);
             review.setText(getString(R.string.reset_password_success));
         }

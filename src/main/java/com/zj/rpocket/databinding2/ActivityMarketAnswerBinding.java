@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,9 @@ public class ActivityMarketAnswerBinding extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final EditText etAnswer;
 
     @NonNull
     public final ImageView headerLeft;
@@ -57,11 +61,12 @@ public class ActivityMarketAnswerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.header_left, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.tv_sure, 5);
+        sViewsWithIds.put(R.id.et_answer, 6);
     }
 
     public ActivityMarketAnswerBinding(@NonNull final DataBindingComponent component, @NonNull final View view) {
         super(component, view, 2);
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         questionText = (TextView) bindings[1];
@@ -71,6 +76,7 @@ public class ActivityMarketAnswerBinding extends ViewDataBinding {
         headerLeft = (ImageView) bindings[3];
         tvTitle = (TextView) bindings[4];
         tvSure = (TextView) bindings[5];
+        etAnswer = (EditText) bindings[6];
         setRootTag(view);
         invalidateAll();
     }

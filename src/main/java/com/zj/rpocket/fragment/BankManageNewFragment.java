@@ -58,6 +58,13 @@ public class BankManageNewFragment extends BaseFragment<FragmentBankManageVmBind
             // screen.
             i_2.orgTypeFilter = DateUtil.getCurrentDate() + "000000";
             i_2.orgRegionFilter = DateUtil.getCurrentDate() + "235959";
+            // Bank level "0" shows 合作网点 and starts there; any other level, or none, starts at
+            // FIRST, as on the organisation ranking screen.
+            if ("0".equals(PreferenceUtil.getEncryptedString(getContext(), "review_user", Context.MODE_PRIVATE, "bank_level", ""))) {
+                i_2.loadingState.set(true);
+            } else {
+                i_2.orderType = "FIRST";
+            }
             if (orgType.equals("A")) {
                 i_2.firstLoad = true;
             }

@@ -277,7 +277,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                     },
                     beginTime,
                     endTime,
-                    organId,
+                    salesmanCode,
                     period
             );
         } else {

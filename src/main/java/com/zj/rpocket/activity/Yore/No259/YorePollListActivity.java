@@ -322,11 +322,10 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                                         }
 
                                         merchantList.add(item);
-                                        // Each call builds a new adapter over the same
-                                        // merchantList instance, so the adapter always shows the
-                                        // list as it stands after this item was added.
-                                        buildRecyclerView_UI();
                                     }
+                                    // Builds a new adapter over the same merchantList instance,
+                                    // so an empty reply also clears the old rows.
+                                    buildRecyclerView_UI();
                                 } else {
                                     // A missing "msg" also throws JSONException and lands in the
                                     // catch below, so no message is shown.
