@@ -2,24 +2,10 @@ package com.zj.rpocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Bundle;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zj.rpocket.activity.AccurateMarketingActivity;
@@ -35,17 +21,12 @@ import com.zj.rpocket.activity.Yore.No259.YoreInputSNnumActivity;
 import com.zj.rpocket.activity.Yore.No259.YorePollListActivity;
 import com.zj.rpocket.activity.Yore.SaveLast.YoreAddPollingActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,14 +45,6 @@ public class FieldJobsTest {
             // nothing to close
         }
         return phone;
-    }
-
-    /** Opens a screen the way its caller (the merchant detail's More menu) does. */
-    private static void open(Phone phone, Class<? extends Activity> screen, String... extras) throws Exception {
-        Intent intent = new Intent(phone.top(), screen);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        phone.top().startActivity(intent);
-        phone.run("wait 1");
     }
 
     /** The texts on screen once the phone has drawn the next frame. */
@@ -112,49 +85,9 @@ public class FieldJobsTest {
                 .run("type yore_detail_address_edittext " + street);
     }
 
-    /** The camera's part: writes a picture into the file the app asked for and returns to the app. */
-    private static void takePhoto(Phone phone, View cell) throws Exception {
-        cell.performClick();
-        phone.run("wait 1");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = dialog.getListView();
-        items.performItemClick(items.getChildAt(0), 0, 0);
-        phone.run("wait 1");
-        File newest = null;
-        for (File f : new File(Environment.getExternalStorageDirectory(), "koudai/camera").listFiles()) {
-            if (f.getName().endsWith(".jpg") && f.length() == 0) newest = f;
-        }
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(newest)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(phone.top()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent());
-        phone.run("wait 1500");
-    }
-
-    /** The phone's media store, which registers the file the camera is asked to write into. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** Jobs 30, 32, 31: the home's inspection module lists the merchants; one gets an inspection, which is viewed and deleted. */
     @Test
     public void inspectMerchantAddViewAndDeleteRecord() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Phone phone = salesman();
         phone.run("location 30.27 120.15");
         phone.run("click 商户巡检");
@@ -191,9 +124,9 @@ public class FieldJobsTest {
         phone.run("click yore_addPolling_confirmBtn");
         assertEquals("请选择 门头照片", toast());
 
-        ViewGroup photos = (ViewGroup) phone.find("yore_addPolling_SHOOT_contentView");
-        for (int i = 0; i < photos.getChildCount(); i++) {
-            takePhoto(phone, photos.getChildAt(i).findViewById(R.id.yore_photo_back));
+        // each photo cell: 拍照, and the camera takes the picture
+        for (int i = 0; i < ((ViewGroup) phone.find("yore_addPolling_SHOOT_contentView")).getChildCount(); i++) {
+            phone.run("click yore_photo_back " + i).run("click 拍照").run("camera src/test/resources/photo.jpg").run("wait 1500");
         }
         phone.run("click yore_addPolling_confirmBtn").run("wait 500");
         assertEquals(InspectionListActivity.class, phone.top().getClass());
@@ -216,7 +149,7 @@ public class FieldJobsTest {
     @Test
     public void fillInMarketingQuestionnaire() throws Exception {
         Phone phone = salesman();
-        open(phone, AccurateMarketingActivity.class, "merchantName", "东城文具店", "recordId", "", "merchantId", "M0004");
+        phone.run("open .activity.AccurateMarketingActivity merchantName=东城文具店 recordId= merchantId=M0004");
         assertTrue(texts(phone).contains("是否有贷款需求"));
         assertTrue(!texts(phone).contains("是"));
 
@@ -237,7 +170,7 @@ public class FieldJobsTest {
     @Test
     public void bindEditAndUnbindQrCode() throws Exception {
         Phone phone = salesman();
-        open(phone, CodeListActivity.class, "merchantId", "M0004", "name", "东城文具店");
+        phone.run("open .activity.CodeListActivity merchantId=M0004 name=东城文具店");
         assertTrue(texts(phone).contains("CS20000001"));
 
         phone.run("click 继续绑定");
@@ -279,7 +212,7 @@ public class FieldJobsTest {
     @Test
     public void bindEditAndUnbindSmartDevice() throws Exception {
         Phone phone = salesman();
-        open(phone, YoreMachineManageActivity.class, "merchantId", "M0004", "name", "东城文具店", "bank_type", "城商银行");
+        phone.run("open .activity.Yore.MachineManage.YoreMachineManageActivity merchantId=M0004 name=东城文具店 bank_type=城商银行");
         assertTrue(texts(phone).contains("暂无数据"));
 
         phone.run("click 新增设备");

@@ -124,6 +124,14 @@ public class HomeJobsTest {
         assertEquals(MerchantDetailActivity.class, phone.top().getClass());
         List<String> detail = screen(phone);
         assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("东城文具店", "13900000004", "孙强")));
+
+        // the lower 信用卡笔数占比 field is the filter's minimum, which 重置 empties
+        phone.run("back").run("click 自定义");
+        ViewGroup panel = (ViewGroup) phone.find("t23").getParent();
+        EditText min = (EditText) panel.getChildAt(panel.indexOfChild(phone.find("t23")) + 1);
+        min.setText("10");
+        phone.run("click 重置");
+        assertEquals("", min.getText().toString());
     }
 
     /** Job 36: the full ranking of salesmen. */

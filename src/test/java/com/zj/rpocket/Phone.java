@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowToast;
  * The phone's part, for the start and the tests: opens the manifest's launcher with the stand-in server running,
  * follows startActivity/startActivityForResult to the next screen, returns results on finish(), and idles the main
  * looper while replies are pending. Steps (see README): type ID TEXT | click ID-or-TEXT [N] | back | row LIST-ID N |
- * wheel N [N ...] | result REQUEST-CODE [RESULT-CODE] [key=value ...] | scan TEXT | location LATITUDE LONGITUDE |
- * sms ID PHONE | camera FILE | ocr key=value ... | wait MS | shot NAME. On an H5 screen it also prints the page its
- * WebView was asked to load.
+ * wheel N [N ...] | result REQUEST-CODE [RESULT-CODE] [key=value ...] | scan TEXT | open CLASS [key=value ...] |
+ * location LATITUDE LONGITUDE | sms ID PHONE | camera FILE | ocr key=value ... | wait MS | shot NAME. On an H5 screen
+ * it also prints the page its WebView was asked to load.
  */
 public class Phone {
     /** The phone of the test before: its screens are closed when the next one starts, so none outlives its test. */
@@ -300,6 +300,17 @@ public class Phone {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            for (int i = 0; mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() != c) continue;
+                // singleTask: the system brings the open screen back with the intent and closes those above it
+                while (stack.size() > i + 1) {
+                    started.remove(stack.size() - 1);
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                stack.get(i).newIntent(intent).restart().resume();
+                return;
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> old : stack) old.pause().stop().destroy();
                 stack.clear();

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.zj.rpocket.activity.CheckRegisterActivity;
@@ -19,14 +15,12 @@ import com.zj.rpocket.activity.NextRegisterActivity;
 import com.zj.rpocket.activity.RegisterActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterJobsTest {
+    /** The picture the camera takes and the gallery holds. */
+    static final String PHOTO = "src/test/resources/photo.jpg";
 
     @Test
     public void salesmanRegistersMerchantThatThenWaitsForReview() throws Exception {
@@ -47,13 +43,12 @@ public class RegisterJobsTest {
 
         phone.run("click tvStoreAttr").run("wheel 1").run("click 确定");
         phone.run("click tvLicenseType").run("wheel 1").run("click 确定");
-        phone.run("type etRealName 张三").run("type etSimpleName 张三小店");
+        phone.run("type etSimpleName 张三小店");
         phone.run("click tvAccountType").run("wheel 0").run("click 确定");
         assertEquals("小微商户证件", text(phone, "tvLicenseType"));
 
         // The map: the fix, then the second row of the nearby list.
-        StandIn.location(23.137903, 113.329418);
-        phone.run("click iv_loc").run("wait 300");
+        phone.run("location 23.137903 113.329418").run("click iv_loc").run("wait 300");
         assertEquals(LocationMapActivity.class, phone.top().getClass());
         phone.run("row bmap_listview 1").run("click 确定");
         assertEquals("广东省广州市天河区", text(phone, "tvProvinceCity"));
@@ -62,11 +57,11 @@ public class RegisterJobsTest {
         phone.run("click tvStoreClassification").run("row store_top_category_list 0").run("click 餐馆").run("click header_right");
         assertEquals("餐馆", text(phone, "tvStoreClassification"));
 
-        photo(phone, "iv_front", image("front"));
-        photo(phone, "iv_back", image("back"));
-        ((TextView) phone.find("card_begin_time")).setText("20200101");
-        phone.run("click time_check");
-        phone.run("type etIdCard 11010519491231002X").run("type etPhone 13912345678");
+        // The ID card is photographed; the OCR fills the name, number and dates.
+        phone.run("ocr idNumber=11010519491231002X name=张三 signDate=20200101 expiryDate=长期");
+        phone.run("click iv_front").run("click 拍照").run("camera " + PHOTO).run("wait 300");
+        phone.run("click iv_back").run("click 拍照").run("camera " + PHOTO).run("wait 300");
+        phone.run("type etPhone 13912345678");
         phone.run("click tvCalWay");
         assertTrue(phone.print("product").contains("T+1结算，交易次日到账"));
         phone.run("back");
@@ -78,16 +73,16 @@ public class RegisterJobsTest {
         }
         assertEquals(RegisterActivity.class, phone.top().getClass());
         assertEquals("验证码错误或过期", ShadowToast.getTextOfLatestToast());
-        phone.run("type sms_num " + StandIn.server().smsCode("13912345678")).run("click next");
+        phone.run("sms sms_num 13912345678").run("click next");
         assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), NextRegisterActivity.class, until(phone, NextRegisterActivity.class));
 
         phone.run("type etContactName 张三").run("type etBankNum 6222020202020202");
         phone.run("click tvBankName").run("type et_search 杭州").run("click tv_cancel").run("click 城商银行杭州东城支行");
         assertEquals("城商银行杭州东城支行", text(phone, "tvBankName"));
-        photo(phone, "rl_upload_bank", image("card"));
+        photo(phone, "rl_upload_bank");
         phone.run("click check_no").run("click next");
         assertEquals("店铺图片未上传", ShadowToast.getTextOfLatestToast());
-        photo(phone, "rl_upload_store_photo", image("store"));
+        photo(phone, "rl_upload_store_photo");
         phone.run("click next");
         assertEquals(CheckRegisterActivity.class, until(phone, CheckRegisterActivity.class));
 
@@ -121,25 +116,13 @@ public class RegisterJobsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    /** Picks a photo for the view: 相册 in the source dialog, then the gallery hands back the file. */
-    static void photo(Phone phone, String view, String path) throws Exception {
-        phone.run("click " + view);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        phone.run("wait 100");
+    /** Picks the photo for the view: 相册 in the source dialog, then the gallery hands back the file. */
+    static void photo(Phone phone, String view) throws Exception {
+        phone.run("click " + view).run("click 相册");
         Activity gallery = phone.top();
         assertEquals("GalleryActivity", gallery.getClass().getSimpleName());
-        gallery.setResult(Activity.RESULT_OK, new Intent().putExtra("imgPath", path));
+        gallery.setResult(Activity.RESULT_OK, new Intent().putExtra("imgPath", new File(PHOTO).getAbsolutePath()));
         gallery.finish();
         phone.run("wait 300");
-    }
-
-    static String image(String name) throws Exception {
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        new Canvas(b).drawColor(Color.LTGRAY);
-        File f = File.createTempFile(name, ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f.getAbsolutePath();
     }
 }

@@ -123,7 +123,7 @@ public class ReviewJobsTest {
     public void reviewerPassesPendingMerchantIntoReviewedList() throws Exception {
         open("13800000001", MerchantReviewActivity.class);
         List<String> pending = rows(phone);
-        assertTrue(pending.toString(), pending.contains("和平药房/L"));
+        assertEquals(pending.toString(), 1, java.util.Collections.frequency(pending, "和平药房/L"));
 
         tapRow(phone, pending.indexOf("和平药房/L"), "rl_click");
         assertEquals(YoreMerchantDetailActivity.class, phone.top().getClass());

@@ -286,10 +286,6 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
         });
         recyclerView.setAdapter(adapter);
 
-        // Loads the first page now; onResume also calls b(), so on a fresh start the list is
-        // requested twice.
-        loadMerchants();
-
         // Other screens can force a reload from page 1 by sending this local broadcast; it is
         // unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("action.refresh.review.list"));
@@ -461,8 +457,8 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads page 1 every time the screen returns to the foreground, e.g. after the detail
-        // screen closes.
+        // Loads page 1 when the screen opens and every time it returns to the foreground, e.g.
+        // after the detail screen closes.
         b();
         Log.v("devtag", "=================== MainActivity onResume");
     }

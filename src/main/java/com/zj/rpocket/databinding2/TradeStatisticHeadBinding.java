@@ -750,7 +750,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
                 viewModelSortByTradeAmountCommand = viewModel.sortTradeAmountCommand;
                 viewModelSelectYesterdayCommand = viewModel.selectYesterdayCommand;
                 viewModelSelectCustomRangeCommand = viewModel.selectCustomRangeCommand;
-                viewModelReserveTextBChangedCommand = viewModel.reserveTextBChangedCommand;
+                viewModelReserveTextBChangedCommand = viewModel.minCreditCountRatioChangedCommand;
                 viewModelSelectThisMonthCommand = viewModel.selectThisMonthCommand;
                 viewModelMinTradeCountChangedCommand = viewModel.minTradeCountChangedCommand;
                 viewModelMaxTradeAmountChangedCommand = viewModel.maxTradeAmountChangedCommand;
@@ -1202,7 +1202,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc8000000L) != 0) {
             ObservableField<String> viewModelReserveTextB = null;
             if (viewModel != null) {
-                viewModelReserveTextB = viewModel.reserveTextB;
+                viewModelReserveTextB = viewModel.minCreditCountRatio;
             }
             updateRegistration(27, viewModelReserveTextB);
             if (viewModelReserveTextB != null) {
@@ -1642,7 +1642,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
         flag 24 (0x1000000L): viewModel.moreToggle
         flag 25 (0x2000000L): viewModel.sortAscending
         flag 26 (0x4000000L): viewModel.sortCreditAmountRate
-        flag 27 (0x8000000L): viewModel.reserveTextB
+        flag 27 (0x8000000L): viewModel.minCreditCountRatio
         flag 28 (0x10000000L): viewModel.arrow
         flag 29 (0x20000000L): viewModel.footerText
         flag 30 (0x40000000L): viewModel

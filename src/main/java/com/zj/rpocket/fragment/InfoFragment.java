@@ -81,9 +81,9 @@ public class InfoFragment extends BaseFragment {
     public String cachePath; // 缓存目录
     @Override
     protected void initView(View view) {
-        // The cache folder is placed under "app_review/cache" inside the directory resolved by the
-        // image loader's storage helper.
-        cachePath = StorageUtils.getOwnCacheDirectory(getActivity().getApplicationContext(), "app_review/cache").getAbsolutePath();
+        // The cache folder is placed under "koudai_review/cache" inside the directory resolved by
+        // the image loader's storage helper, where the image loader keeps its disk cache.
+        cachePath = StorageUtils.getOwnCacheDirectory(getActivity().getApplicationContext(), "koudai_review/cache").getAbsolutePath();
         String userName = PreferenceUtil.getEncryptedString(getActivity(), "review_user", Context.MODE_PRIVATE,
                 "user_name", null);
         if (!StringUtil.isBlank(userName)) {

@@ -327,6 +327,8 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
             @Override
             protected void a(com.canyinghao.a.a_2 holder, int position, ReviewedMerchant data) {
+                holder.a(R.id.new_whole_back, View.GONE);
+                holder.a(R.id.old_whole_back, View.VISIBLE);
 
                 if (position % 2 == 0) {
                     holder.e(R.id.edge, getResources().getColor(R.color.col_ffbe92));
