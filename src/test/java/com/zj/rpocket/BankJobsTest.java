@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.zj.rpocket.activity.AccountDetailActivity;
 import com.zj.rpocket.activity.AccountManageActivity;
 import com.zj.rpocket.activity.NextTradeActivity;
@@ -97,6 +99,11 @@ public class BankJobsTest {
             assertEquals(entry[2], phone.top().getClass());
             texts = phone.print(null);
             assertTrue(texts.toString(), texts.contains(entry[3]) && any(texts, "\\d{4}-\\d{2}-\\d{2}（周.）"));
+            // its chart runs from the oldest day on the left to the newest on the right
+            ILineDataSet line = ((LineChart) phone.find("lineChart")).getData().getDataSetByIndex(0);
+            String date = entry[2] == NextTradeActivity.class ? "tradeDate" : "registeredDate";
+            assertTrue(field(line.getEntryForIndex(0).getData(), date).toString()
+                    .compareTo(field(line.getEntryForIndex(line.getEntryCount() - 1).getData(), date).toString()) < 0);
             if (entry[2] == NextTradeActivity.class) {
                 phone.run("click 月统计").run("wait 300");
                 assertTrue(any(phone.print(null), "\\d{4}01"));   // the month list starts at January

@@ -111,6 +111,18 @@ public class HomeJobsTest {
         List<String> months = screen(phone);
         assertTrue(months.toString(), months.contains("入驻总数：2户"));
         assertTrue(months.toString(), months.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}")));
+
+        // 自定义: from and to the month of the older merchant (applied 200 days ago), picked on the header's own fields
+        java.util.Calendar applied = java.util.Calendar.getInstance();
+        applied.add(java.util.Calendar.DAY_OF_MONTH, -200);
+        String wheel = "wheel " + (applied.get(java.util.Calendar.YEAR) - 2000) + " " + applied.get(java.util.Calendar.MONTH);
+        phone.run("click 自定义");
+        phone.run("click 开始日期").run(wheel).run("click tv_finish");
+        phone.run("click 结束日期").run(wheel).run("click tv_finish");
+        months = screen(until(phone.run("click 查询"), "入驻总数：1户"));
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(applied.getTime());
+        assertTrue(months.toString(), months.containsAll(java.util.Arrays.asList("入驻总数：1户", month, "1/1")));
+        assertTrue(months.toString(), months.stream().filter(t -> t.matches("\\d{4}-\\d{2}")).allMatch(month::equals));
     }
 
     /** Job 35: trades by merchant, and one merchant's trade detail. */

@@ -298,6 +298,10 @@ public class Phone {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {   // for another app (the installer, the dialler): shown, not followed
+            System.out.println("  to another app: " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
@@ -408,7 +412,9 @@ public class Phone {
 
     private View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()).trim()) || link(v, text) != null)) return v;
+        // an empty field shows its hint (a date field until a date is picked)
+        CharSequence shown = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof TextView && (text.equals(String.valueOf(shown).trim()) || link(v, text) != null)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = byText(((ViewGroup) v).getChildAt(i), text);
@@ -462,7 +468,7 @@ public class Phone {
             root.draw(canvas);
             canvas.restore();
         }
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("screens", "target/screens"));
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shots, name != null ? name : a.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {

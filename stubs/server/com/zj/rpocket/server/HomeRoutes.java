@@ -35,7 +35,7 @@ class HomeRoutes {
         s.esb("msp/app/merchantAppH5urlConfig/getH5Url", r -> h5Url(s, r));
     }
 
-    // ---- dates: seeded rows give days-ago offsets, so the figures stay current ----
+    // ---- dates: seeded rows give days-ago offsets (from the server's start), so the figures stay current ----
 
     static String daysAgo(JsonObject row, String key, String pattern) {
         JsonElement e = row.get(key);
@@ -43,6 +43,7 @@ class HomeRoutes {
             return "";
         }
         Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(StubServer.started);
         c.add(Calendar.DAY_OF_MONTH, -e.getAsInt());
         return new SimpleDateFormat(pattern, Locale.CHINA).format(c.getTime());
     }
@@ -52,7 +53,13 @@ class HomeRoutes {
     }
 
     static String applyDate(JsonObject merchant) {
-        return daysAgo(merchant, "appliedDaysAgo", "yyyyMMddHHmmss");
+        return time(merchant, "appliedTime", "appliedDaysAgo");
+    }
+
+    /** A time the run stored (epoch ms under timeKey), else the seeded days-ago under key, as yyyyMMddHHmmss. */
+    static String time(JsonObject row, String timeKey, String key) {
+        return row.has(timeKey) ? MerchantRoutes.format(row.get(timeKey).getAsLong(), "yyyyMMddHHmmss")
+                : daysAgo(row, key, "yyyyMMddHHmmss");
     }
 
     static String tradeDate(JsonObject trade) {
@@ -153,10 +160,13 @@ class HomeRoutes {
 
     // ---- routes ----
 
+    /** The seeded version record; a relative download_url (/files/...) gets the server's own address. */
     private static JsonObject version(StubServer s) {
-        JsonObject o = ok();
-        o.add("versionInfo", s.data.get("appVersion"));
-        return o;
+        JsonObject info = s.data.getAsJsonObject("appVersion").deepCopy();
+        if (String.valueOf(str(info, "download_url")).startsWith("/")) {
+            info.addProperty("download_url", s.baseUrl() + str(info, "download_url"));
+        }
+        return ok("versionInfo", info);
     }
 
     private static JsonObject userSummary(StubServer s, StubServer.Request r) {
@@ -250,7 +260,7 @@ class HomeRoutes {
             row.addProperty("riskStatus", str(m, "riskStatus"));
         }
         row.addProperty("apply_date", applyDate(m));
-        row.addProperty("approve_time", daysAgo(m, "approvedDaysAgo", "yyyyMMddHHmmss"));
+        row.addProperty("approve_time", time(m, "approvedTime", "approvedDaysAgo"));
         int noTrade = noTradeMonths(s, m);
         if (noTrade > 0) {
             row.addProperty("noTradeMonth", String.valueOf(noTrade));

@@ -55,13 +55,13 @@ class MerchantRoutes {
         s.esb("jf/api/usercentrelight/list", r -> addedList(s, r));
     }
 
-    // ---- times: seeded rows carry daysAgo, rows made at run time carry time (epoch ms) ----
+    // ---- times: seeded rows carry daysAgo (from the server's start), rows made at run time carry time (epoch ms) ----
 
     static long when(JsonObject row) {
         if (row.has("time")) {
             return row.get("time").getAsLong();
         }
-        return System.currentTimeMillis() - (row.has("daysAgo") ? row.get("daysAgo").getAsLong() * DAY : 0);
+        return StubServer.started - (row.has("daysAgo") ? row.get("daysAgo").getAsLong() * DAY : 0);
     }
 
     static String format(long millis, String pattern) {
@@ -221,7 +221,7 @@ class MerchantRoutes {
         m.addProperty("ids", s.nextId("merchants", "ids", "M"));
         m.addProperty("salesmanId", str(salesman, "id"));
         m.addProperty("bankId", str(salesman, "bankId"));
-        m.addProperty("appliedDaysAgo", 0);
+        m.addProperty("appliedTime", System.currentTimeMillis());
         m.add("approveList", new JsonArray());
         apply(m, r);
         m.addProperty("verifyStatus", nextLevel(s, m, null));
@@ -240,7 +240,7 @@ class MerchantRoutes {
         apply(m, r);
         if ("R".equals(str(m, "verifyStatus"))) {
             m.addProperty("verifyStatus", nextLevel(s, m, null));
-            m.addProperty("appliedDaysAgo", 0);
+            m.addProperty("appliedTime", System.currentTimeMillis());
         }
         JsonObject o = ok();
         o.addProperty("id", str(m, "ids"));
@@ -523,7 +523,7 @@ class MerchantRoutes {
             m.remove("reviewerId");
             m.addProperty("review_desc", blank(r.get("review_desc")) ? "" : r.get("review_desc"));
             if ("P".equals(next)) {
-                m.addProperty("approvedDaysAgo", 0);
+                m.addProperty("approvedTime", System.currentTimeMillis());
             }
             JsonObject approve = new JsonObject();
             approve.addProperty("approver", str(user, "username"));

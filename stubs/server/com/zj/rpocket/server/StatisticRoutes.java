@@ -135,7 +135,7 @@ class StatisticRoutes {
         return whole == 0 ? HomeRoutes.money(0) : String.format(Locale.US, "%.4f", part / whole);
     }
 
-    // ---- charts ----
+    // ---- charts: one row per day or month, newest first (the app's chart adapters reverse the list) ----
 
     private static JsonObject registerChart(StubServer s, StubServer.Request r, JsonObject user) {
         if (r.path.endsWith("userRegisterSummary") && blank(r.get("salesManId"))) {
@@ -158,7 +158,7 @@ class StatisticRoutes {
             row.addProperty("registeredDate", key);
             row.addProperty("registeredNum", String.valueOf(num));
             row.addProperty("expandRegisteredNum", String.valueOf(approved));
-            rows.add(row);
+            rows.add(0, row);
             sum += num;
             expanded += approved;
         }
@@ -186,7 +186,7 @@ class StatisticRoutes {
                     inPeriod.add(t);
                 }
             }
-            rows.add(tradeRow(key, sums(inPeriod)));
+            rows.add(0, tradeRow(key, sums(inPeriod)));
         }
         return tradeTotals(ok("tradeList", all(rows)), sums(trades));
     }

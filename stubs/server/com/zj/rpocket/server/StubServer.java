@@ -70,8 +70,11 @@ public class StubServer {
     final Map<String, byte[]> storedFiles = new ConcurrentHashMap<>();
     private final AtomicInteger fileSeq = new AtomicInteger();
     private final AtomicInteger inFlight = new AtomicInteger();
+    /** When the latest server was made: the seeded days-ago times count back from it, keeping their time of day. */
+    static long started;
 
     public StubServer() throws IOException {
+        started = System.currentTimeMillis();
         try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }

@@ -537,9 +537,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             } else {
                 viewModelNoteGet = null;
             }
-            // 0xc820 joins selectedTwo (0x20) with expanded (0x800) because the detail section
-            // depends on both.
-            if ((dirtyFlags & 0xc820L) != 0) {
+            if ((dirtyFlags & 0xc020L) != 0) {
                 ObservableBoolean viewModelSelectedTwo;
                 if (viewModel != null) {
                     viewModelSelectedTwo = viewModel.dayChecked;
@@ -559,16 +557,6 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                         dirtyFlags |= 0x40000L;
                     }
                 }
-                if ((dirtyFlags & 0xc820L) != 0) {
-                    if (viewModelSelectedTwoGet) {
-                        // 0x20000000 and 0x2000000 mean the first tab is checked, so the expanded
-                        // flag is read below; 0x10000000 and 0x1000000 mean it is not, and the
-                        // expanded block is skipped.
-                        dirtyFlags = 0x20000000L | (0x2000000L | dirtyFlags);
-                    } else {
-                        dirtyFlags = 0x10000000L | (0x1000000L | dirtyFlags);
-                    }
-                }
                 if ((dirtyFlags & 0xc020L) != 0) {
                     // The colour is only recomputed when selectedTwo itself or the view model
                     // changed, not when only expanded changed.
@@ -580,7 +568,9 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                 radioTabFirstTextColor = 0;
                 viewModelSelectedTwoGet = false;
             }
-            if ((dirtyFlags & 0xc080L) != 0) {
+            // 0xc880 joins selectedThree (0x80) with expanded (0x800) because the detail section
+            // depends on both.
+            if ((dirtyFlags & 0xc880L) != 0) {
                 ObservableBoolean viewModelSelectedThree;
                 if (viewModel != null) {
                     viewModelSelectedThree = viewModel.rangeChecked;
@@ -599,6 +589,14 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                     } else {
                         dirtyFlags |= 0x40000000L;
                     }
+                }
+                if (viewModelSelectedThreeGet) {
+                    // 0x20000000 and 0x2000000 mean the range tab is checked, so the expanded
+                    // flag is read below; 0x10000000 and 0x1000000 mean it is not, and the
+                    // expanded block is skipped.
+                    dirtyFlags = 0x20000000L | (0x2000000L | dirtyFlags);
+                } else {
+                    dirtyFlags = 0x10000000L | (0x1000000L | dirtyFlags);
                 }
                 // selectedThree drives radioTabThird with the same white or main_black rule.
                 radioTabThirdTextColor = viewModelSelectedThreeGet ? getColorFromResource(radioTabThird, R.color.white) : getColorFromResource(radioTabThird, R.color.main_black);
@@ -694,8 +692,8 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         }
         Drawable imageMoreDrawable;
         int layoutDetailVisibility;
-        // Runs only when a branch above found selectedTwo true, so expanded is ignored while the
-        // first tab is unchecked.
+        // Runs only when a branch above found selectedThree true, so expanded is ignored while the
+        // range tab is unchecked.
         if ((dirtyFlags & 0x22000000L) != 0) {
             ObservableBoolean viewModelExpanded;
             if (viewModel != null) {
@@ -732,7 +730,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
                 imageMoreDrawable = null;
             }
             if ((dirtyFlags & 0x2000000L) != 0) {
-                // Example: selectedTwo true and expanded false gives visibility 8, so the detail
+                // Example: selectedThree true and expanded false gives visibility 8, so the detail
                 // stays hidden until expanded.
                 layoutDetailVisibility = viewModelExpandedGet ? 0 : 8;
             } else {
@@ -742,13 +740,13 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             imageMoreDrawable = null;
             layoutDetailVisibility = 0;
         }
-        // the detail section and its toggle icon only show while the first tab is checked
-        if ((dirtyFlags & 0xc820L) != 0) {
-            // Unchecked first tab overrides expanded: detail is GONE and the icon is cleared.
-            if (!viewModelSelectedTwoGet) {
+        // the detail section and its toggle icon only show while the range tab is checked
+        if ((dirtyFlags & 0xc880L) != 0) {
+            // Unchecked range tab overrides expanded: detail is GONE and the icon is cleared.
+            if (!viewModelSelectedThreeGet) {
                 layoutDetailVisibility = 8;
             }
-            if (!viewModelSelectedTwoGet) {
+            if (!viewModelSelectedThreeGet) {
                 imageMoreDrawable = null;
             }
         } else {
@@ -783,7 +781,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         if ((dirtyFlags & 0xc100L) != 0) {
             layoutSection.setVisibility(layoutSectionVisibility);
         }
-        if ((dirtyFlags & 0xc820L) != 0) {
+        if ((dirtyFlags & 0xc880L) != 0) {
             layoutDetail.setVisibility(layoutDetailVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.imageMore, imageMoreDrawable);
         }

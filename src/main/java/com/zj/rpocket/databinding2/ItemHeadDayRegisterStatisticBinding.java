@@ -402,7 +402,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             } else {
                     viewModelUserNameGet = null;
             }
-            if ((dirtyFlags & 0x6a0L) != 0) {
+            if ((dirtyFlags & 0x620L) != 0) {
                     // read viewModel.tabOne
                     final ObservableBoolean viewModelTabOne = viewModel != null ? viewModel.last7Days : null;
                     updateRegistration(5, viewModelTabOne);
@@ -417,19 +417,6 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // 0x6a0 includes 0x80, the expand bit, because tab one gates the detail area
-                // below. Setting 0x40000 and 0x1000000 when tab one is checked lets the expand
-                // block run only then.
-                if((dirtyFlags & 0x6a0L) != 0) {
-                    if(viewModelTabOneGet) {
-                            dirtyFlags |= 0x40000L;
-                            dirtyFlags |= 0x1000000L;
-                    }
-                    else {
-                            dirtyFlags |= 0x20000L;
-                            dirtyFlags |= 0x800000L;
-                    }
-                }
 
                 if ((dirtyFlags & 0x620L) != 0) {
                     // read viewModel.tabOne.get() ? @color/white : @color/main_black
@@ -441,7 +428,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
                     tabOneTextColor = 0;
                     viewModelTabOneGet = false;
             }
-            if ((dirtyFlags & 0x640L) != 0) {
+            if ((dirtyFlags & 0x6c0L) != 0) {
                     // read viewModel.tabThree
                     final ObservableBoolean viewModelTabThree = viewModel != null ? viewModel.customRange : null;
                     updateRegistration(6, viewModelTabThree);
@@ -453,6 +440,17 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
                     else {
                             dirtyFlags |= 0x8000000L;
                     }
+                }
+                // 0x6c0 includes 0x80, the expand bit, because tab three (the custom range) gates
+                // the date area below. Setting 0x40000 and 0x1000000 when it is checked lets the
+                // expand block run only then.
+                if(viewModelTabThreeGet) {
+                        dirtyFlags |= 0x40000L;
+                        dirtyFlags |= 0x1000000L;
+                }
+                else {
+                        dirtyFlags |= 0x20000L;
+                        dirtyFlags |= 0x800000L;
                 }
 
                     // read viewModel.tabThree.get() ? @color/white : @color/main_black
@@ -499,13 +497,13 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
         }
         int detailVisibility;
         Drawable moreDrawable;
-        // expand is read only when tab one is checked, because that sets 0x40000 or 0x1000000.
+        // expand is read only when tab three is checked, because that sets 0x40000 or 0x1000000.
         // Otherwise it is left unregistered and its value is not used.
         if ((dirtyFlags & 0x1040000L) != 0) {
                 // read viewModel.expand
                 final ObservableBoolean viewModelExpand = viewModel != null ? viewModel.dateVisible : null;
                 // Slot 7 holds expand, so its changes reach onExpandChanged and set 0x80. That bit
-                // is part of the 0x6a0 mask, which rechecks tab one.
+                // is part of the 0x6c0 mask, which rechecks tab three.
                 updateRegistration(7, viewModelExpand);
                 final boolean viewModelExpandGet = viewModelExpand != null ? viewModelExpand.get() : false;
             if((dirtyFlags & 0x40000L) != 0) {
@@ -536,14 +534,14 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
                 moreDrawable = null;
                 detailVisibility = 0;
         }
-        // This overrides the expand result. If tab one is unchecked, layoutDetail is GONE and
+        // This overrides the expand result. If tab three is unchecked, layoutDetail is GONE and
         // imageMore is cleared whatever expand holds.
-        if ((dirtyFlags & 0x6a0L) != 0) {
-            // the detail area and its toggle only show while tab one is checked
-            if (!viewModelTabOneGet) {
+        if ((dirtyFlags & 0x6c0L) != 0) {
+            // the date area and its toggle only show while the custom range is checked
+            if (!viewModelTabThreeGet) {
                 detailVisibility = View.GONE;
             }
-            if (!viewModelTabOneGet) {
+            if (!viewModelTabThreeGet) {
                 moreDrawable = null;
             }
         } else {
@@ -573,7 +571,7 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setChecked(this.radioTabThree, viewModelTabThreeGet);
             this.radioTabThree.setTextColor(tabThreeTextColor);
         }
-        if ((dirtyFlags & 0x6a0L) != 0) {
+        if ((dirtyFlags & 0x6c0L) != 0) {
             this.layoutDetail.setVisibility(detailVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.imageMore, moreDrawable);
         }

@@ -179,11 +179,11 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
         // When both names are set, the salesman name wins because it is applied last, and the
         // curve stays hidden.
         if (!StringUtil.isBlank(viewModel.organName)) {
-            startDate.set(this.viewModel.organName);
+            dateHint.set(this.viewModel.organName);
             amountCurveVisible.set(true);
         }
         if (!StringUtil.isBlank(viewModel.salesmanName)) {
-            startDate.set(this.viewModel.salesmanName);
+            dateHint.set(this.viewModel.salesmanName);
             amountCurveVisible.set(false);
         }
     }
