@@ -724,9 +724,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 updateRegistration(9, refreshingTextField);
                 refreshingText = refreshingTextField != null ? refreshingTextField.get() : null;
             }
-            // 0x68400 covers slots 10 (tabOneChecked) and 15 (openMoreFilterBar), because the
-            // open-more views depend on both.
-            if ((dirtyFlags & 0x68400L) != 0) {
+            if ((dirtyFlags & 0x60400L) != 0) {
                 ObservableBoolean tabOneCheckedField;
                 if (viewModel != null) {
                     tabOneCheckedField = viewModel.defaultRangeOption;
@@ -739,17 +737,6 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 } else {
                     tabOneChecked = false;
                 }
-                if ((dirtyFlags & 0x68400L) != 0) {
-                    if (tabOneChecked) {
-                        // Bits 26 and 28 are set only when tab one is checked. These are the bits
-                        // line 789 tests before reading openMoreFilterBar.
-                        dirtyFlags = 0x10000000L | (0x4000000L | dirtyFlags);
-                    } else {
-                        dirtyFlags = 0x8000000L | (0x2000000L | dirtyFlags);
-                    }
-                }
-                // The tab-one color is recomputed only for changes to slot 10 or the view model,
-                // not for slot 15 alone.
                 if ((dirtyFlags & 0x60400L) != 0) {
                     if (tabOneChecked) {
                         dirtyFlags |= 0x4000000000L;
@@ -766,7 +753,9 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 tabOneColor = 0;
                 tabOneChecked = false;
             }
-            if ((dirtyFlags & 0x61000L) != 0) {
+            // 0x69000 covers slots 12 (tabFourChecked) and 15 (openMoreFilterBar), because the
+            // open-more views depend on both.
+            if ((dirtyFlags & 0x69000L) != 0) {
                 ObservableBoolean tabFourCheckedField;
                 if (viewModel != null) {
                     tabFourCheckedField = viewModel.customRangeOption;
@@ -785,6 +774,13 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                     } else {
                         dirtyFlags = 0x200000L | dirtyFlags;
                     }
+                }
+                // Bits 26 and 28 are set only when tab four (the custom range) is checked. These
+                // are the bits tested below before reading openMoreFilterBar.
+                if (tabFourChecked) {
+                    dirtyFlags = 0x10000000L | (0x4000000L | dirtyFlags);
+                } else {
+                    dirtyFlags = 0x8000000L | (0x2000000L | dirtyFlags);
                 }
                 tabFourColor = tabFourChecked ? getColorFromResource(rbTabFour, R.color.white) : getColorFromResource(rbTabFour, R.color.main_black);
             } else {
@@ -864,7 +860,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
         }
         Drawable moreDrawable;
         int openMoreVisibility;
-        // the "open more" state is only read while the first tab is checked
+        // the "open more" state is only read while the custom range tab is checked
         if ((dirtyFlags & 0x14000000L) != 0) {
             ObservableBoolean openMoreField;
             if (viewModel != null) {
@@ -908,14 +904,14 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             moreDrawable = null;
             openMoreVisibility = 0;
         }
-        // With tab one unchecked, the open-more panel is forced to GONE and its icon cleared,
-        // whatever the value of openMoreFilterBar. For example, openMore = true with tab one
+        // With tab four unchecked, the open-more panel is forced to GONE and its icon cleared,
+        // whatever the value of openMoreFilterBar. For example, openMore = true with tab four
         // unchecked still hides the panel.
-        if ((dirtyFlags & 0x68400L) != 0) {
-            if (!tabOneChecked) {
+        if ((dirtyFlags & 0x69000L) != 0) {
+            if (!tabFourChecked) {
                 openMoreVisibility = View.GONE;
             }
-            if (!tabOneChecked) {
+            if (!tabFourChecked) {
                 moreDrawable = null;
             }
         } else {
@@ -939,7 +935,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelThree, startTimeCommand, false);
             me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelFive, endTimeCommand, false);
         }
-        if ((dirtyFlags & 0x68400L) != 0) {
+        if ((dirtyFlags & 0x69000L) != 0) {
             this.layoutOpenMore.setVisibility(openMoreVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.ivMore, moreDrawable);
         }

@@ -831,10 +831,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 updateRegistration(10, refreshHintField);
                 refreshHintValue = refreshHintField != null ? refreshHintField.get() : null;
             }
-            // Mask 0xd0800 includes bit 16 (moreOpen) so the trade-layout visibility and more
-            // icon, which depend on allChecked and moreOpen together, recompute when either
-            // changes.
-            if ((0xd0800L & flags) != 0L) {
+            if ((0xc0800L & flags) != 0L) {
                 ObservableBoolean allChecked;
                 if (model != null) {
                     allChecked = model.allFilter;
@@ -847,18 +844,6 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 } else {
                     allCheckedValue = false;
                 }
-                if ((0xd0800L & flags) != 0L) {
-                    if (allCheckedValue) {
-                        // Bit 31 (0x80000000) later means the more drawable is needed and bit 29
-                        // (0x20000000) that trade visibility is needed; both are set for either
-                        // value, so the moreOpen block always runs after this one.
-                        flags = 0x80000000L | (0x20000000L | flags);
-                    } else {
-                        flags = 0x40000000L | (0x10000000L | flags);
-                    }
-                }
-                // Colour and checked state depend on allChecked alone, so they use the narrower
-                // 0xc0800 mask without bit 16.
                 if ((0xc0800L & flags) != 0L) {
                     if (allCheckedValue) {
                         flags |= 0x800000000000L;
@@ -876,7 +861,10 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 allColor = 0;
                 allCheckedValue = false;
             }
-            if ((0xc2000L & flags) != 0L) {
+            // Mask 0xd2000 includes bit 16 (moreOpen) so the trade-layout visibility and more
+            // icon, which depend on radioThreeChecked and moreOpen together, recompute when
+            // either changes.
+            if ((0xd2000L & flags) != 0L) {
                 ObservableBoolean radioThreeChecked;
                 if (model != null) {
                     radioThreeChecked = model.customDateFilter;
@@ -895,6 +883,13 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                     } else {
                         flags = 0x1000000L | flags;
                     }
+                }
+                if (radioThreeCheckedValue) {
+                    // Bit 31 (0x80000000) later means the more drawable is needed and bit 29
+                    // (0x20000000) that trade visibility is needed.
+                    flags = 0x80000000L | (0x20000000L | flags);
+                } else {
+                    flags = 0x40000000L | (0x10000000L | flags);
                 }
                 radioThreeColor = radioThreeCheckedValue ? getColorFromResource(radioThree, R.color.white)
                         : getColorFromResource(radioThree, R.color.main_black);
@@ -1024,7 +1019,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         }
         int tradeVisibility;
         Drawable moreDrawable;
-        // Runs only when the allChecked block set bits 29 or 31; if that block did not run,
+        // Runs only when the radioThreeChecked block set bits 29 or 31; if that block did not run,
         // moreOpen is not re-read even when bit 16 is dirty.
         if ((0xa0000000L & flags) != 0L) {
             ObservableBoolean moreOpen;
@@ -1072,11 +1067,11 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         }
         Drawable moreIconDrawable;
         int tradeLayoutVisibility;
-        // allChecked gates the trade area: when false the layout is always GONE and the more icon
-        // cleared to null, whatever moreOpen holds.
-        if ((0xd0800L & flags) != 0L) {
-            moreIconDrawable = !allCheckedValue ? null : moreDrawable;
-            tradeLayoutVisibility = !allCheckedValue ? 8 : tradeVisibility;
+        // radioThreeChecked (the custom dates) gates the trade area: when false the layout is
+        // always GONE and the more icon cleared to null, whatever moreOpen holds.
+        if ((0xd2000L & flags) != 0L) {
+            moreIconDrawable = !radioThreeCheckedValue ? null : moreDrawable;
+            tradeLayoutVisibility = !radioThreeCheckedValue ? 8 : tradeVisibility;
         } else {
             moreIconDrawable = null;
             tradeLayoutVisibility = 0;
@@ -1111,7 +1106,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             me.goldze.mvvmhabit.a.b.c.a_2.a(tipText, tipClick, false);
             me.goldze.mvvmhabit.a.b.c.a_2.a(noticeText, noticeClick, false);
         }
-        if ((0xd0800L & flags) != 0L) {
+        if ((0xd2000L & flags) != 0L) {
             tradeLayout.setVisibility(tradeLayoutVisibility);
             ImageViewBindingAdapter.setImageDrawable(moreIcon, moreIconDrawable);
         }
