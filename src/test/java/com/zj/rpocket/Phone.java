@@ -412,9 +412,12 @@ public class Phone {
 
     private View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        // an empty field shows its hint (a date field until a date is picked)
-        CharSequence shown = v instanceof TextView && ((TextView) v).length() == 0 ? ((TextView) v).getHint() : v instanceof TextView ? ((TextView) v).getText() : null;
-        if (v instanceof TextView && (text.equals(String.valueOf(shown).trim()) || link(v, text) != null)) return v;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            // an empty field shows its hint (a date field until a date is picked)
+            CharSequence shown = t.length() == 0 ? t.getHint() : t.getText();
+            if (text.equals(String.valueOf(shown).trim()) || link(v, text) != null) return v;
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = byText(((ViewGroup) v).getChildAt(i), text);
