@@ -20,6 +20,7 @@ import com.zj.rpocket.activity.Yore.CrashHandler.CustomErrorActivity;
 import com.zj.rpocket.utils.ImageLoadUtil;
 
 import java.io.File;
+import java.io.IOException;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.crash.CaocConfig;
@@ -115,8 +116,17 @@ public class RPocketApplication extends BaseApplication {
         // 50 * 1024 * 1024 = 52428800 bytes. Tasks are queued LIFO, so the newest request is
         // served first.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(50 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO)
-                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).writeDebugLogs().build();
+                .diskCache(createDiskCache(cacheDir, 50 * 1024 * 1024)).writeDebugLogs().build();
 
         ImageLoader.getInstance().init(config);
+    }
+
+    private static com.nostra13.universalimageloader.cache.disc.DiskCache createDiskCache(File cacheDir, long maxSize) {
+        try {
+            return new com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache(cacheDir, new Md5FileNameGenerator(), maxSize);
+        } catch (IOException e) {
+            // null lets the builder create its default size-limited disk cache
+            return null;
+        }
     }
 }
