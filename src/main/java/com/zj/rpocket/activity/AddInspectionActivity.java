@@ -245,10 +245,9 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     messageHandler.sendMessage(message);
                 }
             } else if (msg.what == 1 && msg.obj != null) {
-                // The array is sized from photoItems on the first image only. If the number of
-                // photo slots changes later, for example after switching business status, indexes
-                // past the original size throw.
-                if (firstUpload) {
+                // The array is sized from photoItems on the first image, and sized again whenever
+                // the number of photo slots changes, for example after switching business status.
+                if (firstUpload || imageUrls.length != u.photoItems.size()) {
                     imageUrls = new String[u.photoItems.size()];
                     firstUpload = false;
                     LogUtil.log("msg.what == 1  && msg.obj != null urls：" + imageUrls);
@@ -733,6 +732,8 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 LogUtil.log("当前 有 相机权限");
                 handleDialogItem(which);
             }
+        } else {
+            handleDialogItem(which);
         }
     }
 
@@ -969,6 +970,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                         LogUtil.log("拍照 666 imgFile：" + imgFile);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                 }
                             }
