@@ -109,7 +109,7 @@ public class AddressSearchActivity extends BaseActivity implements OnGetPoiSearc
     }
 
     /**
-     * The result arrives asynchronously in onGetPoiResult. Both callers pass page 10.
+     * The result arrives asynchronously in onGetPoiResult. Both callers pass the first page, 0.
      */
     private void searchPoi(String keyword, int pageNum){
         poiSearch.searchInCity((new PoiCitySearchOption())
@@ -130,7 +130,7 @@ public class AddressSearchActivity extends BaseActivity implements OnGetPoiSearc
             // Length is checked on the untrimmed text, so input of only spaces still searches,
             // with an empty keyword.
             if (s.length() > 0){
-                searchPoi(key, 10);
+                searchPoi(key, 0);
             }else{
                 // Empty input clears the list locally without searching.
                 poiInfos.clear();
@@ -145,7 +145,7 @@ public class AddressSearchActivity extends BaseActivity implements OnGetPoiSearc
             if (s.length() > 0){
                 // The wait dialog opened here is closed when onGetPoiResult runs.
                 showWaitDialog();
-                searchPoi(key, 10);
+                searchPoi(key, 0);
             }else{
                 poiInfos.clear();
                 adapter.setPoiList(poiInfos);
