@@ -159,6 +159,12 @@ public class BankActivity extends BaseActivity implements BankAdapter.OnItemClic
                             if (banksJson != null) {
                                 newCooperativeBanks = JSON.parseArray(banksJson, BankPoint.class);
                             }
+                            if (pageNum == 1) {
+                                cooperativeBanks.clear();
+                                if (newCooperativeBanks != null) {
+                                    cooperativeBanks.addAll(newCooperativeBanks);
+                                }
+                            }
                             String branchesJson = json.getString("dataList");
                             final List<BankPoint> newBankBranches = JSON.parseArray(branchesJson, BankPoint.class);
                             // Page 1 replaces the branch list. An empty first page turns load-more
@@ -231,12 +237,11 @@ public class BankActivity extends BaseActivity implements BankAdapter.OnItemClic
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh waits 1000 ms and then loads the current pageNum without resetting it to
-        // 1.
+        // Pull-to-refresh waits 1000 ms and then reloads the list from page 1.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadBankBranches();
+                reloadBankList();
             }
         }, 1000);
     }
