@@ -151,8 +151,8 @@ public class BindCodeActivity extends BaseActivity {
                                         // getIsDefault() must not be null here, or this throws. If
                                         // several entries are "Y", the last one wins.
                                         if (associate.getIsDefault().equals("Y")) {
-                                            selectedAssociates = associate;
                                             if (!isPopupShown) {
+                                                selectedAssociates = associate;
                                                 tvAsscoiates.setText(associate.getUserName());
                                             }
                                         }
@@ -285,7 +285,7 @@ public class BindCodeActivity extends BaseActivity {
                                 } else {
                                     showWaitDialog();
                                     NetApi.bindCode(BindCodeActivity.this, merchantId, null,
-                                            selectedAssociates.getId(), codeId, new AsyncHttpResponseHandler() {
+                                            selectedAssociates == null ? null : selectedAssociates.getId(), codeId, new AsyncHttpResponseHandler() {
 
                                                 @Override
                                                 public void onSuccess(int statusCode, Header[] headers, byte[] response) {
