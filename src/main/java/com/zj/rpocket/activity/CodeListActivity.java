@@ -153,10 +153,11 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
                 // Plain concatenation with no separators. A null part shows up as the text "null".
                 holder.a(R.id.yore_qrcode_address_textview,item.getProvinceName()+item.getCityName()+item.getAreaName()+item.getAddress());
                 Associates merchantOperator =  item.getMerchantOperator();
+                holder.a(R.id.tv_associates,"");
                 if (merchantOperator!=null){
                     String user_name=merchantOperator.getUserName();
                     // The associate text is set only when a non-blank user name exists. A recycled
-                    // row with no operator keeps whatever text the view already had.
+                    // row with no operator shows empty text.
                     if (!StringUtil.isBlank(user_name)){
                         holder.a(R.id.tv_associates,user_name);
                     }
