@@ -809,7 +809,11 @@ public class EditMerchantInfoActivity extends BaseActivity {
             if (jsonObject.has("discount")) {
                 discount = jsonObject.getString("discount");
                 if (!discount.equals("1.00") && !discount.equals("1.0") && !discount.equals("1")) {
-                    float f = Float.valueOf(discount) * 10;
+                    try {
+                        float f = Float.valueOf(discount) * 10;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             if (StringUtil.isBlank(salesman)) {
@@ -928,16 +932,14 @@ public class EditMerchantInfoActivity extends BaseActivity {
                 addressLevel++;
                 if (addressLevel <= 2) {
                     if (addressLevel == 1) {
-                        EditMerchantInfoActivity.this.province = addressRecord.getAreaName();
                         provinceAddress = addressRecord;
-                        province.setText(EditMerchantInfoActivity.this.province);
+                        province.setText(addressRecord.getAreaName());
                         province.setVisibility(View.VISIBLE);
                         city.setVisibility(View.GONE);
                         provinceCity.setText("");
                     } else if (addressLevel == 2) {
-                        EditMerchantInfoActivity.this.city = addressRecord.getAreaName();
                         cityAddress = addressRecord;
-                        city.setText(EditMerchantInfoActivity.this.city);
+                        city.setText(addressRecord.getAreaName());
                         city.setVisibility(View.VISIBLE);
                         provinceCity.setText("");
                     }
@@ -948,6 +950,8 @@ public class EditMerchantInfoActivity extends BaseActivity {
                     loadCities(addressRecord);
                 } else {
                     addressLevel = 0;
+                    EditMerchantInfoActivity.this.province = provinceAddress.getAreaName();
+                    EditMerchantInfoActivity.this.city = cityAddress.getAreaName();
                     district = addressRecord.getAreaName();
                     provinceCity.setText(EditMerchantInfoActivity.this.province + EditMerchantInfoActivity.this.city + district);
                     popupWindow.dismiss();
@@ -992,6 +996,7 @@ public class EditMerchantInfoActivity extends BaseActivity {
                 // Dismissing the popup by any route restores full window alpha and resets the
                 // level, so reopening starts at provinces.
                 addressLevel = 0;
+                provinceCity.setText(EditMerchantInfoActivity.this.province + EditMerchantInfoActivity.this.city + district);
             }
         });
         // The window is dimmed to 0.7 alpha while the popup is shown. The dismiss listener above
