@@ -21,16 +21,15 @@ public class TextureMapView extends FrameLayout {
         setBackgroundColor(Color.rgb(0xE8, 0xE6, 0xDF));
     }
 
-    public TextureMapView(Context context, BaiduMapOptions options) {
-        this(context, (AttributeSet) null);
-    }
-
     public BaiduMap getMap() {
         return map;
     }
 
     public void showScaleControl(boolean show) {
         scaleControlShown = show;
+    }
+
+    public void onResume() {
     }
 
     public void onPause() {

@@ -21,7 +21,6 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BaiduMapOptions;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -75,8 +74,8 @@ public class LocationMapActivity extends BaseActivity {
     private PoiSearch poiSearch;
 
     /**
-     * Set to false on the first location fix, so only that fix starts a reverse geocode and nearby
-     * search. Later searches come from map moves.
+     * Set to false on the first location fix, so only that fix can start a reverse geocode and
+     * nearby search, unless its map move already does. Later searches come from map moves.
      */
     boolean initialSearchPending = true;
 
@@ -172,7 +171,6 @@ public class LocationMapActivity extends BaseActivity {
             }
         }
         bmapView.showScaleControl(false);
-        bmapView = new TextureMapView(this, new BaiduMapOptions());
         // NORMAL mode shows the location dot without moving the camera. Camera moves are done here
         // by explicit animateMapStatus calls.
         baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(locationMode, true, null));
@@ -275,6 +273,15 @@ public class LocationMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        bmapView.onResume();
+        if (locationClient != null) {
+            locationClient.start();
+        }
+    }
+
+    @Override
     protected void onPause() {
         bmapView.onPause();
         if (locationClient != null) {
@@ -326,6 +333,10 @@ public class LocationMapActivity extends BaseActivity {
                 // the chosen point.
                 centerPoint = latLng;
                 followMap = true;
+                // The chosen place is the selection, so the location fix after onResume does not
+                // move the map back to the current position.
+                selectedPoi = new PoiInfo();
+                selectedPoi.location = latLng;
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(latLng);
                 baiduMap.animateMapStatus(update);
             }
@@ -425,12 +436,14 @@ public class LocationMapActivity extends BaseActivity {
                 baiduMap.addOverlay(markerOption);
                 if (initialSearchPending) {
                     initialSearchPending = false;
-                    //发起反向地理编码请求，由经纬度获取地址
-                    ReverseGeoCodeOption option = new ReverseGeoCodeOption().location(desLatLng);
-                    geoCoder.reverseGeoCode(option);
-                    //设置要搜索的地理位置   商铺   半径10000米（r10km）
-                    poiSearch.searchNearby(new PoiNearbySearchOption().keyword("商铺").location(desLatLng).radius(10000));
-                    showWaitDialog("正在获取列表信息");
+                    if (!followMap) {
+                        //发起反向地理编码请求，由经纬度获取地址
+                        ReverseGeoCodeOption option = new ReverseGeoCodeOption().location(desLatLng);
+                        geoCoder.reverseGeoCode(option);
+                        //设置要搜索的地理位置   商铺   半径10000米（r10km）
+                        poiSearch.searchNearby(new PoiNearbySearchOption().keyword("商铺").location(desLatLng).radius(10000));
+                        showWaitDialog("正在获取列表信息");
+                    }
                 }
             }
 
@@ -506,7 +519,7 @@ public class LocationMapActivity extends BaseActivity {
                 selectedPoi.name = "[位置]";
                 // Adds the geocoded centre as the current-location entry and marks it checked at
                 // row 0.
-                poiList.add(selectedPoi);
+                poiList.add(0, selectedPoi);
                 selectedIndex = 0;
                 //设置第一个checked
                 adapter.setCheckedIndex(0);
@@ -538,9 +551,9 @@ public class LocationMapActivity extends BaseActivity {
                 poiList.addAll(poiResult.getAllPoi());
                 // Resets the checked row to the first entry each time new results are appended.
                 selectedIndex = 0;
-                poiLoaded = true;
-                refreshListIfReady();
             }
+            poiLoaded = true;
+            refreshListIfReady();
         }
 
         @Override
