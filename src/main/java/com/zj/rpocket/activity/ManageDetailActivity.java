@@ -111,8 +111,8 @@ public class ManageDetailActivity extends BaseActivity {
                                     username = manage.getUsername();
                                     realName.setText(username);
                                     // Only role "1" sets a label; other roles leave the view's
-                                    // existing text. A null role throws here.
-                                    if (manage.getRole().equals("1")) {
+                                    // existing text, as does a null role.
+                                    if ("1".equals(manage.getRole())) {
                                         role.setText("客户经理");
                                     }
                                     accountNo = manage.getAccount();
