@@ -71,6 +71,7 @@ public class MarketingAnswerActivity extends BaseActivity<ActivityMarketAnswerBi
                         u.answer.setAnswer(new InspectionAnswer());
                     }
                     u.answer.getAnswer().setValue(t.etAnswer.getText().toString());
+                    u.answer.getAnswer().setContent(t.etAnswer.getText().toString());
                 }
                 setResult(RESULT_OK, new Intent().putExtra("data", u.answer).putExtra("position", u.position));
                 finish();
