@@ -798,10 +798,10 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                     totalCreditAmount += Float.valueOf(trades.get(i).getCreditTradeAmount());
                                 }
                                 // m and n are the denominators of every percentage below; when
-                                // there is no trading in the period both are 0 and each share
-                                // becomes NaN from float division, not an exception.
-                                float m = totalTradeAmount + totalCreditAmount;
-                                float n = totalTradeCount + totalCreditCount;
+                                // there is no trading in the period a zero sum is taken as 1, so
+                                // each share comes out as 0.
+                                float m = totalTradeAmount + totalCreditAmount == 0 ? 1 : totalTradeAmount + totalCreditAmount;
+                                float n = totalTradeCount + totalCreditCount == 0 ? 1 : totalTradeCount + totalCreditCount;
                                 //交易金额饼图
                                 entrys.add(new PieEntry(totalTradeAmount / m * 100, "交易金额"));
                                 entrys.add(new PieEntry(totalCreditAmount / m * 100, "信用卡金额"));
