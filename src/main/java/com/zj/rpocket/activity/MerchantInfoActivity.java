@@ -488,7 +488,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                 String tmp_province = merchant.getProvince();
                 String tmp_city = merchant.getCity();
                 String tmp_area = merchant.getArea();
-                String tmp_address = merchant.getAddr();
+                String tmp_address = merchant.getAddr() == null ? "" : merchant.getAddr();
                 // Address中 可能包含 省市信息 去除掉
                 if (tmp_province != null && tmp_address.contains(tmp_province)) {
                     tmp_address = tmp_address.replace(tmp_province, "");
@@ -719,7 +719,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
         String tmp_province = merchant.getProvince();
         String tmp_city = merchant.getCity();
         String tmp_area = merchant.getArea();
-        String tmp_address = merchant.getAddr();
+        String tmp_address = merchant.getAddr() == null ? "" : merchant.getAddr();
         // Address中 可能包含 省市信息 去除掉
         if (tmp_province != null && tmp_address.contains(tmp_province)) {
             tmp_address = tmp_address.replace(tmp_province, "");
