@@ -224,11 +224,11 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                 String province = merchant.getProvince();
                 String city = merchant.getCity();
                 String area = merchant.getArea();
-                String address = merchant.getAddr();
+                String address = merchant.getAddr() == null ? "" : merchant.getAddr();
 
                 // 去掉详细地址中重复的省市区，再拼接完整地址
                 if(province != null) {
-                    // Assumes getAddr() is non-null; contains() would throw on a null address.
+                    // A null address was read as an empty string above.
                     // replace removes every occurrence, e.g. province "Hubei" with address "Hubei
                     // Wuhan Road 1" leaves " Wuhan Road 1" before the parts are prepended again.
                     if(address.contains(province)) {
@@ -326,9 +326,14 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
 
     private void loadMerchants() {
 
-        // Without a network no request is made and the refresh indicator is never closed here.
+        // Without a network no request is made and the refresh indicator is closed here.
         if (!isAvailableNetWork(this)) {
             netWorkError();
+            if (loadingMore) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
         } else {
             showWaitDialog();
             NetApi.getReviewedList(this, pageIndex, pageSize, merchantType, "", new AsyncHttpResponseHandler() {
