@@ -214,6 +214,9 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
 
         if(!isAvailableNetWork(this)) {
             netWorkError();
+            if (loadingMore)
+                refresh.b();
+            else refresh.a();
             return;
         }
 
