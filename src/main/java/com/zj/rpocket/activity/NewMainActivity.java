@@ -69,10 +69,22 @@ public class NewMainActivity extends BaseFragmentActivity {
         tabs.add(tvManage);
         tabs.add(tvInfo);
 
-        homeFragment = MerchantManageFragment.newInstance();
-        reviewFragment = new XMerchantManageFragment();
-        manageFragment = XManageFragment.newInstance();
-        infoFragment = MyInfoFragment.newInstance();
+        homeFragment = (MerchantManageFragment) getSupportFragmentManager().findFragmentByTag("tab0");
+        if (homeFragment == null) {
+            homeFragment = MerchantManageFragment.newInstance();
+        }
+        reviewFragment = (XMerchantManageFragment) getSupportFragmentManager().findFragmentByTag("tab1");
+        if (reviewFragment == null) {
+            reviewFragment = new XMerchantManageFragment();
+        }
+        manageFragment = (XManageFragment) getSupportFragmentManager().findFragmentByTag("tab2");
+        if (manageFragment == null) {
+            manageFragment = XManageFragment.newInstance();
+        }
+        infoFragment = (MyInfoFragment) getSupportFragmentManager().findFragmentByTag("tab3");
+        if (infoFragment == null) {
+            infoFragment = MyInfoFragment.newInstance();
+        }
         fragments.add(homeFragment);
         fragments.add(reviewFragment);
         fragments.add(manageFragment);
@@ -128,7 +140,7 @@ public class NewMainActivity extends BaseFragmentActivity {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.fl_new_main_content, fragment);
+            ft.add(R.id.fl_new_main_content, fragment, "tab" + index);
         }
         ft.commitAllowingStateLoss();
     }
