@@ -1397,7 +1397,7 @@ public class NewStoreDetailActivity extends BaseActivity {
                     });
                 }
             } else if (merchantType.equals("3")) {//审核驳回时可重新提交
-                if (userId.equals(identifierStr) && reviewStatus.equals("R")) {
+                if (userId.equals(identifierStr) && "R".equals(reviewStatus)) {
 
                     String approve = PreferenceUtil.getEncryptedString(this, "review_user",
                             Context.MODE_PRIVATE, "approve_permission", "");
@@ -1668,10 +1668,11 @@ public class NewStoreDetailActivity extends BaseActivity {
             String maskedIdCard = maskMiddle(idCardString);
             idCard.setText("身份号码：" + maskedIdCard);
             LogUtil.log("打码 后 的 身份证号：" + maskedIdCard);
-            String wechatString = email.getText().toString().substring(4);
+            String emailLabel = email.getText().toString().substring(0, email.getText().toString().indexOf("：") + 1);
+            String wechatString = email.getText().toString().substring(emailLabel.length());
             LogUtil.log("打码 前 的 微信号：" + wechatString);
             String maskedWechat = maskMiddle(wechatString);
-            email.setText("微信号：" + maskedWechat);
+            email.setText(emailLabel + maskedWechat);
             LogUtil.log("打码 后 的 微信号：" + maskedWechat);
             String accountString = bankCardNum.getText().toString().substring(5);
             LogUtil.log("打码 前 的 收款账号：" + accountString);
