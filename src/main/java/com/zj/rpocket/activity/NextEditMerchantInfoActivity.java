@@ -206,6 +206,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
     int imageWidth;
     boolean otherPhotoIdle = true;
     boolean selectingBeginDateFlag = false;
+    String pendingOtherPhotoPath;
 
     @SuppressLint("HandlerLeak")
     private final Handler messageHandler = new Handler() {
@@ -240,6 +241,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                 thumbFile = new File(thumbPath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                         } else {
                             thumbFile = new File(thumbPath);
@@ -249,8 +251,8 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                         thumbFile = new File(thumbPath);
                     }
 
-                    // The source is deleted even when the thumbnail write failed. In that case
-                    // thumbFile keeps whatever value it had before.
+                    // The source is deleted once the thumbnail is in place; a failed write
+                    // returns above and leaves the slot as it was.
                     new File(currentImagePath).delete();
 
                     Message message = new Message();
@@ -1038,6 +1040,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                 // COS upload of a local supplementary photo under a fresh key with
                                 // the file's own extension. The continuation happens in
                                 // onSuccess3's fallback branch.
+                                pendingOtherPhotoPath = url;
                                 putObject.putObjectForSamllFile(cosManager, AppConstants.MERCHANT_IMAGE_PATH + "/" + DateUtil.getCurrentDate() + "/image_merchant_id" + DateUtil.getTimestamp() + "." + suffixNew, msg.obj.toString());
                             } else {
                                 NetApi.uploadImage(NextEditMerchantInfoActivity.this, new File(url), new AsyncHttpResponseHandler() {
@@ -1164,7 +1167,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                             // scoreType 3, otherwise scoreType 2. The two links
                                             // also differ in the case of the salesman parameter
                                             // name. payment is read with a null default.
-                                            if(payment.equals("40072")){
+                                            if("40072".equals(payment)){
                                                 if(riskStatus!=null && !StringUtil.isBlank(riskStatus)){
                                                     String userId=PreferenceUtil.getEncryptedString(NextEditMerchantInfoActivity.this, "review_user", 0, "user_id", null);
                                                     Intent webIntent = WebViewActivity.getInstance(NextEditMerchantInfoActivity.this,
@@ -1837,6 +1840,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         // The wait dialog opens here and stays open across the whole chain. Each failure branch,
         // or the final response, closes it.
         showWaitDialog("");
+        uploadedPhotoUrls.clear();
         Message message = new Message();
         message.what = COS_VALIDATE_ID_IC_FRONT;
         messageHandler.sendMessage(message);
@@ -1988,6 +1992,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                 thumbFile = new File(thumbPath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                         } else {
                             thumbFile = new File(thumbPath);
@@ -2071,6 +2076,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                                 thumbFile = new File(thumbPath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                         } else {
                             thumbFile = new File(thumbPath);
@@ -2173,7 +2179,11 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
             }
         }else if(cosPath.equals(storeCosPath)) {
             Message message1 = new Message();
-            message1.what = COS_VALIDATE_OTHER_PIC;
+            message1.what = COS_VALIDATE_STORE_PIC;
+            otherPhotoUrls = photoAdapter.getData();
+            if (otherPhotoUrls.size() > 0) {
+                message1.obj = otherPhotoUrls.get(0);
+            }
             messageHandler.sendMessage(message1);
             if(!storeCosPath.equals(storeUrl)){
                 storeUrl=storeCosPath;
@@ -2188,7 +2198,8 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
 
         }else{
             String url=((PutObjectResult)cosResult).resource_path;
-            int idx = otherPhotoUrls.indexOf(url);
+            uploadedPhotoUrls.add(cosPath);
+            int idx = otherPhotoUrls.indexOf(pendingOtherPhotoPath);
             int count = otherPhotoUrls.size();
             Message message1 = new Message();
             if (idx >= count - 1) {
