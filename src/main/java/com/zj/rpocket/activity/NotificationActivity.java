@@ -59,7 +59,7 @@ public class NotificationActivity extends BaseActivity {
 
             WordtoSpan.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The colour span starts at 2 so that it leaves the transparent prefix alone.
-            WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_black)), 2, str.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            WordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_black)), 2, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvContent.setText(WordtoSpan);
         }
     }
