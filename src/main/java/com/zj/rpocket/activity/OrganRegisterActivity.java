@@ -173,9 +173,9 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                         b.getNodeList(bankInfoTree, bankTreeNodes);
                                         LayoutInflater inflater = (LayoutInflater) OrganRegisterActivity.this.getSystemService(LAYOUT_INFLATER_SERVICE);//得到布局填充器
                                         // A new dialog and adapter are created on every request,
-                                        // so selectedBankNode may still hold a node picked in an
-                                        // earlier dialog.
+                                        // and a node picked in an earlier dialog is cleared.
                                         selectBankDialog = new BankSelectDialog(OrganRegisterActivity.this, R.style.bankDialogStyle);//创建Dialog并设置样式主题
+                                        selectedBankNode = null;
                                         View view = inflater.inflate(R.layout.dialog_select_bank, null);//填充布局
                                         TextView tv_select_bank = view.findViewById(R.id.tv_select_bank);
                                         // The label starts with the bank name already chosen for
