@@ -156,13 +156,13 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                 String province=reviewedMerchant.getProvince();
                 String city=reviewedMerchant.getCity();
                 String area=reviewedMerchant.getArea();
-                String addr=reviewedMerchant.getAddr();
+                String addr=reviewedMerchant.getAddr()==null?"":reviewedMerchant.getAddr();
                 // Province, city and area are cut out of addr before being put back in front of
                 // it. An addr that already has them would otherwise show them twice. For example,
                 // province "A", city "B" and addr "AB1" give "AB" + "1".
                 if (province!=null){
-                    // The null checks cover only province, city and area. addr is dereferenced
-                    // here with no check, so a null addr throws while the row is being bound.
+                    // The null checks cover only province, city and area. A null addr was
+                    // already read as an empty string above.
                     if (addr.contains(province)){
                         addr=addr.replace(province,"");
                     }
@@ -437,7 +437,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
         String province = reviewedMerchant.getProvince();
         String city = reviewedMerchant.getCity();
         String area = reviewedMerchant.getArea();
-        String addr = reviewedMerchant.getAddr();
+        String addr = reviewedMerchant.getAddr() == null ? "" : reviewedMerchant.getAddr();
         if (province != null) {
             if (addr.contains(province)) {
                 addr = addr.replace(province, "");
