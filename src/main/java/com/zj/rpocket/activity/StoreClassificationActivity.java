@@ -104,10 +104,9 @@ public class StoreClassificationActivity extends BaseActivity {
 
                 List<ChildrenClass> childrens = new ArrayList<>();
 
-                // If storeClasses is non-empty but selectedCategoryIndex is still -1, this get
-                // throws. That happens when the button is tapped within 500 ms of the list
-                // loading.
-                if (storeClasses != null && storeClasses.size() > 0) {
+                // While selectedCategoryIndex is still -1 (within 500 ms of the list loading),
+                // no parent is selected and childrens stays empty.
+                if (storeClasses != null && storeClasses.size() > 0 && selectedCategoryIndex >= 0) {
                     childrens = storeClasses.get(selectedCategoryIndex).getChildren();
                 }
 
@@ -230,8 +229,8 @@ public class StoreClassificationActivity extends BaseActivity {
 
                                 // Selecting a parent rebuilds the sub-category grid, which
                                 // discards any checks, and moves the highlight. The old and new
-                                // rows are looked up by view holder, so both rows need to be laid
-                                // out, or the lookup yields null.
+                                // rows are looked up by view holder; an old row with no view
+                                // holder is skipped.
                                 topCategoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
 
                                     @Override
@@ -257,11 +256,14 @@ public class StoreClassificationActivity extends BaseActivity {
                                         // selection has run, when there is no previous row to
                                         // un-highlight.
                                         if (selectedCategoryIndex != -1) {
-                                            TextView textView = (TextView) topCategoryList
-                                                    .findViewHolderForAdapterPosition(selectedCategoryIndex).itemView
-                                                    .findViewById(R.id.classification);
-                                            textView.setTextColor(getResources().getColor(R.color.main_black));
-                                            textView.setBackgroundColor(getResources().getColor(R.color.white));
+                                            RecyclerView.ViewHolder oldHolder = topCategoryList
+                                                    .findViewHolderForAdapterPosition(selectedCategoryIndex);
+                                            if (oldHolder != null) {
+                                                TextView textView = (TextView) oldHolder.itemView
+                                                        .findViewById(R.id.classification);
+                                                textView.setTextColor(getResources().getColor(R.color.main_black));
+                                                textView.setBackgroundColor(getResources().getColor(R.color.white));
+                                            }
 
                                             TextView textViewn = (TextView) topCategoryList
                                                     .findViewHolderForAdapterPosition(position).itemView
