@@ -627,7 +627,7 @@ public class StoreReviewDetailActivity extends BaseActivity {
                                                         // the result.
                                                         if (data != null) {
                                                             List<Code> codeList = JSON.parseArray(data, Code.class);
-                                                            if (codeList.size() > 0) {
+                                                            if (codeList != null && codeList.size() > 0) {
                                                                 LogUtil.log("跳转到 绑定成功 界面1");
                                                                 startActivity(new Intent(StoreReviewDetailActivity.this, CodeListActivity.class)
                                                                         .putExtra("merchantId", merchantId));
