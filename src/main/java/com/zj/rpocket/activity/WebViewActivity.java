@@ -625,10 +625,15 @@ public class WebViewActivity extends BaseActivity {
                 }
                 else if (requestCode ==10001){
                     if (data != null) {
-                        String QRResultStr = data.getStringExtra("QRresult");
+                        final String QRResultStr = data.getStringExtra("QRresult");
                         Log.v("WebViewActivity","扫二维码 返回传的数据：" + QRResultStr);
                         // 扫码内容转成 JS 字符串字面量，避免注入
-                        webView.loadUrl("javascript:getQRcodeFromAPP(" + JSONObject.quote(QRResultStr) + ")");
+                        webView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                webView.loadUrl("javascript:getQRcodeFromAPP(" + JSONObject.quote(QRResultStr) + ")");
+                            }
+                        });
                     }
 
                 }
