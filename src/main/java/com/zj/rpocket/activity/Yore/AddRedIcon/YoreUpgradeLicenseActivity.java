@@ -551,7 +551,11 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
                                                     JSONObject jsonObject = JSONObject.parseObject(result);
                                                     // The reply is expected to hold a "words_result"
                                                     // object that maps field names to objects carrying a
-                                                    // "words" string. A missing key throws here.
+                                                    // "words" string. A reply without that key leaves the
+                                                    // field untouched.
+                                                    if (jsonObject.get("words_result") == null) {
+                                                        return;
+                                                    }
                                                     JSONObject words_resultJSON = JSONObject.parseObject(jsonObject.get("words_result").toString());
                                                     Set<?> set1 = words_resultJSON.entrySet();
                                                     for (Object set : set1) {
@@ -682,6 +686,9 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
 
                                             if (result != null && !StringUtil.isBlank(result) && !result.contains("recognize error, failed to match the template") && isJsonString(result)) {
                                                 JSONObject jsonObject = JSONObject.parseObject(result);
+                                                if (jsonObject.get("words_result") == null) {
+                                                    return;
+                                                }
                                                 JSONObject words_resultJSON = JSONObject.parseObject(jsonObject.get("words_result").toString());
                                                 Set<?> set1 = words_resultJSON.entrySet();
                                                 for (Object set : set1) {
