@@ -49,6 +49,7 @@ public class YoreMachineManageActivity extends BaseActivity {
     String merchantId;
     private List<MachineItem> machineList = new ArrayList<>();
     String keyword = "";
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -119,8 +120,7 @@ public class YoreMachineManageActivity extends BaseActivity {
     }
 
     /**
-     * position indexes machineList, which loadMachineList clears before its request returns; a
-     * click while reloading can throw IndexOutOfBoundsException.
+     * position indexes machineList, which loadMachineList refills when its request returns.
      */
     public void editMachine(int position) {
         LogUtil.log("机具列表 Activity里的 编辑 点击 position:" + position);
@@ -249,10 +249,9 @@ public class YoreMachineManageActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // 延迟一秒后按输入内容重新加载
-                Handler handler = new Handler();
-                // Every keystroke posts its own delayed reload, so typing "abc" sends three
-                // requests about one second after each key, each using the text at the moment it
-                // runs.
+                handler.removeCallbacksAndMessages(null);
+                // Each keystroke replaces the pending delayed reload, so only the text present one
+                // second after the last key is searched.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -327,9 +326,8 @@ public class YoreMachineManageActivity extends BaseActivity {
 
         LogUtil.log("机具管理 界面 getData");
 
-        // Cleared before the request, so on failure or a null body the list stays empty while the
-        // old adapter still points to it.
-        machineList.clear();
+        // Replaced only when a successful response arrives, so on failure or a null body the old
+        // rows stay.
 
         NetApi.yoreGetMachineManageList(this, merchantId, keyword, new AsyncHttpResponseHandler() {
             @Override
@@ -353,6 +351,7 @@ public class YoreMachineManageActivity extends BaseActivity {
                             // a request error.
                             obj.getString("data");
                             JSONArray jsonArray = obj.getJSONArray("data");
+                            List<MachineItem> newList = new ArrayList<>();
                             // 解析每一个模型类并加入到list
                             for (int j = 0; j < jsonArray.length(); j++) {
                                 JSONObject jsonObj = jsonArray.getJSONObject(j);
@@ -382,9 +381,11 @@ public class YoreMachineManageActivity extends BaseActivity {
                                     machineItem.setAddress(jsonObj.getString("address"));
                                 }
 
-                                machineList.add(machineItem);
+                                newList.add(machineItem);
 
                             }
+                            machineList.clear();
+                            machineList.addAll(newList);
                             LogUtil.log("机具管理 列表 接口 请求结果 modelList：" + machineList);
                             LogUtil.log("机具管理 列表 接口 请求结果 modelList 个数为：" + machineList.size());
 
