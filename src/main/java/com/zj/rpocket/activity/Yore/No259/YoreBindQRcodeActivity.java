@@ -246,6 +246,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
         // 商户名 新增绑定时传递
         if (!StringUtil.isBlank(merchantName) && "".equals(isEdit)) {
             shopName = merchantName;
+            yore_shop_name_textview.setText(shopName);
         }
         // 二维码编号 新增绑定时获取 使用接口获取到的SN码替换传递的SN码
         if (!StringUtil.isBlank(codeId) && "".equals(isEdit)) {
@@ -880,7 +881,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
         LogUtil.log("确认绑定 提交");
 
         showWaitDialog();// 等待框显示
-        NetApi.yoreBindQRcode(this, merchantId, codeId, selectedAssociates.getId(), provinceName, cityName, areaName, detailAddress, new AsyncHttpResponseHandler() {
+        NetApi.yoreBindQRcode(this, merchantId, codeId, selectedAssociates == null ? null : selectedAssociates.getId(), provinceName, cityName, areaName, detailAddress, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 hideWaitDialog();// 等待框隐藏
@@ -899,7 +900,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
                                     .putExtra("qrcode", snNumber)
                                     .putExtra("bankName", bind_result)
                                     .putExtra("createTime", binding_time)
-                                    .putExtra("associates",selectedAssociates.getUserName()));
+                                    .putExtra("associates",selectedAssociates == null ? null : selectedAssociates.getUserName()));
                             // The binding screen is finished after the result page starts, so Back
                             // does not return to a code that is already bound.
                             finish();
