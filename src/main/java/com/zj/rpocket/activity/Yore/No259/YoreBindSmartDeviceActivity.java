@@ -399,6 +399,9 @@ public class YoreBindSmartDeviceActivity extends BaseActivity {
                 if ("".equals(areaName)) { // 没保存区时，清空省和市的记录；
                     provinceName = "";
                     cityName = "";
+                } else {
+                    provinceName = yore_province_textview.getText().toString();
+                    cityName = yore_city_textview.getText().toString();
                 }
 
                 LogUtil.log("地址选择 取消点击");
@@ -567,7 +570,7 @@ public class YoreBindSmartDeviceActivity extends BaseActivity {
 
         // Only the province is required here; city and district may still be empty when the picker
         // was cancelled partway.
-        if ("".equals(provinceName)) { // 没选省
+        if (provinceName == null || "".equals(provinceName) || "null".equals(provinceName)) { // 没选省
             result = false;
             showToast("请选择省市区");
         } else if (yore_detail_address_edittext.getText().toString().length() == 0) {
