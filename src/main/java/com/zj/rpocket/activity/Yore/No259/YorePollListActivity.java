@@ -323,9 +323,13 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
 
                                         merchantList.add(item);
                                     }
-                                    // Builds a new adapter over the same merchantList instance,
-                                    // so an empty reply also clears the old rows.
-                                    buildRecyclerView_UI();
+                                    // Builds the adapter once over the same merchantList instance;
+                                    // later replies notify it, so an empty reply also clears the old rows.
+                                    if (adapter == null) {
+                                        buildRecyclerView_UI();
+                                    } else {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     // A missing "msg" also throws JSONException and lands in the
                                     // catch below, so no message is shown.
@@ -346,6 +350,12 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         hideWaitDialog();
+                        if (isLoadingMore) {
+                            pageNum--;
+                            refresh.b();
+                        } else {
+                            refresh.a();
+                        }
                         LogUtil.log("获取 商户巡检列表 请求失败 statusCode:" + statusCode);
                         d.a("商户巡检列表 请求失败 statusCode：" + statusCode);
                     }
@@ -882,6 +892,9 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
         pageNum = 1;
         // 清空 数据
         merchantList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
 
         loadMerchantList();
