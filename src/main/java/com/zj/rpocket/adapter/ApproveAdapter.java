@@ -150,6 +150,8 @@ public class ApproveAdapter extends RecyclerView.Adapter {
             // throws NumberFormatException here.
             long timeStamp = Long.valueOf(date);
             holder.timeView.setText(DateUtil.formatMonthDayTime(timeStamp));
+        }else {
+            holder.timeView.setText("");
         }
 
         String reason = approve.getOpinion();
