@@ -15,8 +15,9 @@ public class InspectionCheckAdapter extends BindingRecyclerViewAdapter<Inspectio
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, final InspectionItemViewModel item) {
-        super.onBindBinding(binding, variableId, layoutRes, position, item);
         InspectionCheckBinding itemBinding = (InspectionCheckBinding) binding;
+        itemBinding.checkBox.setOnCheckedChangeListener(null);
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         itemBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
