@@ -32,6 +32,7 @@ public class InspectionOptionAdapter extends BindingRecyclerViewAdapter<Inspecti
             question.selectedIndex = position;
             item.checked.set(true);
         }
+        ((InspectionOptionBinding) binding).cbChecked.setOnCheckedChangeListener(null);
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         final InspectionOptionBinding itemBinding = (InspectionOptionBinding) binding;
 
