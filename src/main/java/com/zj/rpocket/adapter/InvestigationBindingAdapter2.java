@@ -39,10 +39,11 @@ public class InvestigationBindingAdapter2 extends me.tatarka.bindingcollectionad
                 itemBinding.noTradeText.setText(item.reviewedMerchant.getNoTradeMonth()+"个月以上无交易");
             }
 
-            // Status "O" shows the label with whatever text the layout or an earlier bind left,
+            // Status "O" shows the label with the expired-certificate text,
             // and hides it for that one stored user value.
             if(item.reviewedMerchant.getVerifyStatus()!=null && item.reviewedMerchant.getVerifyStatus().equals("O")){
                 itemBinding.statusText.setVisibility(View.VISIBLE);
+                itemBinding.statusText.setText("证件已过期");
                 LogUtil.log("2证件已过期");
                 if(PreferenceUtil.getEncryptedString(item.viewModel.getApplication(),"review_user",0,"payment","").equals("40022")){
                     itemBinding.statusText.setVisibility(View.GONE);
