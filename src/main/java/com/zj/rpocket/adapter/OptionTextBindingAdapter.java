@@ -20,8 +20,9 @@ public class OptionTextBindingAdapter extends me.tatarka.bindingcollectionadapte
         super.onBindBinding(binding, variable, layoutRes, position, item);
         ItemAccurateMarketingBinding itemBinding = (ItemAccurateMarketingBinding) binding;
 
-        // With no answer or a blank value the text is left untouched, so a recycled row can still
+        // With no answer or a blank value the text is cleared, so a recycled row does not
         // show the previous row's text.
+        itemBinding.tvAnswer.setText("");
         if(item.inspection.getAnswer() != null){
             String option = item.inspection.getAnswer().getValue();
 
