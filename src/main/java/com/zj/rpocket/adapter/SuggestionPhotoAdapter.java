@@ -36,7 +36,7 @@ public class SuggestionPhotoAdapter extends BaseAdapter {
     int size = items.size();
     if (size == 0) {
       size = 1;
-    } else if (size != 6) {
+    } else if (size < 6) {
       size++;
     }
     return size;
