@@ -42,8 +42,10 @@ public class TradeChartAdapter extends BindingRecyclerViewAdapter<DayTradeItem> 
             ItemHeadOrganDayTradeBinding headBinding = (ItemHeadOrganDayTradeBinding) binding;
             headBinding.labelFirst.setText(item.viewModel.tradeSumAmount);
             headBinding.labelSecond.setText(item.viewModel.tradeSumNum);
-            // The radio button is checked from moneyMode before the listener is attached below, so
-            // a recycled header does not fire the previous listener with this item.
+            // The previous listener is cleared and the radio button is checked from moneyMode
+            // before the listener is attached below, so a recycled header does not fire the
+            // previous listener with this item.
+            headBinding.radioGroupMain.setOnCheckedChangeListener(null);
             boolean isMoney = item.moneyMode.get();
             if (isMoney) {
                 headBinding.radioGroupMain.check(R.id.btn_money);
