@@ -66,9 +66,9 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
     private com.zj.rpocket.vm.MonthTradeViewModel mViewModel;
 
     public FragmentOrganMonthTradeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 observable slots. Their local ids 0-9 are the cases in onFieldChange and the first
+        // 12 observable slots. Their local ids 0-11 are the cases in onFieldChange and the first
         // argument of each updateRegistration call.
-        super(bindingComponent, root, 10);
+        super(bindingComponent, root, 12);
         // The array holds 17 entries, indexes 0 to 16, and the highest id slot is 16.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[9];
@@ -178,6 +178,9 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
                 return onThirdBooleanChanged((android.databinding.ObservableBoolean) object, fieldId);
             case 9 :
                 return onListChanged((android.databinding.ObservableList<com.zj.rpocket.vm.MonthTradeItemViewModel>) object, fieldId);
+            case 10 :
+            case 11 :
+                return onSelectedDateChanged(fieldId);
         }
         return false;
     }
@@ -264,6 +267,15 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
         }
         return false;
     }
+    private boolean onSelectedDateChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
     private boolean onListChanged(android.databinding.ObservableList<com.zj.rpocket.vm.MonthTradeItemViewModel> List, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -324,8 +336,8 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
         // 0xfff covers flags 0-11. If none is set, no view-model value is read.
         if ((dirtyFlags & 0xfffL) != 0) {
 
-            // 0xc00 is flags 10 and 11. These plain fields are not observable, so only a new view
-            // model or a full invalidation refreshes them.
+            // 0xc00 is flags 10 and 11. The commands are plain fields, so only a new view model or
+            // a full invalidation refreshes them; a change of either date also sets flag 10.
             if ((dirtyFlags & 0xc00L) != 0) {
 
                     if (viewModel != null) {
@@ -337,6 +349,8 @@ public class FragmentOrganMonthTradeBinding extends android.databinding.ViewData
                         viewModelFourthClickCommand = viewModel.queryCommand;
                         viewModelFirstClickCommand = viewModel.startDatePickerCommand;
                     }
+                    updateRegistration(10, viewModel != null ? viewModel.selectedStartDate : null);
+                    updateRegistration(11, viewModel != null ? viewModel.selectedEndDate : null);
             }
 
             // 0xc12 is flags 1, 4, 10 and 11, for resultCountVisibility and refreshState.
