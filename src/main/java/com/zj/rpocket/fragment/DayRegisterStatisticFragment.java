@@ -47,9 +47,19 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
     Dialog bankDialog;
     b_2 startDatePicker, endDatePicker;
     int scrollThreshold;
+    Disposable scrollTopDisposable;
 
     public static DayRegisterStatisticFragment newInstance() {
         return new DayRegisterStatisticFragment();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollTopDisposable != null) {
+            scrollTopDisposable.dispose();
+            scrollTopDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -317,8 +327,8 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
             }
         });
         // Any ReservedC event posted on the bus scrolls this list back to the top. The
-        // subscription is not disposed here, so it remains active after this fragment is gone.
-        me.goldze.mvvmhabit.b.b_2.a().a(ReservedC.class).subscribe(new Consumer<ReservedC>() {
+        // subscription is disposed in onDestroyView, so it ends when this fragment's view is gone.
+        scrollTopDisposable = me.goldze.mvvmhabit.b.b_2.a().a(ReservedC.class).subscribe(new Consumer<ReservedC>() {
             @Override
             public void accept(ReservedC reservedC) {
                 ((FragmentDayRegisterStatisticBinding) h_2).recyclerView.smoothScrollToPosition(0);
