@@ -368,9 +368,8 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
             }
         });
 
-        // This subscription is never disposed here, so it keeps the fragment reachable after the
-        // view goes away.
-        me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class)
+        // This subscription is disposed in onDestroyView, so it does not outlive the view.
+        scrollToTopSubscription = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
@@ -391,4 +390,14 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
     b_2 startDatePicker;
     b_2 endDatePicker;
     String bankTreeKey;
+    Disposable scrollToTopSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (scrollToTopSubscription != null) {
+            scrollToTopSubscription.dispose();
+            scrollToTopSubscription = null;
+        }
+        super.onDestroyView();
+    }
 }
