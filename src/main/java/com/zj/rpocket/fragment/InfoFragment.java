@@ -252,7 +252,7 @@ public class InfoFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1: {
+            case 0: {
                 if (requestCode == permissionRequestCode) {
                     // grantResults is read at index 0, which assumes a single permission was
                     // requested.
