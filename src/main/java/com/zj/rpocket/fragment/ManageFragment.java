@@ -157,9 +157,14 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
     }
 
     public void loadAccounts() {
-        // Without a network the request is skipped, and the refresh header or footer is not closed
+        // Without a network the request is skipped, and the refresh header or footer is closed
         // here.
         if (!isNetworkAvailable(getContext())) {
+            if (loadingMore) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
             showNetworkError();
             return;
         }
