@@ -98,7 +98,7 @@ public class MerchantManageFragment extends BaseFragment {
         module2.setCanClick(true);
         Module module3 = new Module();
         module3.setInstruction(getString(R.string.merchant_review));
-        if(paymentStatus.equals("40022")){
+        if("40022".equals(paymentStatus)){
             module3.setIcon(R.drawable.icon_merchant_review_unclickable);
             module3.setCanClick(false);
         }else {
@@ -107,7 +107,7 @@ public class MerchantManageFragment extends BaseFragment {
         }
         Module module4 = new Module();
         module4.setInstruction(getString(R.string.register));
-        if(paymentStatus.equals("40022")){
+        if("40022".equals(paymentStatus)){
             module4.setIcon(R.drawable.icon_merchant_register_unclickable);
             module4.setCanClick(false);
         }else {
@@ -133,8 +133,8 @@ public class MerchantManageFragment extends BaseFragment {
                     case 1://商户审核
                         if(canClick){
                             LogUtil.log("\u53bb \u5546\u6237\u5ba1\u6838 \u754c\u9762 2");
+                            startActivity(new Intent(getActivity(), MerchantReviewActivity.class));
                         }
-                        startActivity(new Intent(getActivity(), MerchantReviewActivity.class));
                         break;
                     case 2:
                         if(canClick){
@@ -157,6 +157,7 @@ public class MerchantManageFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 hideWaitDialog();
+                if (getActivity() == null) return;
                 if (responseBody != null){
                     String loginResult = new String(responseBody);
                     LogUtil.log("loginResult----333");
@@ -267,6 +268,7 @@ public class MerchantManageFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
+                if (getActivity() == null) return;
                 showToast("\u81ea\u52a8\u767b\u5f55\u5931\u8d25");
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);
