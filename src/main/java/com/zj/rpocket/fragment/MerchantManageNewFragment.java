@@ -163,8 +163,8 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
 
                 if (requestCode == storagePermissionRequestCode) {
                     // An empty grantResults array, which Android delivers when the request is
-                    // interrupted, would throw here.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // interrupted, is treated as a denial.
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         downloadHelper.checkUpdate();
                     } else {
                         d.a("文件储存权限被拒,请在手机权限设置种开启");
