@@ -47,6 +47,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
     boolean isOrganization;
     int scrollThreshold; // 滑动超出该阈值，即认为滑出了panel
     BankTreeNode selectedBankNode;
+    Disposable scrollToTopSubscription;
 
     public static MonthRegisterStatisticFragment newInstance() {
         return new MonthRegisterStatisticFragment();
@@ -281,6 +282,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                 bankInfo.getNodeList(bankList, result);
                                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 bankDialog = new BankSelectDialog(getContext(), R.style.bankDialogStyle);
+                                selectedBankNode = null;
                                 View bankView = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankText = (TextView) bankView.findViewById(R.id.tv_select_bank);
                                 // The label starts with the bank name currently shown, so
@@ -290,9 +292,8 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                     @Override
                                     public void onClick(View v) {
                                         // The name comes from the label, while organId changes
-                                        // only when a node has been tapped; selectedBankNode is a
-                                        // field, so a node picked in an earlier dialog still
-                                        // applies here.
+                                        // only when a node has been tapped in this dialog;
+                                        // selectedBankNode is cleared each time a dialog is built.
                                         viewModel.items.get(0).userName.set(bankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             viewModel.organId = selectedBankNode.getId().toString();
@@ -349,11 +350,20 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
             }
         });
         // 收到事件后列表回到顶部
-        me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
+        scrollToTopSubscription = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
             @Override
             public void accept(ScrollToTopEvent event) throws Exception {
                 binding.recyclerView.smoothScrollToPosition(0);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scrollToTopSubscription != null) {
+            scrollToTopSubscription.dispose();
+            scrollToTopSubscription = null;
+        }
     }
 }
