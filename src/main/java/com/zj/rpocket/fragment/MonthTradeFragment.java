@@ -55,6 +55,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
      * 列表滚动超过这个距离（px）后，visibleFlag 置为 true
      */
     int scrollThresholdPx;
+    Disposable scrollToTopDisposable;
 
     public static MonthTradeFragment newInstance() {
         return new MonthTradeFragment();
@@ -369,11 +370,20 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
             }
         });
         // 回到顶部
-        me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
+        scrollToTopDisposable = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
             @Override
             public void accept(ScrollToTopEvent o) throws Exception {
                 h_2.recyclerView.smoothScrollToPosition(0);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollToTopDisposable != null) {
+            scrollToTopDisposable.dispose();
+            scrollToTopDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
