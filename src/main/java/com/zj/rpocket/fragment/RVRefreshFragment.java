@@ -207,7 +207,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
                 String province = merchant.getProvince();
                 String city = merchant.getCity();
                 String area = merchant.getArea();
-                String address = merchant.getAddr();
+                String address = merchant.getAddr() == null ? "" : merchant.getAddr();
                 //地址里要去掉已经填过的省市区
                 if (province != null) {
                     if (address.contains(province)) {
@@ -367,6 +367,9 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 hideWaitDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bytes != null) {
                     String result = new String(bytes);
                     // the response carries the access token, so its body is not logged
