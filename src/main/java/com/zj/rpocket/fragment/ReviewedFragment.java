@@ -117,7 +117,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
                 String province=reviewedMerchant.getProvince();
                 String city=reviewedMerchant.getCity();
                 String county=reviewedMerchant.getArea();
-                String address=reviewedMerchant.getAddr();
+                String address=reviewedMerchant.getAddr()==null?"":reviewedMerchant.getAddr();
 
                 // Address lines may repeat province, city or area. These parts are stripped so the
                 // prefix below is not shown twice.
@@ -189,12 +189,16 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
     }
 
     /**
-     * Fetches the current page. Without a network it returns before any request, so a pull or
-     * load-more indicator stays open.
+     * Fetches the current page. Without a network it closes the open indicator and returns before
+     * any request.
      */
     public void loadReviewedList(){
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
+            if(refreshing)
+                refresh.b();
+            else
+                refresh.a();
             return;
         }
         showCancelableWaitDialog(false);
