@@ -189,13 +189,17 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
 
     /**
-     * Fetches the current page. Without a network it returns early and leaves any open refresh
-     * indicator spinning.
+     * Fetches the current page. Without a network it closes any open refresh indicator and
+     * returns early.
      */
     public void loadChildAccounts(){
 
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
+            if(refreshing)
+                refresh.b();
+            else
+                refresh.a();
             return;
         }
 
