@@ -368,7 +368,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                 String city = data.getCity();
                 String area = data.getArea();
 
-                String addr = data.getAddr();
+                String addr = data.getAddr() == null ? "" : data.getAddr();
                 if (province != null) {
                     if (addr.contains(province)) {
                         addr = addr.replace(province, "");
