@@ -6,9 +6,9 @@ public class LocationController {
 
     private LocationClient locationClient;
     /**
-     * Never assigned here, so stopLocation throws unless lock is set first.
+     * Guards access to the location client in stopLocation.
      */
-    private Object lock;
+    private Object lock = new Object();
 
     public void stopLocation() {
         synchronized (lock) {
