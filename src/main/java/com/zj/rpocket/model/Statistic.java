@@ -85,7 +85,7 @@ public class Statistic extends BaseModel {
      */
     public String getMonthTargetNum() {
         return StringUtil.isBlank(thisMonthExpandedAmount) ? "" :
-                thisMonthExpandedAmount.contains("/") ? ("/" + thisMonthExpandedAmount.split("/")[1]) : "";
+                thisMonthExpandedAmount.contains("/") ? ("/" + thisMonthExpandedAmount.split("/", -1)[1]) : "";
     }
 
     public String getThisMonthExpandedAmount() {
