@@ -363,6 +363,7 @@ public class DateUtil {
      */
     public static int getDaysInMonth(int year, int month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         return c.getActualMaximum(Calendar.DAY_OF_MONTH);
