@@ -152,11 +152,11 @@ public class ImageUtil {
                 if (thumbWidth == -1 || thumbHeight == -1)
                     return null;
                 // The sample size comes from the longer side only. For example, 4000x3000 with
-                // maxWidth 1000 gives 4. A square image keeps 1. Integer division rounds down, so
+                // maxWidth 1000 gives 4. A square image uses its height. Integer division rounds down, so
                 // the result can stay larger than the limit.
                 if (thumbWidth > thumbHeight && thumbWidth > maxWidth) {
                     normalSize = thumbWidth / maxWidth;
-                } else if (thumbWidth < thumbHeight && thumbHeight > maxHeight) {
+                } else if (thumbWidth <= thumbHeight && thumbHeight > maxHeight) {
                     normalSize = thumbHeight / maxHeight;
                 }
                 // Guards against a sample size below 1, which would not shrink the image.
