@@ -218,6 +218,7 @@ public class AddInspectionViewModel extends BaseViewModel {
                                     // This swaps the reference to the server's list, so the
                                     // clear() above applied only to the previous list object.
                                     questionList = data;
+                                    loadSuccess.set(true);
 
                                     //没有答案的项补一个空答案
                                     for (int i = 0; i < questionList.size(); i++) {
