@@ -444,7 +444,7 @@ public class BankManageViewModel extends BaseViewModel {
                 // Switching tabs starts again from page 1 with the new order type, which rebuilds
                 // the list.
                 pageIndex = 1;
-                orderType = "COOPERATIVE";
+                orderType = "COOPERATEORG";
                 loadBankStatistic();
             }
         }
