@@ -155,14 +155,16 @@ public class InspectionDetailViewModel extends BaseViewModel {
                     if(detail != null){
                         LogUtil.log("111 recordDetail:" + detail);
                         String code = detail.getResultCode();
-                        // The merchant fields are filled before the result code is checked, so
-                        // they are set even when the code is not "00".
+                        // When merchant info is present, the merchant fields are filled before the
+                        // result code is checked, so they are set even when the code is not "00".
                         merchantInfo = detail.getMerchantInfo();
-                        merchantIdText.set("商户编号：" + merchantInfo.getId());
-                        contactNameText.set("联系人：" + merchantInfo.getContactName());
-                        contactMobileText.set("联系电话：" + merchantInfo.getContactMobile());
-                        addressText.set("门店地址：" + merchantInfo.getAddress());
-                        categoryText.set("行业分类：" + merchantInfo.getCategoryName());
+                        if(merchantInfo != null){
+                            merchantIdText.set("商户编号：" + merchantInfo.getId());
+                            contactNameText.set("联系人：" + merchantInfo.getContactName());
+                            contactMobileText.set("联系电话：" + merchantInfo.getContactMobile());
+                            addressText.set("门店地址：" + merchantInfo.getAddress());
+                            categoryText.set("行业分类：" + merchantInfo.getCategoryName());
+                        }
                         // Only a "00" result fills the lists. Any other code shows the server
                         // message, or the code itself when the message fails c.a.
                         if("00".equals(code)){
