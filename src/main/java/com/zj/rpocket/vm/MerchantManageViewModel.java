@@ -512,15 +512,16 @@ public class MerchantManageViewModel extends BaseViewModel {
                                     // On later pages the own entry is replaced in place at index
                                     // 1, so its figures follow the latest response while earlier
                                     // pages stay put.
-                                    items.remove(1);
-                                    // Unlike the first-page loops there is no null check on the
-                                    // target here, so this branch expects the server to always
-                                    // return own with a target.
-                                    if (mine.getOrderTarget().equals("0")){
-                                        mine.setOrderNum("-");
-                                    }
+                                    if (mine != null){
+                                        items.remove(1);
+                                        // A missing own entry keeps the previous row, and a
+                                        // missing target leaves the order number as it is.
+                                        if ("0".equals(mine.getOrderTarget())){
+                                            mine.setOrderNum("-");
+                                        }
 
-                                    items.add(1,new MerchantManageItemViewModel(MerchantManageViewModel.this,mine,application));
+                                        items.add(1,new MerchantManageItemViewModel(MerchantManageViewModel.this,mine,application));
+                                    }
 
 
 
