@@ -562,6 +562,9 @@ public class OrganRegisterViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(handler!=null && resetRefreshRunnable!=null) {
+            handler.removeCallbacks(resetRefreshRunnable);
+        }
         // The list is cleared and dropped when the view model is destroyed. Any command or
         // callback that runs afterwards and reaches itemViewModels will hit a null.
         if(itemViewModels!=null) {
