@@ -165,7 +165,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
                                 }
                                 for (int i = 0; i < registerDataList.size(); i++) {
                                     String orderTarget = registerDataList.get(i).getOrderTarget();
-                                    if (orderTarget.equals("0") || orderTarget.equals("0.00") || orderTarget.equals("0.0")) {
+                                    if (orderTarget != null && (orderTarget.equals("0") || orderTarget.equals("0.00") || orderTarget.equals("0.0"))) {
                                         registerDataList.get(i).setOrderNum("-");
                                     }
                                 }
@@ -185,7 +185,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
                                 }
                                 for (int i = 0; i < registerDataList.size(); i++) {
                                     String orderTarget = registerDataList.get(i).getOrderTarget();
-                                    if (orderTarget.equals("0") || orderTarget.equals("0.00") || orderTarget.equals("0.0")) {
+                                    if (orderTarget != null && (orderTarget.equals("0") || orderTarget.equals("0.00") || orderTarget.equals("0.0"))) {
                                         registerDataList.get(i).setOrderNum("-");
                                     }
                                 }
