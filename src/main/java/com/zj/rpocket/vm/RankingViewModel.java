@@ -191,7 +191,7 @@ public class RankingViewModel extends BaseViewModel {
                             items.set(0, titleViewModel);
                             //替换第二行的本人排名
                             items.remove(1);
-                            if (my.getOrderTarget().equals("0") || my.getOrderTarget().equals("0.00") || my.getOrderTarget().equals("0.0")) {
+                            if (my != null && my.getOrderTarget() != null && (my.getOrderTarget().equals("0") || my.getOrderTarget().equals("0.00") || my.getOrderTarget().equals("0.0"))) {
                                 my.setOrderNum("-");
                             }
                             items.add(1, new RankingFilterViewModel(RankingViewModel.this, my));
