@@ -385,10 +385,14 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 return;
             }
 
+            if (!StringUtil.isBlank(maxCreditRatio.get()) && !StringUtil.isValidPercent(maxCreditRatio.get())) {
+                d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                return;
+            }
             if (!StringUtil.isBlank(minCreditRatio.get())) {
-                // The percent format is checked before parsing, so only min ratios reach
-                // Float.valueOf already validated. The max side is format-checked later, after it
-                // has been parsed.
+                // The percent format is checked before parsing, so ratios reach Float.valueOf
+                // already validated. The max side is format-checked just above, before it is
+                // parsed.
                 if (!StringUtil.isValidPercent(minCreditRatio.get())) {
                     d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                     return;
@@ -643,6 +647,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡金额占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
                         d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
@@ -822,6 +830,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡金额占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
                         d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
@@ -995,6 +1007,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
                         d.a("最大信用卡金额占比不能为空");
+                        return;
+                    }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
@@ -1171,6 +1187,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡金额占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
                         d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
@@ -1345,6 +1365,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡金额占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
                         d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
@@ -1517,6 +1541,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
                         d.a("最大信用卡金额占比不能为空");
+                        return;
+                    }
+                    if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
+                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
