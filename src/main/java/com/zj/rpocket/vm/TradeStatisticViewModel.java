@@ -141,7 +141,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 @Override
                 public void run() {
                     // The same stored value chooses the path here as in loadStatistics. This
-                    // branch calls loadStatistics and then also starts a list load directly.
+                    // branch calls loadStatistics, which chains the list load.
                     String review = PreferenceUtil.getEncryptedString(
                             application, "review_user",
                             0, "payment", "");
@@ -151,8 +151,6 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         loadTradesFallback();
                     }else {
                         loadStatistics();
-                        if (isOrganMode.get()) loadOrganTrades();
-                        else loadSelfTrades();
                     }
                 }
             };
@@ -474,6 +472,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
         public void a() {
             LogUtil.log("搜索 点击");
             String keyword = keywordText.get();
+            searchKey = keyword;
 
             String startDate = startDateText.get();
             String endDate = endDateText.get();
@@ -523,18 +522,18 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String min = minAmountText.get();
                 String max = maxAmountText.get();
 
-                // Both limits must be given or both left out. Integer.valueOf throws
-                // NumberFormatException on non-integer text, for example "12.5".
+                // Both limits must be given or both left out. Double.valueOf also accepts
+                // decimal text, for example "12.5".
                 if (!StringUtil.isBlank(min)) {
                     if (StringUtil.isBlank(max)) {
                         me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                         return;
-                    } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                    } else if (Double.valueOf(min) > Double.valueOf(max)) {
                         me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                         return;
                     }else {
                         // The query limits are only overwritten when both are valid. When both are
-                        // blank, minAmount and maxAmount keep their earlier values.
+                        // blank, minAmount and maxAmount are cleared below.
                         minAmount = min;
                         maxAmount = max;
                     }
@@ -545,6 +544,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
                     me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
                     return;
+                }
+                if (StringUtil.isBlank(min)) {
+                    minAmount = "";
+                    maxAmount = "";
                 }
 
 
@@ -571,6 +574,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
                     return;
                 }
+                if (StringUtil.isBlank(minCountText1)) {
+                    minCount = "";
+                    maxCount = "";
+                }
 
                 // 信用卡金额占比
 
@@ -586,6 +593,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         return;
                     }else if (StringUtil.isBlank(maxCardRatioText)){
                         me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                        return;
+                    }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                        me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                         me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
@@ -609,6 +619,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
                         return;
                     }
+                }
+                if (StringUtil.isBlank(minCardRatioText)) {
+                    minCardAmountRatio = "";
+                    maxCardAmountRatio = "";
                 }
 
                 // 信用卡笔数占比
@@ -644,6 +658,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
                         return;
                     }
+                }
+                if (StringUtil.isBlank(minCardCountRatioText1)) {
+                    minCardCountRatio = "";
+                    maxCardCountRatio = "";
                 }
 
                 // Only after every check passes is the panel closed, the header's range collapsed
