@@ -640,6 +640,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                         me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
                         return;
+                    }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                        me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
                     }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                         me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
@@ -894,7 +897,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -945,6 +948,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -977,6 +983,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
@@ -1105,7 +1114,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -1156,6 +1165,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -1188,6 +1200,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
@@ -1303,7 +1318,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -1354,6 +1369,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -1386,6 +1404,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
@@ -1502,7 +1523,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -1553,6 +1574,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -1585,6 +1609,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
@@ -1700,7 +1727,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -1751,6 +1778,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -1783,6 +1813,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
@@ -1899,7 +1932,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         if (StringUtil.isBlank(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
                             return;
-                        } else if (Integer.valueOf(min) > Integer.valueOf(max)) {
+                        } else if (Double.valueOf(min) > Double.valueOf(max)) {
                             me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
@@ -1950,6 +1983,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         }else if (StringUtil.isBlank(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
                             return;
+                        }else if (!StringUtil.isValidPercent(maxCardRatioText)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
@@ -1982,6 +2018,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            return;
+                        }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
+                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
                             me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
