@@ -436,6 +436,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             }
 
 
+            if (!StringUtil.isBlank(maxCreditCountRatio.get()) && !StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                return;
+            }
             if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                 if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
                     d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
@@ -678,6 +682,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡笔数占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
                         d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
@@ -861,6 +869,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡笔数占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
                         d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
@@ -1038,6 +1050,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
                         d.a("最大信用卡笔数占比不能为空");
+                        return;
+                    }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
@@ -1218,6 +1234,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡笔数占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
                         d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
@@ -1396,6 +1416,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         d.a("最大信用卡笔数占比不能为空");
                         return;
                     }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        return;
+                    }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
                         d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
@@ -1572,6 +1596,10 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
                         d.a("最大信用卡笔数占比不能为空");
+                        return;
+                    }
+                    if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
+                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
