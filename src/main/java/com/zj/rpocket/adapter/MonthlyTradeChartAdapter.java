@@ -41,8 +41,9 @@ public class MonthlyTradeChartAdapter extends BindingRecyclerViewAdapter<MonthTr
             ItemHeadOrganMonthTradeBinding headBinding = (ItemHeadOrganMonthTradeBinding) binding;
             headBinding.textLabelA.setText(item.viewModel.tradeSumAmount);
             headBinding.textLabelB.setText(item.viewModel.tradeSumNum);
-            // The mode is read from the item and pushed to the radio group before the change
-            // listener is replaced further down.
+            // The previous change listener is cleared, then the mode is read from the item and
+            // pushed to the radio group before the listener is set again further down.
+            headBinding.group.setOnCheckedChangeListener(null);
             boolean isMoney = item.moneyMode.get();
             if (isMoney) {
                 headBinding.group.check(R.id.btn_money);
