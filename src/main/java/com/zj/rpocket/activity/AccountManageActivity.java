@@ -194,7 +194,7 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
             public void onPropertyChanged(Observable observable, int i) {
                 // Only accounts with role "1" open a detail screen. Taps on other roles do
                 // nothing. clickPosition must be a valid index into accountList.
-                if (u.accountList.get(u.clickPosition).getRole().equals("1")) {
+                if ("1".equals(u.accountList.get(u.clickPosition).getRole())) {
                     startActivity(new Intent(AccountManageActivity.this, AccountDetailActivity.class).
                             putExtra("cusManId", u.accountList.get(u.clickPosition).getIds()));
                 }

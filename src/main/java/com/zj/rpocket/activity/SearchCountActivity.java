@@ -141,8 +141,8 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
                 viewHolder.a(R.id.tv_search, View.GONE);
 
                 // Role "0" is drawn as the main account and every other role as an account
-                // manager; a null role throws here.
-                if (item.getRole().equals("0")) {
+                // manager, a null role included.
+                if ("0".equals(item.getRole())) {
 
                     viewHolder.a(R.id.tv_role, "总账号");
                     viewHolder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
@@ -175,7 +175,7 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
 
                         // Only role "1" accounts open the detail screen; taps on the main account
                         // do nothing.
-                        if (childAccount.getRole().equals("1")) {
+                        if ("1".equals(childAccount.getRole())) {
 
                             startActivity(new Intent(SearchCountActivity.this, XManageDetailActivity.class).putExtra("userId", childAccount.getIds()));
                         }

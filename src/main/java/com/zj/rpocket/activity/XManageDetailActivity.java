@@ -251,12 +251,10 @@ public class XManageDetailActivity extends BaseActivity {
 
                                 userName = manage.getUsername();
                                 realName.setText(userName);
-                                // getRole() is dereferenced directly: a null role throws
-                                // NullPointerException, which the JSONException catch does not
-                                // handle.
-                                if (manage.getRole().equals("1")) {
+                                // A null role sets no label.
+                                if ("1".equals(manage.getRole())) {
                                     role.setText("客户经理");
-                                } else if (manage.getRole().equals("0")) {
+                                } else if ("0".equals(manage.getRole())) {
                                     role.setText("总账号");
                                 }
                                 account = manage.getAccount();

@@ -106,9 +106,9 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
                     holder.a(R.id.tv_search, View.GONE);
                 }
                 // Role "0" is shown as the main account, whose login name comes from encrypted
-                // preferences rather than from the row itself. The equals call needs a non-null
-                // role.
-                if (account.getRole().equals("0")) {
+                // preferences rather than from the row itself. A null role is shown as a
+                // customer manager.
+                if ("0".equals(account.getRole())) {
                     holder.a(R.id.tv_role, "总账号");
                     holder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
                     holder.f(R.id.iv_role, R.drawable.icon_admin);

@@ -120,8 +120,8 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
                     holder.a(R.id.tv_search,View.GONE);
 
                 // Role "0" is drawn as the master account and every other value as a customer
-                // manager. A null role throws here.
-                if(account.getRole().equals("0")){
+                // manager, a null role included.
+                if("0".equals(account.getRole())){
                     holder.a(R.id.tv_role,"总账号");
                     holder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
                     holder.f(R.id.iv_role,R.drawable.icon_admin);
@@ -163,7 +163,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
                         // Only role "1" rows open the detail screen, so tapping a role "0" row
                         // does nothing.
-                        if(childAccount.getRole().equals("1")) {
+                        if("1".equals(childAccount.getRole())) {
                             startActivity(new Intent(getActivity(), XManageDetailActivity.class)
                                     .putExtra("userId", childAccount.getIds()));
                         }
