@@ -108,6 +108,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 hideWaitDialog();
+                if (getActivity() == null) return;
                 if (responseBody != null) {
                     String result = new String(responseBody);
                     LogUtil.log("loginResult----222");
@@ -290,6 +291,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
+                if (getActivity() == null) return;
                 if (responseBody != null) {
                     showToast(new String(responseBody));
                 }
