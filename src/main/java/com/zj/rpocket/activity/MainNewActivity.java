@@ -332,7 +332,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction;
         transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.contentLayout, fragments.get(0));
+        transaction.replace(R.id.contentLayout, fragments.get(0));
         // State-loss commits are used because this can run from a network callback after the
         // activity's state has been saved.
         transaction.commitAllowingStateLoss();
