@@ -256,7 +256,7 @@ public class InfoFragment extends BaseFragment {
                 if (requestCode == permissionRequestCode) {
                     // grantResults is read at index 0, which assumes a single permission was
                     // requested.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         versionChecker.checkUpdate();
                     } else {
                         showToast("权限被拒绝了,将影响应用的正常使用");
