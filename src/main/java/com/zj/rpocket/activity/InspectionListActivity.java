@@ -68,9 +68,9 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                 String bank_id = PreferenceUtil.getEncryptedString(InspectionListActivity.this, "review_user", 0, "bank_id", "");
                 String userId = PreferenceUtil.getEncryptedString(InspectionListActivity.this, "review_user", 0, "user_id", null);
                 String payment = PreferenceUtil.getEncryptedString(InspectionListActivity.this, "review_user", 0, "payment", null);
-                // payment is read with a null default, so a missing stored value throws here;
-                // "40072" routes to the web inspection page instead of the native detail.
-                if (payment.equals("40072")) { // 该 payment 使用网页版巡检页面
+                // payment is read with a null default; a missing stored value takes the native
+                // detail. "40072" routes to the web inspection page instead of the native detail.
+                if ("40072".equals(payment)) { // 该 payment 使用网页版巡检页面
                     Intent startIntent = WebViewActivity.getInstance(InspectionListActivity.this,
                             "https://app.example/webapps/market-app/function/branch/inspectionView.html?merchantId=" + u.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&recordId=" + u.merchants.get(u.selectedIndex).getId(),
                             true, false, u.merchants.get(u.selectedIndex).getId(), 1);
@@ -99,7 +99,7 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                 String userId = PreferenceUtil.getEncryptedString(InspectionListActivity.this, "review_user", 0, "user_id", null);
                 String payment = PreferenceUtil.getEncryptedString(InspectionListActivity.this, "review_user", 0, "payment", null);
                 // Same payment rule as item clicks: "40072" opens the web add page.
-                if (payment.equals("40072")) { // 该 payment 使用网页版巡检页面
+                if ("40072".equals(payment)) { // 该 payment 使用网页版巡检页面
                     Intent startIntent = WebViewActivity.getInstance(InspectionListActivity.this,
                             "https://app.example/webapps/market-app/function/branch/inspectionAdd.html?merchantId=" + u.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&operatorId=" + userId + "&salesMan=" + id,
                             true, false);
