@@ -748,9 +748,14 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
     }
 
     private void loadMerchants() {
-        // With no network, no request is made and neither response handler runs.
+        // With no network, no request is made and the refresh indicator is closed here.
         if (!isAvailableNetWork(this)) {
             netWorkError();
+            if (loadingMore) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
             return;
         }
         showWaitDialog();

@@ -233,6 +233,11 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
 
             if (!isAvailableNetWork(this)) {
                 netWorkError();
+                if (isLoadingMore) {
+                    refresh.b();
+                } else {
+                    refresh.a();
+                }
             } else {
                 NetApi.getChildAccount(this, pageIndex, pageSize, keyword, new AsyncHttpResponseHandler() {
                     @Override

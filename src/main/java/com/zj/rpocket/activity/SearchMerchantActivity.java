@@ -598,6 +598,10 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
         if (!StringUtil.isBlank(queryValue)) {
             if (!isAvailableNetWork(this)) {
                 netWorkError();
+                if (loadingMore)
+                    refresh.b();
+                else
+                    refresh.a();
             } else {
                 showWaitDialog();
                 NetApi.getReviewedList(this, page, pageSize, merchantType, queryValue, "", new AsyncHttpResponseHandler() {

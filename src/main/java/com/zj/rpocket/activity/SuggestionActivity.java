@@ -206,6 +206,11 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
         if (!isAvailableNetWork(this)) {
             netWorkError();
+            if (refreshing) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
             return;
         }
 

@@ -168,10 +168,15 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
 
 
     private void loadNotifications() {
-        // With no network the spinner started by a pull is never finished, since neither response
-        // callback runs.
+        // With no network neither response callback runs, so the spinner started by a pull is
+        // finished here.
         if (!isNetworkAvailable(getContext())) {
             showNetworkError();
+            if (refreshing) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
             return;
         }
         showCancelableWaitDialog(false);

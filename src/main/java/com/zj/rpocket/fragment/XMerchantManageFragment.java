@@ -458,6 +458,11 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     private void loadReviewList() {
         if (!isNetworkAvailable(getActivity())) {
             showNetworkError();
+            if (loadingMore) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
             return;
         }
         showWaitDialog();
