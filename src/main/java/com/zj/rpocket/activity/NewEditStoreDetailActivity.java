@@ -2969,7 +2969,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                                                     // When the result cannot be matched to a licence
                                                     // template, the form fields are left unchanged.
                                                     if (null != result && !StringUtil.isBlank(result) && !result.contains("recognize error, failed to match the template")) {
-                                                        if (isJSON2(result)) {
+                                                        if (isJSON2(result) && com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result") != null) {
                                                             String wordsResult = com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result").toString();
                                                             for (Map.Entry<String, Object> info : com.alibaba.fastjson.JSONObject.parseObject(wordsResult).entrySet()) {
                                                                 com.alibaba.fastjson.JSONObject item = com.alibaba.fastjson.JSONObject.parseObject(info.getValue().toString());
@@ -3126,7 +3126,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                                     public void onResult(String result) {
 
                                         if (null != result && !StringUtil.isBlank(result) && !result.contains("recognize error, failed to match the template")) {
-                                            if (isJSON2(result)) {
+                                            if (isJSON2(result) && com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result") != null) {
                                                 String wordsResult = com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result").toString();
                                                 for (Map.Entry<String, Object> info : com.alibaba.fastjson.JSONObject.parseObject(wordsResult).entrySet()) {
                                                     com.alibaba.fastjson.JSONObject item = com.alibaba.fastjson.JSONObject.parseObject(info.getValue().toString());

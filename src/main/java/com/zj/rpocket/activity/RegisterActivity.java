@@ -2671,7 +2671,7 @@ public class RegisterActivity extends BaseActivity {
                                                                 // OCR output that fails to parse as JSON is ignored
                                                                 // rather than thrown, so the fields keep their
                                                                 // user-entered values.
-                                                                if (isJSON2(result)) {
+                                                                if (isJSON2(result) && com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result") != null) {
 
                                                                     com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(result);
                                                                     Object words_result = jsonObject.get("words_result");
@@ -2866,7 +2866,7 @@ public class RegisterActivity extends BaseActivity {
                                                     public void onResult(String result) {
                                                         LogUtil.log("yore JSON result:" + result);
                                                         if (result != null && (!StringUtil.isBlank(result)) && !result.contains("recognize error, failed to match the template")) {
-                                                            if (isJSON2(result)) {
+                                                            if (isJSON2(result) && com.alibaba.fastjson.JSONObject.parseObject(result).get("words_result") != null) {
 
                                                                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(result);
                                                                 Object words_result = jsonObject.get("words_result");
