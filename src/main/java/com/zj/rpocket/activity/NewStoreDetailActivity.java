@@ -1572,7 +1572,7 @@ public class NewStoreDetailActivity extends BaseActivity {
                                                         String dataList = jsonObject.getString("dataList");
                                                         if (dataList != null) {
                                                             List<Code> codes = JSON.parseArray(dataList, Code.class);
-                                                            if (codes.size() > 0) {
+                                                            if (codes != null && codes.size() > 0) {
                                                                 LogUtil.log("跳转到 绑定成功 界面2");
                                                                 startActivity(new Intent(NewStoreDetailActivity.this, CodeListActivity.class).putExtra("merchantId", merchantId).putExtra("name", merchantName));
                                                             } else {

@@ -2385,7 +2385,7 @@ public class YoreMerchantDetailActivity extends BaseActivity {
                                                         String dataList = obj.getString("dataList");
                                                         if (dataList != null) {
                                                             List<Code> codeList = JSON.parseArray(dataList, Code.class);
-                                                            if (codeList.size() > 0) {
+                                                            if (codeList != null && codeList.size() > 0) {
                                                                 LogUtil.log("跳转到 绑定成功 界面2");
                                                                 YoreMerchantDetailActivity.this.startActivity(new Intent(YoreMerchantDetailActivity.this, CodeListActivity.class)
                                                                                 .putExtra("merchantId", merchantId)
