@@ -1912,14 +1912,14 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         switch (requestCode) {
             case FROM_ALBUM:
                 // Only the first permission result is looked at.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
                 } else {
                     ToastUtil.show(this, "访问相册权限被拒绝");
                 }
                 break;
             case FROM_CAMERA:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                 } else {
                     ToastUtil.show(this, "拍照权限被拒绝");
