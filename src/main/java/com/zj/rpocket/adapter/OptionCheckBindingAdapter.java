@@ -19,6 +19,7 @@ import java.util.List;
 public class OptionCheckBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MarketAnswerItem> {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variable, int layoutRes, final int position, final MarketAnswerItem item) {
+        ((ItemMarketAnswerBinding) binding).answerCheck.setOnCheckedChangeListener(null);
         super.onBindBinding(binding, variable, layoutRes, position, item);
 
         ItemMarketAnswerBinding itemBinding = (ItemMarketAnswerBinding) binding;
