@@ -203,7 +203,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
             provinceName = getIntent().getStringExtra("provinceName");
             LogUtil.log("绑定二维码 界面 provinceName：" + provinceName);
             // Blank values and the literal text "null" are not shown. The field still holds that
-            // value, and `validateInput` checks it only against "".
+            // value, and `validateInput` treats it as no province.
             if (provinceName != null && provinceName.length() > 0 && !"null".equals(provinceName)) {
                 yore_province_textview.setText(provinceName);
             }
@@ -648,6 +648,9 @@ public class YoreBindQRcodeActivity extends BaseActivity {
                 if("".equals(areaName)){
                     provinceName = "";
                     cityName = "";
+                }else{
+                    provinceName = yore_province_textview.getText().toString();
+                    cityName = yore_city_textview.getText().toString();
                 }
                 LogUtil.log("地址选择 取消点击");
                 addressPopup.dismiss();
@@ -810,7 +813,7 @@ public class YoreBindQRcodeActivity extends BaseActivity {
     private Boolean validateInput() {
         Boolean pass = true ;
         // Only the province is checked here, so a city or district that is still empty passes.
-        if("".equals(provinceName)){
+        if(provinceName == null || "".equals(provinceName) || "null".equals(provinceName)){
             showToast("请选择省市区");
             pass = false ;
         } else if(yore_detail_address_edittext.getText().toString().length() == 0){
