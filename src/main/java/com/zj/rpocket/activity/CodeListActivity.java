@@ -355,6 +355,11 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         boolean flag=isAvailableNetWork(this);
         if (!flag){
             netWorkError();
+            if (isLoadingMore) {
+                refresh.b();
+            } else {
+                refresh.a();
+            }
         }else {
             showWaitDialog();
             NetApi.getCodeList(this,pageNum,pageSize,merchantId,null,new AsyncHttpResponseHandler(){
