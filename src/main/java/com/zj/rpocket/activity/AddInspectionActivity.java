@@ -996,30 +996,30 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 3:
-                // grantResults can be empty if the request is interrupted, in which case index 0
-                // throws.
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // grantResults can be empty if the request is interrupted, which counts as a
+                // denial.
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
                 } else {
                     ToastUtil.show(this, "访问相册权限被拒绝");
                 }
                 break;
             case 4:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                 } else {
                     ToastUtil.show(this, "拍照权限被拒绝");
                 }
                 break;
             case 10:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initLocation();
                 } else {
                     ToastUtil.show(this, "获取位置权限被拒绝");
                 }
                 break;
             case 11:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                 } else {
                     ToastUtil.show(this, "拍照权限被拒绝");
