@@ -110,6 +110,7 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
 
                                         LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         bankDialog = new BankSelectDialog(AccountManageActivity.this, R.style.bankDialogStyle);
+                                        selectedNode = null;
 
                                         View dialogView = mInflater.inflate(R.layout.dialog_select_bank, null);
 
@@ -123,9 +124,8 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
                                             @Override
                                             public void onClick(View view) {
                                                 u.items.get(0).text.set(selectBankText.getText().toString().trim());
-                                                // selectedNode is a field, so a node picked in an
-                                                // earlier dialog still applies if nothing new is
-                                                // picked this time.
+                                                // selectedNode is cleared each time a dialog is
+                                                // built, so only a node picked in this dialog applies.
                                                 if (selectedNode != null){
                                                     u.bankId = selectedNode.getId().toString();
                                                 }

@@ -166,6 +166,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                                 bankInfo.getNodeList(bank, list);
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 dialog = new BankSelectDialog(OrganTradeActivity.this, R.style.bankDialogStyle);
+                                selectedNode = null;
                                 View outerView = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankText = (TextView) outerView.findViewById(R.id.tv_select_bank);
                                 // The label starts with the bank currently shown in the first
@@ -177,8 +178,8 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                                         // Confirm writes the chosen name back, resets to page 1
                                         // and reloads, so the list matches the new filter.
                                         viewModel.items.get(0).bankName.set(bankText.getText().toString().trim());
-                                        // selectedNode is a field, so a node picked in an earlier
-                                        // dialog still applies when nothing new is picked.
+                                        // selectedNode is cleared each time a dialog is built, so
+                                        // only a node picked in this dialog applies.
                                         if (selectedNode != null) {
                                             viewModel.tradeType = selectedNode.getValue().toString();
                                         }

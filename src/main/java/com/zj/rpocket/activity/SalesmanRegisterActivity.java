@@ -169,6 +169,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                                 bankInfo.getNodeList(bankTree, treeNodeList);
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 dialog = new BankSelectDialog(SalesmanRegisterActivity.this, R.style.bankDialogStyle);
+                                selectedBankNode = null;
                                 View lay = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView tvSelectBank = (TextView) lay.findViewById(R.id.tv_select_bank);
                                 // The dialog opens with the bank name currently shown in the first

@@ -164,6 +164,7 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                                         bankInfo.getNodeList(list, data);
                                         LayoutInflater inflater = (LayoutInflater) SalesmanTradeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         bankDialog = new BankSelectDialog(SalesmanTradeActivity.this, R.style.bankDialogStyle);
+                                        selectedBank = null;
                                         // 加载自定义的布局文件.
                                         View bankView = inflater.inflate(R.layout.dialog_select_bank, null);
                                         final TextView selectBankView = (TextView) bankView.findViewById(R.id.tv_select_bank);

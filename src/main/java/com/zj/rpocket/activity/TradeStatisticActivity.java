@@ -446,6 +446,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
 
                                 LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 bankDialog = new BankSelectDialog(TradeStatisticActivity.this, R.style.bankDialogStyle);
+                                selectedBankNode = null;
                                 View selectView = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankText = (TextView)selectView.findViewById(R.id.tv_select_bank);
                                 bankText.setText(u.items.get(0).displayName.get());

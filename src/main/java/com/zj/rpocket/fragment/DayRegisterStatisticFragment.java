@@ -258,6 +258,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                                 bankInfo.getNodeList(bankNodes, treeNodes);
                                 LayoutInflater inflater1 = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 bankDialog = new BankSelectDialog(getContext(), R.style.bankDialogStyle);
+                                selectedNode = null;
                                 View dialogView = inflater1.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankName1 = (TextView) dialogView.findViewById(R.id.tv_select_bank);
                                 // The dialog starts with the bank name currently on the first
@@ -266,9 +267,8 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                                 dialogView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // organId only changes when a node was clicked;
-                                        // selectedNode is a field, so a node picked in an earlier
-                                        // dialog is still applied here if nothing new is clicked.
+                                        // organId only changes when a node was clicked in this
+                                        // dialog; selectedNode is cleared each time a dialog is built.
                                         i_2.items.get(0).userName.set(bankName1.getText().toString().trim());
                                         if (selectedNode != null) {
                                             (i_2).organId = selectedNode.getId().toString();

@@ -289,6 +289,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
 
                                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
                                 bankDialog = new BankSelectDialog(getContext(), R.style.bankDialogStyle);
+                                selectedBankNode = null;
                                 View linearLayout = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView selectBankText = linearLayout.findViewById(R.id.tv_select_bank);
                                 // The label starts from the current bank text, so confirming
@@ -299,9 +300,8 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                                     @Override
                                     public void onClick(View v) {
                                         // The displayed name is always saved. organCode changes
-                                        // only when a node was picked. selectedBankNode is a
-                                        // field, so a node picked in an earlier dialog still
-                                        // applies here.
+                                        // only when a node was picked in this dialog;
+                                        // selectedBankNode is cleared each time a dialog is built.
                                         i_2.items.get(0).dateHint.set(selectBankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             i_2.organCode = selectedBankNode.getCode().toString();

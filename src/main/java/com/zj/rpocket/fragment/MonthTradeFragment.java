@@ -299,6 +299,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                         final LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         // 设置 Dialog 的风格
                                         bankDialog = new BankSelectDialog(getContext(), R.style.bankDialogStyle);
+                                        selectedBankNode = null;
                                         View view = inflater.inflate(R.layout.dialog_select_bank, null);
                                         final TextView selectedBankText = (TextView) view.findViewById(R.id.tv_select_bank);
                                         // The dialog starts by showing the current bank name. Node
@@ -309,10 +310,9 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                             @Override
                                             public void onClick(View v) {
                                                 // The name is taken from the dialog text, trimmed.
-                                                // salesmanCode changes only if a node was clicked at
-                                                // some point. selectedBankNode is a field, so it
-                                                // carries over from earlier dialogs, and the query
-                                                // then reruns.
+                                                // salesmanCode changes only if a node was clicked in
+                                                // this dialog (selectedBankNode is cleared each time a
+                                                // dialog is built), and the query then reruns.
                                                 i_2.itemViewModels.get(0).tradeNote.set(selectedBankText.getText().toString().trim());
                                                 if (selectedBankNode != null) {
                                                     i_2.salesmanCode = selectedBankNode.getId().toString();
