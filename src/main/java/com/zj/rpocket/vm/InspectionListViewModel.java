@@ -222,6 +222,9 @@ public class InspectionListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         items.clear();
         items = null;
     }

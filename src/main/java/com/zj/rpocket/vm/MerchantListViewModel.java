@@ -276,6 +276,9 @@ public class MerchantListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         // items is set to null afterwards, so no callback may touch the list after onDestroy.
         items.clear();
         items = null;

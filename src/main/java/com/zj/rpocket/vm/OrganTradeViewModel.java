@@ -681,6 +681,9 @@ public class OrganTradeViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         // items is set to null after clearing. Any command or callback that arrives afterwards and
         // reaches items would then throw.
         if (items != null) {

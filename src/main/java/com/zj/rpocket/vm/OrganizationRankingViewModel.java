@@ -134,6 +134,9 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         items.clear();
         items = null;
     }

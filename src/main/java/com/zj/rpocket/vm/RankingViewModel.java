@@ -240,6 +240,9 @@ public class RankingViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         items.clear();
         items = null;
     }

@@ -259,6 +259,9 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         // The list is emptied and dropped when the view model is destroyed.
         if (items != null) {
             items.clear();

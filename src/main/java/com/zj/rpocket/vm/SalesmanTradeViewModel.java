@@ -316,10 +316,13 @@ public class SalesmanTradeViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(reloadRunnable);
+        }
         if (items != null) {
             items.clear();
-            // items is set to null here, so any command that reads items.get(0) after onDestroy,
-            // including a delayed load-more response, throws a NullPointerException.
+            // items is set to null here, so any command that reads items.get(0) after onDestroy
+            // throws a NullPointerException.
             items = null;
         }
     }

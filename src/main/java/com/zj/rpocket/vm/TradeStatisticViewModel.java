@@ -2663,6 +2663,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
+        }
         // After this, items is null, so no command or request callback that reads items may run
         // after destroy.
         items.clear();
