@@ -117,6 +117,16 @@ public class BankJobsTest {
         assertTrue(phone.print("ranking").contains("城商银行"));
     }
 
+    /** A branch tapped in a bank dialog that was then closed is not what the next dialog's 确定 applies. */
+    @Test
+    public void aBranchTappedInAClosedBankDialogIsNotApplied() throws Exception {
+        Phone phone = bankTab().run("click 机构注册统计").run("wait 500");
+        phone.run("click 城商银行").run("wait 300").run("click 城商银行 1").run("click 城商银行东城支行").run("back").run("wait 300");
+        phone.run("click 城商银行").run("wait 300").run("click 确定").run("wait 500");
+        List<String> texts = phone.print("organ register");
+        assertTrue(texts.toString(), texts.contains("城商银行西城支行"));
+    }
+
     @Test
     public void accountIsEditedResetDeletedAndAdded() throws Exception {
         Phone phone = bankTab().run("click 账号管理");
@@ -152,7 +162,7 @@ public class BankJobsTest {
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 5: the screen's binding shows its view model's values, follows a change, and runs its command on a click. */
+    /** The screen's binding shows its view model's values, follows a change, and runs its command on a click. */
     @Test
     public void accountScreenBindingFollowsItsViewModel() throws Exception {
         Phone phone = bankTab().run("click 账号管理");

@@ -234,8 +234,9 @@ public class FieldJobsTest {
         phone.run("click header_left").run("click header_left").run("click yore_back_icon_imageview");
 
         assertEquals(YoreMachineManageActivity.class, phone.top().getClass());
-        phone.run("type search_EditText POS").run("wait 1200");
-        assertTrue(texts(phone).toString(), texts(phone).contains("设备ID号：POS0002"));
+        // typed quickly: one search, one row
+        phone.run("type search_EditText P").run("type search_EditText PO").run("type search_EditText POS").run("wait 1200");
+        assertEquals(texts(phone).toString(), 1, texts(phone).stream().filter("设备ID号：POS0002"::equals).count());
 
         phone.run("click yore_edit_icon_imageview");
         assertEquals(YoreBindSmartDeviceActivity.class, phone.top().getClass());

@@ -71,6 +71,13 @@ public class HomeJobsTest {
         return texts(root, new ArrayList<>());
     }
 
+    /** The view model a screen keeps in its base class's viewModel field. */
+    private static Object viewModel(Object screen) throws Exception {
+        java.lang.reflect.Field f = me.goldze.mvvmhabit.base.BaseActivity.class.getDeclaredField("viewModel");
+        f.setAccessible(true);
+        return f.get(screen);
+    }
+
     private static void opens(Phone phone, String click, Class<?> screen) throws Exception {
         phone.run("click " + click);
         assertEquals(click, screen, phone.top().getClass());
@@ -136,6 +143,8 @@ public class HomeJobsTest {
         assertEquals(MerchantDetailActivity.class, phone.top().getClass());
         List<String> detail = screen(phone);
         assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("东城文具店", "13900000004", "孙强")));
+        // no trade in the range: the credit-card shares read 0.00%, not NaN
+        assertTrue(detail.toString(), detail.contains("信用卡交易额占比\n（0.00%）"));
 
         // the lower 信用卡笔数占比 field is the filter's minimum, which 重置 empties
         phone.run("back").run("click 自定义");
@@ -144,6 +153,20 @@ public class HomeJobsTest {
         min.setText("10");
         phone.run("click 重置");
         assertEquals("", min.getText().toString());
+
+        // the pinned bar's search: a decimal amount is taken, and the keyword goes to the server
+        com.zj.rpocket.vm.TradeStatisticViewModel vm = (com.zj.rpocket.vm.TradeStatisticViewModel) viewModel(phone.top());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        vm.endDateText.set(day.format(new java.util.Date()));
+        vm.startDateText.set(day.format(new java.util.Date(System.currentTimeMillis() - 300L * 24 * 3600 * 1000)));
+        vm.minAmountText.set("0.5");
+        vm.maxAmountText.set("1000.5");
+        vm.onSearchCommand.a();
+        assertTrue(screen(until(phone, "东城文具店")).contains("东城文具店"));
+        vm.keywordText.set("北山");
+        vm.onSearchCommand.a();
+        phone.run("wait 500");
+        assertFalse(screen(phone).contains("东城文具店"));
     }
 
     /** Job 36: the full ranking of salesmen. */

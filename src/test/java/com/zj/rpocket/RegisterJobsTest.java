@@ -112,6 +112,17 @@ public class RegisterJobsTest {
         return phone.top().getClass();
     }
 
+    /** The map lists the fix once, and a cancelled search leaves it the place that 确定 returns. */
+    @Test
+    public void mapKeepsTheFixAfterACancelledSearch() throws Exception {
+        Phone phone = new Phone().launch();
+        until(phone.login("13800000005", "123456"), MainNewActivity.class);
+        phone.run("click 商户入驻").run("location 23.137903 113.329418").run("click iv_loc").run("wait 300");
+        assertEquals(1, phone.print("map").stream().filter("[位置]"::equals).count());
+        phone.run("click search_layout").run("click tv_search_cancel").run("wait 300").run("click 确定");
+        assertEquals("广东省广州市天河区", text(phone, "tvProvinceCity"));
+    }
+
     static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
