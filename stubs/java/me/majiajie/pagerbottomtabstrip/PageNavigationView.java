@@ -1,5 +1,5 @@
 // Stand-in for PagerBottomTabStrip's PageNavigationView: a bottom bar of tabs (icon and title) built
-// through a(), the material builder; tapping a tab selects it through the controller.
+// through material(), the MaterialBuilder; tapping a tab selects it through the controller.
 package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.List;
 public class PageNavigationView extends LinearLayout {
     private static final int CHECKED_COLOR = 0xFF009688;
 
-    private c controller;
+    private NavigationController controller;
     private int defaultColor = 0x56000000;
 
     public PageNavigationView(Context context) {
@@ -31,12 +31,12 @@ public class PageNavigationView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** material(): starts building the tabs. */
-    public b_2 a() {
-        return new b_2();
+    /** Starts building the tabs. */
+    public MaterialBuilder material() {
+        return new MaterialBuilder();
     }
 
-    void setController(c controller) {
+    void setController(NavigationController controller) {
         this.controller = controller;
     }
 
@@ -50,26 +50,23 @@ public class PageNavigationView extends LinearLayout {
         }
     }
 
-    /** MaterialBuilder */
-    public class b_2 {
+    public class MaterialBuilder {
         private final List<Integer> icons = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        /** addItem */
-        public b_2 a(int drawableRes, String title) {
+        public MaterialBuilder addItem(int drawableRes, String title) {
             icons.add(drawableRes);
             titles.add(title);
             return this;
         }
 
-        /** setDefaultColor: the colour of the tabs that are not selected. */
-        public b_2 a(int color) {
+        /** The colour of the tabs that are not selected. */
+        public MaterialBuilder setDefaultColor(int color) {
             defaultColor = color;
             return this;
         }
 
-        /** build */
-        public c a() {
+        public NavigationController build() {
             removeAllViews();
             Context context = getContext();
             float density = context.getResources().getDisplayMetrics().density;
@@ -89,7 +86,7 @@ public class PageNavigationView extends LinearLayout {
                 item.setOnClickListener(v -> controller.onTap(index));
                 addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             }
-            return new c(PageNavigationView.this);
+            return new NavigationController(PageNavigationView.this);
         }
     }
 }

@@ -32,7 +32,6 @@ import java.util.Random;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.b_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -2229,8 +2228,8 @@ public class NetApi {
         treeMap.put("sign", getSign(treeMap));
         ApiClient.getInstance().createService(Request_Interface.class)
                 .login(treeMap)
-                .compose(me.goldze.mvvmhabit.utils.b_2.a(lifecycleProvider))
-                .compose(me.goldze.mvvmhabit.utils.b_2.a())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(lifecycleProvider))
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .doOnSubscribe(onSubscribe)
                 .subscribe(onNext, onError, onComplete);
     }
@@ -2253,9 +2252,9 @@ public class NetApi {
         treeMap.put("sign", getSign(treeMap));
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getPayment(treeMap)
-                .compose(me.goldze.mvvmhabit.utils.b_2.a(lifecycleProvider))
-                .compose(me.goldze.mvvmhabit.utils.b_2.a())
-                .compose(me.goldze.mvvmhabit.utils.b_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(lifecycleProvider))
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .doOnSubscribe(onSubscribe)
                 .subscribe(onNext, onError, onComplete);
     }
@@ -2274,9 +2273,9 @@ public class NetApi {
         treeMap.put("sign", getSign(treeMap));
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getPermission(treeMap)
-                .compose(me.goldze.mvvmhabit.utils.b_2.a(lifecycleProvider))
-                .compose(me.goldze.mvvmhabit.utils.b_2.a())
-                .compose(me.goldze.mvvmhabit.utils.b_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(lifecycleProvider))
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .doOnSubscribe(onSubscribe)
                 .subscribe(onNext, onError, onComplete);
     }
@@ -2304,9 +2303,9 @@ public class NetApi {
         treeMap.put("sign", getSign(treeMap));
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getRankingList(treeMap)
-                .compose(me.goldze.mvvmhabit.utils.b_2.a(lifecycleProvider))
-                .compose(me.goldze.mvvmhabit.utils.b_2.a())
-                .compose(me.goldze.mvvmhabit.utils.b_2.b())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(lifecycleProvider))
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .doOnSubscribe(onSubscribe)
                 .subscribe(onNext, onError, onComplete);
     }
@@ -2362,8 +2361,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getOrgRankingList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2399,8 +2398,8 @@ public class NetApi {
                  .createService(Request_Interface.class)
                  .getStatistic(mTreeMap)
                  .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                 .compose(RxUtils.a())
-                 .compose(RxUtils.b())
+                 .compose(RxUtils.schedulersTransformer())
+                 .compose(RxUtils.exceptionTransformer())
                  .doOnSubscribe(dis_consumer)
                  .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2432,8 +2431,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getBankStatistic(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2470,8 +2469,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getSelfRegisterList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2528,8 +2527,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getSelfTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2580,8 +2579,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getMerTradeStatisticDetail(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2634,8 +2633,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getOrganTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2687,8 +2686,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getOrganTradeList2(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2736,8 +2735,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getSelfTradeList2(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2791,8 +2790,8 @@ public class NetApi {
                 .createService(Request_Interface.class)
                 .getOrgTradeStatisticDetail(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider)) //and request life cycle
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(dis_consumer)
                 .subscribe(onconsumer, onErrorConsumer, onComplete);
 
@@ -2921,13 +2920,13 @@ public class NetApi {
         treeMap.put("sign", sign);
 
         // doOnSubscribe runs mOnSubscribe when the subscription starts, before any onNext or
-        // onError. The b_2 transformers are applied in the order written, with the lifecycle one
+        // onError. The RxUtils transformers are applied in the order written, with the lifecycle one
         // first.
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getMerchantInspectionList(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -2969,12 +2968,12 @@ public class NetApi {
 
 
         // This follows the same chain as the merchant list: lifecycle binding first, then the two
-        // b_2 transformers, then the subscribe callback.
+        // RxUtils transformers, then the subscribe callback.
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getInspectionRecordList(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -3025,9 +3024,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getRecordDetail(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -3074,9 +3073,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getRecordDetail(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -3121,9 +3120,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .deleteInspection(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -3185,9 +3184,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getManageList(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
 
@@ -3245,9 +3244,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .updateManageAccount(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
 
@@ -3297,9 +3296,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .addManage(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
 
@@ -3336,9 +3335,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getManageDetail(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
 
@@ -3366,9 +3365,9 @@ public class NetApi {
         treeMap.put("sign", sign);
         ApiClient.getInstance().createService(Request_Interface.class)
                 .deleteManage(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext,onError,onComplete);
     }
@@ -3396,9 +3395,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .resetManagePwd(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext, onError, onComplete);
 
@@ -3445,9 +3444,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getSalesmanRegisterList(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext, onError, onComplete);
 
@@ -3494,9 +3493,9 @@ public class NetApi {
 
         ApiClient.getInstance().createService(Request_Interface.class)
                 .getOrganRegisterList(treeMap)
-                .compose(b_2.a(provider))
-                .compose(b_2.a())
-                .compose(b_2.b())
+                .compose(RxUtils.bindToLifecycle(provider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(mOnSubscribe)
                 .subscribe(onNext, onError, onComplete);
 
@@ -3560,8 +3559,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getSalesmanTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3611,8 +3610,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getOrgTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3654,8 +3653,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getDayOrMonthOrganRegisterList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3697,8 +3696,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getDayOrMonthOrganTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3738,8 +3737,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getDayAndMonthSalesmanTradeList(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3775,8 +3774,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getBankTree(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
 
@@ -3810,8 +3809,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.getMerchantInfo(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
     }
@@ -3862,8 +3861,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.addInspection(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
     }
@@ -3902,8 +3901,8 @@ public class NetApi {
         Request_Interface service = ApiClient.getInstance().createService(Request_Interface.class);
         service.updateInspection(mTreeMap)
                 .compose(RxUtils.bindToLifecycle(provider))//用来防止内存泄露,如在界面退出后,就不接收数据
-                .compose(RxUtils.a()) //在主线程中操作,不然在部分手机上会有异常情况
-                .compose(RxUtils.b())
+                .compose(RxUtils.schedulersTransformer()) //在主线程中操作,不然在部分手机上会有异常情况
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(call0)
                 .subscribe(call1, call2, call3);
     }

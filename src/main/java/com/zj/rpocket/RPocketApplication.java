@@ -62,33 +62,33 @@ public class RPocketApplication extends BaseApplication {
     }
 
     private void initCrashConfig() {
-        CaocConfig.a_2.a()
-                .a(0)
-                .a(true)
-                .b(true)
-                .c(true)
-                .d(true)
-                .b(2000)
-                .a(Integer.valueOf(R.mipmap.icon_logo))
-                .b(LoginActivity.class)
-                .a(CustomErrorActivity.class)
-                .a(new CrashCallbacks())
-                .b();
+        CaocConfig.Builder.create()
+                .backgroundMode(0)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(Integer.valueOf(R.mipmap.icon_logo))
+                .restartActivity(LoginActivity.class)
+                .errorActivity(CustomErrorActivity.class)
+                .eventListener(new CrashCallbacks())
+                .apply();
     }
 
-    private static class CrashCallbacks implements me.goldze.mvvmhabit.crash.a_2.a_3 {
+    private static class CrashCallbacks implements me.goldze.mvvmhabit.crash.CustomActivityOnCrash.EventListener {
         @Override
-        public void a() {
+        public void onLaunchErrorActivity() {
             Log.e("devlog", "devlog app异常信息收集记录 程序崩溃回调 onLaunchErrorActivity()");
         }
 
         @Override
-        public void b() {
+        public void onRestartAppFromErrorActivity() {
             Log.e("devlog", "devlog app异常信息收集记录 重启程序时回调 onRestartAppFromErrorActivity()");
         }
 
         @Override
-        public void c() {
+        public void onCloseAppFromErrorActivity() {
             Log.e("devlog", "devlog app异常信息收集记录 在崩溃提示页面关闭程序时回调 onCloseAppFromErrorActivity()");
         }
     }

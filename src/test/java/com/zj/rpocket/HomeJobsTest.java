@@ -161,10 +161,10 @@ public class HomeJobsTest {
         vm.startDateText.set(day.format(new java.util.Date(System.currentTimeMillis() - 300L * 24 * 3600 * 1000)));
         vm.minAmountText.set("0.5");
         vm.maxAmountText.set("1000.5");
-        vm.onSearchCommand.a();
+        vm.onSearchCommand.execute();
         assertTrue(screen(until(phone, "东城文具店")).contains("东城文具店"));
         vm.keywordText.set("北山");
-        vm.onSearchCommand.a();
+        vm.onSearchCommand.execute();
         phone.run("wait 500");
         assertFalse(screen(phone).contains("东城文具店"));
     }

@@ -214,8 +214,8 @@ public class ShellJobsTest {
 
         assertEquals(1, phone.screens().size());
         assertEquals(CustomErrorActivity.class, phone.top().getClass());
-        assertTrue(CustomActivityOnCrash.a(phone.top().getIntent()).contains("IllegalStateException: boom"));
-        assertTrue(CustomActivityOnCrash.c(phone.top().getIntent()).contains("MainNewActivity"));
+        assertTrue(CustomActivityOnCrash.getStackTraceFromIntent(phone.top().getIntent()).contains("IllegalStateException: boom"));
+        assertTrue(CustomActivityOnCrash.getActivityLogFromIntent(phone.top().getIntent()).contains("MainNewActivity"));
 
         phone.run("click 重新启动");
         assertEquals(1, phone.screens().size());

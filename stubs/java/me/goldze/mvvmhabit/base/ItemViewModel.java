@@ -3,7 +3,7 @@
 package me.goldze.mvvmhabit.base;
 
 public class ItemViewModel<VM extends BaseViewModel> {
-    protected VM viewModel;
+    public VM viewModel;
 
     public ItemViewModel(VM viewModel) {
         this.viewModel = viewModel;

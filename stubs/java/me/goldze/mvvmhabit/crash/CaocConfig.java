@@ -1,12 +1,12 @@
 // Stand-in for MVVMHabit's me.goldze.mvvmhabit.crash.CaocConfig: the crash-screen settings, built
-// through CaocConfig.a_2 (the Builder) and kept by CustomActivityOnCrash.
+// through CaocConfig.Builder and kept by CustomActivityOnCrash.
 package me.goldze.mvvmhabit.crash;
 
 import android.app.Activity;
 
 import java.io.Serializable;
 
-import me.goldze.mvvmhabit.crash.a_2.a_3;
+import me.goldze.mvvmhabit.crash.CustomActivityOnCrash.EventListener;
 
 public class CaocConfig implements Serializable {
     int backgroundMode;
@@ -18,7 +18,7 @@ public class CaocConfig implements Serializable {
     Integer errorDrawable;
     Class<? extends Activity> errorActivityClass;
     Class<? extends Activity> restartActivityClass;
-    a_3 eventListener;
+    EventListener eventListener;
 
     @Override
     public String toString() {
@@ -30,75 +30,75 @@ public class CaocConfig implements Serializable {
     }
 
     /** The builder. */
-    public static class a_2 {
+    public static class Builder {
         private final CaocConfig config = new CaocConfig();
 
         /** A new builder. */
-        public static a_2 a() {
-            return new a_2();
+        public static Builder create() {
+            return new Builder();
         }
 
         /** Background mode. */
-        public a_2 a(int backgroundMode) {
+        public Builder backgroundMode(int backgroundMode) {
             config.backgroundMode = backgroundMode;
             return this;
         }
 
         /** Enabled. */
-        public a_2 a(boolean enabled) {
+        public Builder enabled(boolean enabled) {
             config.enabled = enabled;
             return this;
         }
 
         /** Show the error details. */
-        public a_2 b(boolean showErrorDetails) {
+        public Builder showErrorDetails(boolean showErrorDetails) {
             config.showErrorDetails = showErrorDetails;
             return this;
         }
 
         /** Show the restart button. */
-        public a_2 c(boolean showRestartButton) {
+        public Builder showRestartButton(boolean showRestartButton) {
             config.showRestartButton = showRestartButton;
             return this;
         }
 
         /** Track activities. */
-        public a_2 d(boolean trackActivities) {
+        public Builder trackActivities(boolean trackActivities) {
             config.trackActivities = trackActivities;
             return this;
         }
 
         /** Minimum time between crashes in milliseconds. */
-        public a_2 b(int minTimeBetweenCrashesMs) {
+        public Builder minTimeBetweenCrashesMs(int minTimeBetweenCrashesMs) {
             config.minTimeBetweenCrashesMs = minTimeBetweenCrashesMs;
             return this;
         }
 
         /** Drawable shown on the error screen. */
-        public a_2 a(Integer errorDrawable) {
+        public Builder errorDrawable(Integer errorDrawable) {
             config.errorDrawable = errorDrawable;
             return this;
         }
 
         /** Activity started by a restart. */
-        public a_2 b(Class<? extends Activity> restartActivityClass) {
+        public Builder restartActivity(Class<? extends Activity> restartActivityClass) {
             config.restartActivityClass = restartActivityClass;
             return this;
         }
 
         /** The error screen. */
-        public a_2 a(Class<? extends Activity> errorActivityClass) {
+        public Builder errorActivity(Class<? extends Activity> errorActivityClass) {
             config.errorActivityClass = errorActivityClass;
             return this;
         }
 
-        public a_2 a(a_3 eventListener) {
+        public Builder eventListener(EventListener eventListener) {
             config.eventListener = eventListener;
             return this;
         }
 
         /** Applies the config: CustomActivityOnCrash keeps it. */
-        public void b() {
+        public void apply() {
             CustomActivityOnCrash.setConfig(config);
         }
     }

@@ -13,12 +13,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.io.PrintWriter;
+import java.io.Serializable;
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import me.goldze.mvvmhabit.utils.e;
+import me.goldze.mvvmhabit.utils.Utils;
 
 public class CustomActivityOnCrash {
     public static final String EXTRA_CONFIG = "me.goldze.mvvmhabit.crash.EXTRA_CONFIG";
@@ -36,8 +37,8 @@ public class CustomActivityOnCrash {
         if (!(previous instanceof CrashHandler)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previous));
         }
-        if (e.a() instanceof Application) {
-            ((Application) e.a()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (Utils.getContext() instanceof Application) {
+            ((Application) Utils.getContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 public void onActivityCreated(Activity a, Bundle b) { log(a, "created"); }
                 public void onActivityStarted(Activity a) { }
                 public void onActivityResumed(Activity a) { log(a, "resumed"); }
@@ -73,7 +74,7 @@ public class CustomActivityOnCrash {
             long now = System.currentTimeMillis();
             boolean tooSoon = now - lastCrashTime < config.minTimeBetweenCrashesMs;
             lastCrashTime = now;
-            if (!config.enabled || config.errorActivityClass == null || e.a() == null || tooSoon) {
+            if (!config.enabled || config.errorActivityClass == null || Utils.getContext() == null || tooSoon) {
                 if (previous != null) {
                     previous.uncaughtException(thread, throwable);
                 }
@@ -81,7 +82,7 @@ public class CustomActivityOnCrash {
             }
             StringWriter stackTrace = new StringWriter();
             throwable.printStackTrace(new PrintWriter(stackTrace));
-            Intent intent = new Intent(e.a(), config.errorActivityClass)
+            Intent intent = new Intent(Utils.getContext(), config.errorActivityClass)
                     .putExtra(EXTRA_STACK_TRACE, stackTrace.toString())
                     .putExtra(EXTRA_CONFIG, config)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -89,24 +90,24 @@ public class CustomActivityOnCrash {
                 intent.putExtra(EXTRA_ACTIVITY_LOG, activityLog.toString());
             }
             if (config.eventListener != null) {
-                config.eventListener.a();
+                config.eventListener.onLaunchErrorActivity();
             }
-            e.a().startActivity(intent);
+            Utils.getContext().startActivity(intent);
         }
     }
 
     /** The stack trace the error screen was started with. */
-    public static String a(Intent intent) {
+    public static String getStackTraceFromIntent(Intent intent) {
         return intent.getStringExtra(EXTRA_STACK_TRACE);
     }
 
     /** The activity log the error screen was started with. */
-    public static String c(Intent intent) {
+    public static String getActivityLogFromIntent(Intent intent) {
         return intent.getStringExtra(EXTRA_ACTIVITY_LOG);
     }
 
     /** The config the error screen was started with, else the applied one. */
-    public static CaocConfig b(Intent intent) {
+    public static CaocConfig getConfigFromIntent(Intent intent) {
         CaocConfig fromIntent = (CaocConfig) intent.getSerializableExtra(EXTRA_CONFIG);
         return fromIntent != null ? fromIntent : config;
     }
@@ -120,8 +121,8 @@ public class CustomActivityOnCrash {
         details.append("Device: ").append(Build.MANUFACTURER).append(' ').append(Build.MODEL).append('\n');
         details.append("OS version: Android ").append(Build.VERSION.RELEASE)
                 .append(" (SDK ").append(Build.VERSION.SDK_INT).append(")\n\n");
-        details.append("Stack trace:\n").append(a(intent));
-        String activityLog = c(intent);
+        details.append("Stack trace:\n").append(getStackTraceFromIntent(intent));
+        String activityLog = getActivityLogFromIntent(intent);
         if (activityLog != null) {
             details.append("\nUser actions:\n").append(activityLog);
         }
@@ -129,9 +130,9 @@ public class CustomActivityOnCrash {
     }
 
     /** Restarts the app from the error screen: starts the restart activity and closes this one. */
-    public static void a(Activity activity, CaocConfig config) {
+    public static void restartApplication(Activity activity, CaocConfig config) {
         if (config.eventListener != null) {
-            config.eventListener.b();
+            config.eventListener.onRestartAppFromErrorActivity();
         }
         Intent intent = config.restartActivityClass != null
                 ? new Intent(activity, config.restartActivityClass)
@@ -144,9 +145,9 @@ public class CustomActivityOnCrash {
     }
 
     /** Closes the app from the error screen. */
-    public static void b(Activity activity, CaocConfig config) {
+    public static void closeApplication(Activity activity, CaocConfig config) {
         if (config.eventListener != null) {
-            config.eventListener.c();
+            config.eventListener.onCloseAppFromErrorActivity();
         }
         activity.finish();
     }
@@ -158,5 +159,17 @@ public class CustomActivityOnCrash {
         } catch (PackageManager.NameNotFoundException e) {
             return "Unknown";
         }
+    }
+
+    /** Told when the error screen opens, restarts or closes the app. */
+    public interface EventListener extends Serializable {
+        /** The error screen is launched. */
+        void onLaunchErrorActivity();
+
+        /** The app is restarted from the error screen. */
+        void onRestartAppFromErrorActivity();
+
+        /** The app is closed from the error screen. */
+        void onCloseAppFromErrorActivity();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's http.ResponseThrowable (the MVVMHabit library is not served): the error
- * that the exception transformer (utils.RxUtils.b()) hands to the error consumers, with a message
- * the screens show.
+ * that the exception transformer (utils.RxUtils.exceptionTransformer()) hands to the error
+ * consumers, with a message the screens show.
  */
 package me.goldze.mvvmhabit.http;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's utils.RxUtils (the MVVMHabit library is not served): the transformers
  * NetApi composes onto each Retrofit call - lifecycle binding, io/main-thread scheduling, and the
- * exception transformer that turns every error into an http.b_2 with a message to show.
+ * exception transformer that turns every error into a ResponseThrowable with a message to show.
  */
 package me.goldze.mvvmhabit.utils;
 
@@ -25,16 +25,16 @@ public class RxUtils {
         return lifecycle.bindToLifecycle();
     }
 
-    public static ObservableTransformer a() {
+    public static ObservableTransformer schedulersTransformer() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static ObservableTransformer b() {
+    public static ObservableTransformer exceptionTransformer() {
         return upstream -> upstream.onErrorResumeNext(
                 (io.reactivex.functions.Function<Throwable, Observable>) t -> Observable.error(handleException(t)));
     }
 
-    static me.goldze.mvvmhabit.http.b_2 handleException(Throwable e) {
+    static me.goldze.mvvmhabit.http.ResponseThrowable handleException(Throwable e) {
         String message;
         if (e instanceof HttpException) {
             message = "网络错误(" + ((HttpException) e).code() + ")";
@@ -47,6 +47,6 @@ public class RxUtils {
         } else {
             message = "未知错误";
         }
-        return new me.goldze.mvvmhabit.http.b_2(e, message);
+        return new me.goldze.mvvmhabit.http.ResponseThrowable(e, message);
     }
 }

@@ -10,14 +10,18 @@ public class ToastUtils {
 
     public static void showShort(final String message) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(e.a(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(Utils.getContext(), message, Toast.LENGTH_SHORT).show();
         } else {
             MAIN.post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(e.a(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Utils.getContext(), message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
+    }
+
+    public static void showShort(int resId) {
+        showShort(Utils.getContext().getString(resId));
     }
 }

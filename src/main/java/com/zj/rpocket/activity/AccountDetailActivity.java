@@ -22,8 +22,8 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBinding, BaseViewModel> {
 
@@ -113,19 +113,19 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                         t.tvSelectPermission.setText(permission);
                     }
                 } else {
-                    d.a("数据为空");
+                    ToastUtils.showShort("数据为空");
                 }
             }
-        }, new Consumer<b_2>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
-            public void accept(b_2 error) throws Exception {
+            public void accept(ResponseThrowable error) throws Exception {
                 onRequestError(error);
             }
 
-            public void onRequestError(b_2 error) {
+            public void onRequestError(ResponseThrowable error) {
                 i();
                 // Shows the message field b of the error object.
-                d.a(error.b);
+                ToastUtils.showShort(error.message);
 
             }
         }, new Action() {
@@ -198,26 +198,26 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                                 } else {
                                                     String msg = model.getMsg();
                                                     if (!StringUtil.isBlank(msg)) {
-                                                        d.a(msg);
+                                                        ToastUtils.showShort(msg);
                                                     } else {
                                                         // With no message, the raw result code is shown
                                                         // instead.
-                                                        d.a("返回的响应码：" + resultCode);
+                                                        ToastUtils.showShort("返回的响应码：" + resultCode);
                                                     }
                                                 }
                                             } else {
-                                                d.a("数据为空");
+                                                ToastUtils.showShort("数据为空");
                                             }
                                         }
-                                    }, new Consumer<b_2>() {
+                                    }, new Consumer<ResponseThrowable>() {
                                         @Override
-                                        public void accept(b_2 error) throws Exception {
+                                        public void accept(ResponseThrowable error) throws Exception {
                                             onRequestError(error);
                                         }
 
-                                        public void onRequestError(b_2 error) {
+                                        public void onRequestError(ResponseThrowable error) {
                                             i();
-                                            d.a(error.b);
+                                            ToastUtils.showShort(error.message);
 
                                         }
                                     }, new Action() {
@@ -262,7 +262,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                             if (model != null) {
                                                 String resultCode = model.getResultCode();
                                                 if ("00".equals(resultCode)) {
-                                                    d.a("删除成功");
+                                                    ToastUtils.showShort("删除成功");
                                                     // The broadcast carries manage=false so the review
                                                     // list refreshes after a delete.
                                                     Intent intent = new Intent("action.refresh.review.list");
@@ -275,24 +275,24 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                                 } else {
                                                     String msg = model.getMsg();
                                                     if (!StringUtil.isBlank(msg)) {
-                                                        d.a(msg);
+                                                        ToastUtils.showShort(msg);
                                                     } else {
-                                                        d.a("返回的响应码：" + resultCode);
+                                                        ToastUtils.showShort("返回的响应码：" + resultCode);
                                                     }
                                                 }
                                             } else {
-                                                d.a("数据为空");
+                                                ToastUtils.showShort("数据为空");
                                             }
                                         }
-                                    }, new Consumer<b_2>() {
+                                    }, new Consumer<ResponseThrowable>() {
                                         @Override
-                                        public void accept(b_2 error) throws Exception {
+                                        public void accept(ResponseThrowable error) throws Exception {
                                             onRequestError(error);
                                         }
 
-                                        public void onRequestError(b_2 error) {
+                                        public void onRequestError(ResponseThrowable error) {
                                             i();
-                                            d.a(error.b);
+                                            ToastUtils.showShort(error.message);
 
                                         }
                                     }, new Action() {

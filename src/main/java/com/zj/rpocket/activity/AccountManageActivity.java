@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Lists bank-service accounts and lets the user filter them by a bank picked from a tree in a
@@ -164,20 +164,20 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
                                     }else{
                                         String msg = data.getMsg();
                                         if (!StringUtil.isBlank(msg)) {
-                                            d.a(msg);
+                                            ToastUtils.showShort(msg);
                                         } else {
-                                            d.a("返回的响应码：" + code);
+                                            ToastUtils.showShort("返回的响应码：" + code);
                                         }
                                     }
                                 }else{
-                                    d.a("数据为空");
+                                    ToastUtils.showShort("数据为空");
                                 }
                             }
-                        }, new Consumer<b_2>() {
+                        }, new Consumer<ResponseThrowable>() {
                             @Override
-                            public void accept(b_2 data) throws Exception {
+                            public void accept(ResponseThrowable data) throws Exception {
                                 i();
-                                d.a(data.b);
+                                ToastUtils.showShort(data.message);
                             }
                         }, new Action() {
                             @Override

@@ -26,9 +26,9 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Creates a service account. The audit permission is chosen from a server-supplied list, and on
@@ -81,7 +81,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                 if (hasPermissions){
                     permissionPicker.showAtLocation(t.rootLayout, Gravity.BOTTOM, 0, 0);
                 }else{
-                    d.a("未获取到人员权限，请退出当前页面重试");
+                    ToastUtils.showShort("未获取到人员权限，请退出当前页面重试");
                 }
 
             }
@@ -95,11 +95,11 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                 String staffNumber = t.etNumber.getText().toString().trim();
                 String permissionName = t.selectPermissionText.getText().toString().trim();
                 if (StringUtil.isBlank(name)){
-                    d.a("真实姓名不能为空");
+                    ToastUtils.showShort("真实姓名不能为空");
                 }else if (StringUtil.isBlank(phone)){
-                    d.a("手机号码不能为空");
+                    ToastUtils.showShort("手机号码不能为空");
                 }else if (StringUtil.isBlank(permissionName)){
-                    d.a("未选择审核权限");
+                    ToastUtils.showShort("未选择审核权限");
                 }else{
                     NetApi.retrofit2_addManage(AddAccountActivity.this, u.i(), new Consumer<Disposable>() {
                                 @Override
@@ -121,20 +121,20 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                                         }else{
                                             String msg = data.getMsg();
                                             if (!StringUtil.isBlank(msg)) {
-                                                d.a(msg);
+                                                ToastUtils.showShort(msg);
                                             } else {
-                                                d.a("返回的响应码：" + code);
+                                                ToastUtils.showShort("返回的响应码：" + code);
                                             }
                                         }
                                     }else{
-                                        d.a("数据为空");
+                                        ToastUtils.showShort("数据为空");
                                     }
                                 }
-                            }, new Consumer<b_2>() {
+                            }, new Consumer<ResponseThrowable>() {
                                 @Override
-                                public void accept(b_2 data) throws Exception {
+                                public void accept(ResponseThrowable data) throws Exception {
                                     i();
-                                    d.a(data.b);
+                                    ToastUtils.showShort(data.message);
                                 }
                             }, new Action() {
                                 @Override
@@ -184,23 +184,23 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                                 }
                             });
                         }else{
-                            d.a("获取到的权限列表数据为空");
+                            ToastUtils.showShort("获取到的权限列表数据为空");
                         }
                     }else{
                         String msg = data.getMsg();
                         if (!StringUtil.isBlank(msg)) {
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         } else {
-                            d.a("返回的响应码：" + code);
+                            ToastUtils.showShort("返回的响应码：" + code);
                         }
                     }
                 }
             }
-        }, new Consumer<b_2>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
-            public void accept(b_2 data) throws Exception {
+            public void accept(ResponseThrowable data) throws Exception {
                 i();
-                d.a(data.b);
+                ToastUtils.showShort(data.message);
             }
         }, new Action() {
             @Override
@@ -220,8 +220,8 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Hides the hint while there is text and restores it when the field is emptied,
-                // judged by c.a on the current text.
-                if (!c.a(charSequence.toString())){
+                // judged by StringUtils.isEmpty on the current text.
+                if (!StringUtils.isEmpty(charSequence.toString())){
                     t.etRealName.setHint("");
                 }else{
                     t.etRealName.setHint(getResources().getString(R.string.input_saleman_name));
@@ -241,7 +241,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (!c.a(charSequence.toString())){
+                if (!StringUtils.isEmpty(charSequence.toString())){
                     t.etPhone.setHint("");
                 }else{
                     t.etPhone.setHint(getResources().getString(R.string.reseller_join_tip2));
@@ -261,7 +261,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (!c.a(charSequence.toString())){
+                if (!StringUtils.isEmpty(charSequence.toString())){
                     t.etNumber.setHint("");
                 }else{
                     t.etNumber.setHint(getResources().getString(R.string.input_staff_number));
@@ -281,7 +281,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (!c.a(charSequence.toString())){
+                if (!StringUtils.isEmpty(charSequence.toString())){
                     t.selectPermissionText.setHint("");
                 }else{
                     t.selectPermissionText.setHint(getResources().getString(R.string.select_permission));

@@ -58,7 +58,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -375,7 +375,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         // blank required photos are allowed.
                         if (StringUtil.isBlank(item.getAnswer().getValue()) && "是".equals(item.getIsRequired())) {
                             if(!isSaveOnly) {
-                                d.a("请完成 现场图片");
+                                ToastUtils.showShort("请完成 现场图片");
                                 return;
                             }
                         }
@@ -427,32 +427,32 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                         String resultCode = model.getResultCode();
 
                                         if ("00".equals(resultCode)) {
-                                            d.a("提交成功");
+                                            ToastUtils.showShort("提交成功");
                                             setResult(RESULT_OK);
                                             finish();
                                         } else {
                                             String msg = model.getMsg();
                                             if (!StringUtil.isBlank(msg)) {
-                                                d.a(msg);
+                                                ToastUtils.showShort(msg);
                                             } else {
-                                                d.a("返回的响应码：" + resultCode);
+                                                ToastUtils.showShort("返回的响应码：" + resultCode);
                                             }
                                         }
                                     } else {
-                                        d.a("提交失败");
+                                        ToastUtils.showShort("提交失败");
                                     }
                                 }
 
                             },
-                            new io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                            new io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                                 @Override
-                                public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                                     handleError(throwable);
                                 }
 
-                                public void handleError(me.goldze.mvvmhabit.http.b_2 throwable) {
+                                public void handleError(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                                     i();
-                                    d.a(throwable.b);
+                                    ToastUtils.showShort(throwable.message);
                                 }
                             },
                             new io.reactivex.functions.Action() {
@@ -612,7 +612,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 if (singleItems.size() > 0) {
                     for (Inspection3 item : singleItems) {
                         if (StringUtil.isBlank(item.getAnswer().getValue()) && "是".equals(item.getIsRequired())) {
-                            d.a("请完成 现场巡检");
+                            ToastUtils.showShort("请完成 现场巡检");
                             return;
                         }
                     }
@@ -620,7 +620,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 if (multipleItems.size() > 0) {
                     for (Inspection3 item : multipleItems) {
                         if (StringUtil.isBlank(item.getAnswer().getValue()) && "是".equals(item.getIsRequired())) {
-                            d.a("请完成 现场培训");
+                            ToastUtils.showShort("请完成 现场培训");
                             return;
                         }
                     }
@@ -630,7 +630,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         // Every required other-description item is checked against the single
                         // editText value, not against its own answer.
                         if (StringUtil.isBlank(t.editText.getText().toString().trim()) && "是".equals(item.getIsRequired())) {
-                            d.a("请完成 其他情况描述");
+                            ToastUtils.showShort("请完成 其他情况描述");
                             return;
                         }
                     }
@@ -693,7 +693,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 LogUtil.log("点击拍照 获取当前位置权限");
 
                 //引导用户去打开定位权限
-                d.a("请先前前往设置页面打开 定位 权限");
+                ToastUtils.showShort("请先前前往设置页面打开 定位 权限");
                 AppSettingsNavigator.openAppSettings(AddInspectionActivity.this);
                 return;
             }else{
@@ -726,7 +726,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 //申请 相机 权限
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 222);
                 LogUtil.log("当前 没有 相机权限");
-                d.a("请先前前往设置页面打开 相机 权限");
+                ToastUtils.showShort("请先前前往设置页面打开 相机 权限");
                 AppSettingsNavigator.openAppSettings(AddInspectionActivity.this);
             } else {
                 LogUtil.log("当前 有 相机权限");
@@ -764,7 +764,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         // this field.
         File file = ImageUtil.createCameraImageFile("");
         if (file == null) {
-            d.a("创建文件失败，请重试");
+            ToastUtils.showShort("创建文件失败，请重试");
             return;
         }
         photoUri = Uri.fromFile(file);

@@ -28,8 +28,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 账号编辑
@@ -90,7 +90,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
             phone=manage.getPhone();
             // Only F, S and L map to a label. Any other code leaves the permission text empty, so
             // submit refuses until a permission is picked again.
-            if (!c.a(approvalPermission)) {//如果审核权限不为空，就把审核权限的字母代码转换成中文，直接显示字面意思
+            if (!StringUtils.isEmpty(approvalPermission)) {//如果审核权限不为空，就把审核权限的字母代码转换成中文，直接显示字面意思
                 if (approvalPermission.equals("F")) {
                     approvalName = "初审";
                 } else if (approvalPermission.equals("S")) {
@@ -119,7 +119,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                 if(hasPermissions){
                     permissionPopup.showAtLocation(binding.container, Gravity.BOTTOM,0,0);//弹出权限选择器
                 }else{
-                    d.a("未获取到人员权限，请退出当前页面重试");
+                    ToastUtils.showShort("未获取到人员权限，请退出当前页面重试");
                 }
 
             }
@@ -134,12 +134,12 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                 String employeeCode=binding.etNumber.getText().toString().trim();
                 String perText=binding.selectPermissionText.getText().toString().trim();
                 if(StringUtil.isBlank(realName)){
-                    d.a("真实姓名不能为空");
+                    ToastUtils.showShort("真实姓名不能为空");
                 }else if(StringUtil.isBlank(phone)){
-                    d.a("手机号码不能为空");
+                    ToastUtils.showShort("手机号码不能为空");
                 }
                 else if(StringUtil.isBlank(perText)){
-                    d.a("未选择审核权限");
+                    ToastUtils.showShort("未选择审核权限");
                 }else{
                     NetApi.retrofit2_updateManageAccount(EditAccountActivity.this, viewModel.i()//编辑账号接口
                             , new Consumer<Disposable>() {
@@ -155,29 +155,29 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                                     if (baseModel != null) {
                                         String resultCode = baseModel.getResultCode();
                                         if ("00".equals(resultCode)) {
-                                            d.a("编辑成功");
+                                            ToastUtils.showShort("编辑成功");
                                             // Posts a RefreshListEvent before finishing, so list
                                             // screens reload with the edited account.
-                                            me.goldze.mvvmhabit.b.b_2.a().a(new RefreshListEvent());//发送更新列表消息
+                                            me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new RefreshListEvent());//发送更新列表消息
                                             setResult(RESULT_OK);
                                             finish();
                                         } else {
                                             String msg = baseModel.getMsg();
                                             if (!StringUtil.isBlank(msg)) {
-                                                d.a(msg);
+                                                ToastUtils.showShort(msg);
                                             } else {
-                                                d.a("返回的响应码：" + resultCode);
+                                                ToastUtils.showShort("返回的响应码：" + resultCode);
                                             }
                                         }
                                     } else {
-                                        d.a("数据为空");
+                                        ToastUtils.showShort("数据为空");
                                     }
                                 }
-                            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                                 @Override
-                                public void accept(me.goldze.mvvmhabit.http.b_2 thr) throws Exception {
+                                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable thr) throws Exception {
                                     i();//关闭等待框
-                                    d.a(thr.b);
+                                    ToastUtils.showShort(thr.message);
                                 }
                             }, new Action() {
                                 @Override
@@ -228,23 +228,23 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                                         }
                                     });
                                 } else {
-                                    d.a("获取到的权限列表数据为空");
+                                    ToastUtils.showShort("获取到的权限列表数据为空");
                                 }
                             } else {
                                 String msg = permissionInfo.getMsg();
                                 if (!StringUtil.isBlank(msg)) {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 } else {
-                                    d.a("返回的响应码：" + resultCode);
+                                    ToastUtils.showShort("返回的响应码：" + resultCode);
                                 }
                             }
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 thr) throws Exception {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable thr) throws Exception {
                         i();//关闭等待框
-                        d.a(thr.b);
+                        ToastUtils.showShort(thr.message);
                     }
                 }, new Action() {
                     @Override
@@ -265,7 +265,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!c.a(s.toString()))
+                if (!StringUtils.isEmpty(s.toString()))
                     binding.etRealName.setHint("");
                 else
                     binding.etRealName.setHint(getResources().getString(R.string.input_saleman_name));
@@ -283,7 +283,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!c.a(s.toString()))
+                if (!StringUtils.isEmpty(s.toString()))
                     binding.etPhone.setHint("");
                 else
                     binding.etPhone.setHint(getResources().getString(R.string.reseller_join_tip2));
@@ -302,7 +302,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!c.a(s.toString()))
+                if (!StringUtils.isEmpty(s.toString()))
                     binding.etNumber.setHint("");
                 else
                     binding.etNumber.setHint(getResources().getString(R.string.input_staff_number));//请输入员工编号
@@ -321,7 +321,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!c.a(s.toString()))
+                if (!StringUtils.isEmpty(s.toString()))
                     binding.selectPermissionText.setHint("");
                 else
                     binding.selectPermissionText.setHint(getResources().getString(R.string.select_permission));//请选择权限

@@ -58,7 +58,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -223,7 +223,7 @@ public class EditMerchantInfoActivity extends BaseActivity {
                     // Only a denial is reported. An empty result array, which happens when the
                     // request is cancelled, is ignored.
                     if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        d.a("权限被拒绝了,将影响应用的正常使用");
+                        ToastUtils.showShort("权限被拒绝了,将影响应用的正常使用");
                     }
                 }
                 break;

@@ -23,8 +23,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 巡检详情
@@ -89,7 +89,7 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
                                         // Only result code "00" counts as success; any other code
                                         // stays on this screen.
                                         if ("00".equals(responseCode)){
-                                            d.a("删除成功");
+                                            ToastUtils.showShort("删除成功");
                                             // RESULT_OK is set before finish so the list screen's
                                             // onActivityResult for request code 1 reloads from
                                             // page 1.
@@ -100,23 +100,23 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
                                             // The server message is shown when present; otherwise
                                             // the raw result code is shown so the failure is still
                                             // identifiable.
-                                            if (!me.goldze.mvvmhabit.utils.c.a(errMsg)){
-                                                d.a(errMsg);
+                                            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errMsg)){
+                                                ToastUtils.showShort(errMsg);
                                             }else {
-                                                d.a("返回的响应码：" + responseCode);
+                                                ToastUtils.showShort("返回的响应码：" + responseCode);
                                             }
                                         }
                                     }else {
-                                        d.a("删除失败");
+                                        ToastUtils.showShort("删除失败");
                                     }
                                 }
-                            }, new Consumer<b_2>() {
+                            }, new Consumer<ResponseThrowable>() {
                                 @Override
-                                public void accept(b_2 e) throws Exception {
+                                public void accept(ResponseThrowable e) throws Exception {
                                     // A request error also closes the loading indicator before its
                                     // message is shown.
                                     i();
-                                    d.a(e.b);
+                                    ToastUtils.showShort(e.message);
                                 }
                             }, new Action() {
                                 @Override

@@ -33,12 +33,12 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.b_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
-import me.majiajie.pagerbottomtabstrip.c;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 /**
  * Main screen with bottom tabs. Tabs and fragments depend on the stored role: roles "0" and "2"
@@ -82,7 +82,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
         }
         // Closes this screen whenever a FinishActivityEvent is posted. The subscription's
         // Disposable is not kept, so it lives on after finish().
-        b_2.a().a(FinishActivityEvent.class).subscribe(new Consumer<FinishActivityEvent>() {
+        RxBus.getDefault().toObservable(FinishActivityEvent.class).subscribe(new Consumer<FinishActivityEvent>() {
             @Override
             public void accept(@NonNull FinishActivityEvent event) throws Exception {
                 finish();
@@ -235,24 +235,24 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                                                         goToLogin();
                                                         String msg = paymentResult.getMsg();
                                                         if (!StringUtil.isBlank(msg)) {
-                                                            d.a(msg);
+                                                            ToastUtils.showShort(msg);
                                                         } else {
-                                                            d.a("返回的响应码：" + resultCode);
+                                                            ToastUtils.showShort("返回的响应码：" + resultCode);
                                                         }
                                                     }
                                                 } else {
                                                     goToLogin();
-                                                    d.a("payment请求结果为空");
+                                                    ToastUtils.showShort("payment请求结果为空");
                                                 }
                                             }
-                                        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                                        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                                             @Override
-                                            public void accept(@NonNull me.goldze.mvvmhabit.http.b_2 r) throws Exception {
+                                            public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable r) throws Exception {
                                                 // i() hides the progress dialog opened when the
                                                 // request was subscribed.
                                                 i();
                                                 goToLogin();
-                                                d.a(r.b);
+                                                ToastUtils.showShort(r.message);
                                             }
                                         }, new Action() {
                                             @Override
@@ -271,22 +271,22 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                                 goToLogin();
                                 String msg = loginBody.getMsg();
                                 if (!StringUtil.isBlank(msg)) {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 } else {
-                                    d.a("返回的相应码：" + resultCode);
+                                    ToastUtils.showShort("返回的相应码：" + resultCode);
                                 }
                             }
                         } else {
                             goToLogin();
-                            d.a("登录请求结果为空");
+                            ToastUtils.showShort("登录请求结果为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(@NonNull me.goldze.mvvmhabit.http.b_2 r) throws Exception {
+                    public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable r) throws Exception {
                         i();
                         goToLogin();
-                        d.a(r.b);
+                        ToastUtils.showShort(r.message);
                     }
                 }, new Action() {
                     @Override
@@ -339,23 +339,23 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
     }
 
     private void setupBottomTabs(String role) {
-        PageNavigationView.b_2 builder = t.navigationView
-                .a()
-                .a(R.drawable.icon_merchant_manage_normal, getString(R.string.merchant_manage));
+        PageNavigationView.MaterialBuilder builder = t.navigationView
+                .material()
+                .addItem(R.drawable.icon_merchant_manage_normal, getString(R.string.merchant_manage));
 
         // Uses the same role check as setupFragments so the tab count equals fragments.size().
         if (role != null && (role.equals("0") || role.equals("2"))) {
-            builder.a(R.drawable.icon_bank_manage, getString(R.string.bank_manage));
+            builder.addItem(R.drawable.icon_bank_manage, getString(R.string.bank_manage));
         }
 
-        builder.a(R.drawable.icon_my_info_normal, getString(R.string.info))
-                .a(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
-        c controller = builder.a();
+        builder.addItem(R.drawable.icon_my_info_normal, getString(R.string.info))
+                .setDefaultColor(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
+        NavigationController controller = builder.build();
         // On selection, every added fragment is hidden, then the chosen one is shown, or added if
         // it has not been added yet, so only one is ever visible.
-        controller.a(new me.majiajie.pagerbottomtabstrip.a.a_2() {
+        controller.addTabItemSelectedListener(new me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener() {
             @Override
-            public void a(int index, int old) {
+            public void onSelected(int index, int old) {
                 for (int i = 0; i < fragments.size(); i++) {
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     if (fragments.get(i).isAdded()) {
@@ -380,7 +380,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
             }
 
             @Override
-            public void a(int index) {
+            public void onRepeat(int index) {
 
             }
         });

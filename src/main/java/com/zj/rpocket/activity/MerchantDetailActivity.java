@@ -53,7 +53,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 商户详情
@@ -309,12 +309,12 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                 // query reloads with the period already stored.
                 if (!StringUtil.isBlank(sTime)) {
                     if (StringUtil.isBlank(eTime)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     // Equal start and end dates pass, so a single day is a valid range.
                     if (!DateUtil.isNotAfter(sTime, eTime)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int days = 0;
@@ -327,7 +327,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                     // Up to 366 days is allowed so that a span across a leap year still counts as
                     // one year.
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     // Converted back to yyyyMMdd and given whole-day bounds, the same form as the
@@ -338,7 +338,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                 // An end date without a start date is refused here; the reverse case was handled
                 // above.
                 if (!StringUtil.isBlank(eTime) && StringUtil.isBlank(sTime)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
                 loadMerchantInfo();
@@ -861,17 +861,17 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                         } else {
                             // Only a null response gets the empty-data message; a non-"00" code
                             // shows nothing.
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
                 },
-                new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 throwable) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                         i();
                         // Network and parse errors also close the loading dialog before the
                         // message is shown.
-                        d.a(throwable.b);
+                        ToastUtils.showShort(throwable.message);
                     }
                 },
                 new Action() {

@@ -18,7 +18,7 @@ import com.zj.rpocket.vm.MerchantListViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Merchants to inspect, with their inspection counts. A row opens its inspection records; the
@@ -89,13 +89,13 @@ public class MerchantListActivity extends BaseActivity<ActivityMerchantInspectio
                     if (isAppInstalled("com.autonavi.minimap")) {
                         startActivity(new Intent().setData(Uri.parse("androidamap://route?sourceApplication=口袋零钱营销&slat=&slon=&sname=&dlat=&dlon=&dname=" + destinationAddress + "&dev=0&m=0&t=1&showType=1")));
                     } else {
-                        d.a("请先安装高德地图APP");
+                        ToastUtils.showShort("请先安装高德地图APP");
                     }
                 } else {
                     if (isAppInstalled("com.baidu.BaiduMap")) {
                         startActivity(new Intent().setData(Uri.parse("baidumap://map/direction?origin=&destination=" + destinationAddress + "&mode=driving&" + "region=")));
                     } else {
-                        d.a("请先安装百度地图APP");
+                        ToastUtils.showShort("请先安装百度地图APP");
                     }
                 }
             }

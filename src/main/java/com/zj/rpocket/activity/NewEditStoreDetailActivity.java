@@ -100,7 +100,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -2122,7 +2122,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
             case R.id.tvLicenseType:
                 //门店属性没选择时提醒先选择
                 if (StringUtil.isBlank(storeAttr.getText().toString())) {
-                    d.a(R.string.choose_md_toast);
+                    ToastUtils.showShort(R.string.choose_md_toast);
                 } else {
                     licenseTypePopup.showAtLocation(wholeView, Gravity.BOTTOM, 0, 0);
                 }
@@ -2861,25 +2861,25 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                             long size = new File(currentImagePath).length();
                             //大于800K时压缩
                             if (size > 800 * 1024) {
-                                me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                        .a(currentImagePath)
-                                        .a(3)
-                                        .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                        .load(currentImagePath)
+                                        .putGear(3)
+                                        .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
                                             }
 
                                             @Override
-                                            public void a(File file) {
+                                            public void onSuccess(File file) {
                                                 //压缩成功后返回压缩后的图片文件
                                                 LogUtil.log("file!!" + file.getAbsolutePath());
                                                 currentImagePath = file.getAbsolutePath();
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
                                             }
-                                        }).a();
+                                        }).launch();
                             } else {
                                 // Small files are used as they are. The preview slot that
                                 // pendingPhotoViewId points to gets its file and path straight
@@ -3032,25 +3032,25 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                         long size = new File(currentImagePath).length();
                         //大于800K时压缩
                         if (size > 800 * 1024) {
-                            me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                    .a(currentImagePath)
-                                    .a(3)
-                                    .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                            me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                    .load(currentImagePath)
+                                    .putGear(3)
+                                    .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             //压缩成功后返回压缩后的图片文件
                                             LogUtil.log("file!!" + file.getAbsolutePath());
                                             currentImagePath = file.getAbsolutePath();
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
                                         }
-                                    }).a();
+                                    }).launch();
                         } else {
                             currentImageFile = new File(currentImagePath);
                             if (pendingPhotoViewId == R.id.iv_certificate) {
@@ -3216,7 +3216,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                d.a(error.getMessage());
+                ToastUtils.showShort(error.getMessage());
             }
         });
 
@@ -3493,7 +3493,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                 // Case 0 is phonePermissionRequestCode, so this check always holds here.
                 if (requestCode == phonePermissionRequestCode) {
                     if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        d.a("权限被拒绝了,将影响应用的正常使用");
+                        ToastUtils.showShort("权限被拒绝了,将影响应用的正常使用");
                     }
                 }
                 break;
@@ -3511,7 +3511,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                     initLocation();
                 } else {
                     LogUtil.log("位置定位权限请求 失败！");
-                    d.a("权限被拒绝了,将影响应用的正常使用");
+                    ToastUtils.showShort("权限被拒绝了,将影响应用的正常使用");
                 }
                 break;
             default:

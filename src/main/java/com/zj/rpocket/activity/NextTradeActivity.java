@@ -17,16 +17,16 @@ import com.zj.rpocket.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.b_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
-import me.majiajie.pagerbottomtabstrip.a.a_2;
-import me.majiajie.pagerbottomtabstrip.c;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBinding, BaseViewModel> {
     private List<Fragment> fragments;
-    c tabNavigation;
+    NavigationController tabNavigation;
     /**
      * Together these two times detect a double tap on the title bar. Note that the trailing
      * comments describe the two fields in swapped order.
@@ -93,9 +93,9 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
                     lastClickTime = 0;
                     //双击事件的处理
                     if (tabNavigation.getSelected() == 0) {
-                        b_2.a().a(new DayTabDoubleClickEvent());
+                        RxBus.getDefault().post(new DayTabDoubleClickEvent());
                     } else {
-                        b_2.a().a(new MonthTabDoubleClickEvent());
+                        RxBus.getDefault().post(new MonthTabDoubleClickEvent());
                     }
 
                 }
@@ -135,22 +135,22 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
      */
     private void initBottomTabs() {
         //创建默认的底部选项卡
-         PageNavigationView.b_2 builder = t.navigationView.a()
-                .a(R.drawable.icon_day_statistic_grey,
+         PageNavigationView.MaterialBuilder builder = t.navigationView.material()
+                .addItem(R.drawable.icon_day_statistic_grey,
                         getString(R.string.day_statistic));
         // The tabs are added in the same order as the fragments list, so a tab index equals its
         // fragment index.
         builder
-                .a(R.drawable.icon_month_statistic_grey,
+                .addItem(R.drawable.icon_month_statistic_grey,
                         getString(R.string.month_statistic))
-                .a(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
-        c pagerStrip = builder.a();
+                .setDefaultColor(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
+        NavigationController pagerStrip = builder.build();
         tabNavigation = pagerStrip;
-        pagerStrip.a(new a_2() {
+        pagerStrip.addTabItemSelectedListener(new OnTabItemSelectedListener() {
 
 
             @Override
-            public void a(int index, int old) {
+            public void onSelected(int index, int old) {
                 // All added fragments are hidden first, so only the newly selected one stays
                 // visible.
                 for (int i = 0; i < fragments.size(); i++) {
@@ -174,7 +174,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
             }
 
             @Override
-            public void a(int index) {
+            public void onRepeat(int index) {
 
             }
         });

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 机构注册
@@ -222,20 +222,20 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                     } else {
                                         String msg = b.getMsg();
                                         if (!StringUtil.isBlank(msg)) {
-                                            d.a(msg);
+                                            ToastUtils.showShort(msg);
                                         } else {
-                                            d.a("返回的响应码：" + resultCode);
+                                            ToastUtils.showShort("返回的响应码：" + resultCode);
                                         }
                                     }
                                 } else {
-                                    d.a("数据为空");
+                                    ToastUtils.showShort("数据为空");
                                 }
                             }
-                        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
-                            public void accept(me.goldze.mvvmhabit.http.b_2 e) throws Exception {
+                            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) throws Exception {
                                 i();
-                                d.a(e.b);
+                                ToastUtils.showShort(e.message);
                             }
                         }, new Action() {
                             @Override

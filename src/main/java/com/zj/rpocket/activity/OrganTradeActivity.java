@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Screen listing trade data per organization; the view model raises change flags and this activity
@@ -216,22 +216,22 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                             } else {
                                 String resultMsg = bankInfo.getMsg();
                                 if (!StringUtil.isBlank(resultMsg)) {
-                                    d.a(resultMsg);
+                                    ToastUtils.showShort(resultMsg);
                                 } else {
-                                    d.a("返回的响应码：" + resultCode);
+                                    ToastUtils.showShort("返回的响应码：" + resultCode);
                                 }
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 throwable) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                         i();
                         // The error detail is shown first and then the generic retry message.
-                        d.a(throwable.b);
-                        d.a("获取数据失败，请重试");
+                        ToastUtils.showShort(throwable.message);
+                        ToastUtils.showShort("获取数据失败，请重试");
                     }
                 }, new Action() {
                     @Override

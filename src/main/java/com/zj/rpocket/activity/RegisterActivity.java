@@ -100,7 +100,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1534,7 +1534,7 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.tvLicenseType:
                 if (StringUtil.isBlank(storeAttr.getText().toString())) {
-                    d.a(R.string.choose_md_toast);
+                    ToastUtils.showShort(R.string.choose_md_toast);
                 } else {
                     licenseTypePicker.showAtLocation(wholeView, Gravity.BOTTOM, 0, 0);
                 }
@@ -2513,26 +2513,26 @@ public class RegisterActivity extends BaseActivity {
                                 // compressedFile, inside the callback. Neither the upload file
                                 // fields nor the preview are set from that callback.
                                 if (new File(currentImagePath).length() > 800 * 1024) {
-                                    me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                            .a(currentImagePath)
-                                            .a(3)
-                                            .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                    me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                            .load(currentImagePath)
+                                            .putGear(3)
+                                            .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                                 @Override
-                                                public void a() {
+                                                public void onStart() {
                                                 }
 
                                                 @Override
-                                                public void a(File file) {
+                                                public void onSuccess(File file) {
                                                     LogUtil.log("从相册选择图片 file!!" + file.getAbsolutePath());
                                                     currentImagePath = file.getAbsolutePath();
                                                     compressedFile = file;
                                                 }
 
                                                 @Override
-                                                public void a(Throwable e) {
+                                                public void onError(Throwable e) {
 
                                                 }
-                                            }).a();
+                                            }).launch();
                                 } else {
                                     // First assignment of the picked file to the slot chosen in
                                     // showImageSourceDialog. It is replaced further down by the
@@ -2739,16 +2739,16 @@ public class RegisterActivity extends BaseActivity {
                     } else if (requestCode == 3) {
                         if (!ToastUtil.isEmpty(currentImagePath)) {
                             if (new File(currentImagePath).length() > 800 * 1024) {
-                                me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                        .a(currentImagePath)
-                                        .a(3)
-                                        .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                        .load(currentImagePath)
+                                        .putGear(3)
+                                        .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
                                             }
 
                                             @Override
-                                            public void a(File file) {
+                                            public void onSuccess(File file) {
                                                 LogUtil.log("拍照 file!!" + file.getAbsolutePath());
                                                 currentImagePath = file.getAbsolutePath();
                                                 compressedFile = file;
@@ -2756,10 +2756,10 @@ public class RegisterActivity extends BaseActivity {
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
 
                                             }
-                                        }).a();
+                                        }).launch();
 
                             } else {
                                 imgFile = new File(currentImagePath);
@@ -2998,7 +2998,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                d.a(error.getMessage());
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -3207,7 +3207,7 @@ public class RegisterActivity extends BaseActivity {
             case 0:
                 // Handles the phone-state request with code 0. A denial still starts location.
                 if (requestCode == permissionRequestCode && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-                    d.a("权限被拒绝了,将影响应用的正常使用");
+                    ToastUtils.showShort("权限被拒绝了,将影响应用的正常使用");
                     initLocation();
                 }
                 break;
@@ -3223,7 +3223,7 @@ public class RegisterActivity extends BaseActivity {
                     initLocation();
                 } else {
                     LogUtil.log("位置定位权限请求 失败！");
-                    d.a("权限被拒绝了,将影响应用的正常使用");
+                    ToastUtils.showShort("权限被拒绝了,将影响应用的正常使用");
                 }
                 break;
         }

@@ -16,12 +16,12 @@ import com.zj.rpocket.fragment.MonthRegisterStatisticFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.b_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
-import me.majiajie.pagerbottomtabstrip.a.a_2;
-import me.majiajie.pagerbottomtabstrip.c;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 /**
  * Hosts a day tab and a month tab of register statistics, each backed by a fragment that is shown
@@ -29,7 +29,7 @@ import me.majiajie.pagerbottomtabstrip.c;
  */
 public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStatisticBinding, BaseViewModel> {
     private List<Fragment> fragments;
-    c tabController;
+    NavigationController tabController;
     public boolean organization;//机构账号进入
 
     String bankId;
@@ -78,9 +78,9 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
                     // Index 0 is the day tab, matching the order the tabs and fragments are added
                     // in.
                     if (tabController.getSelected() == 0) {
-                        b_2.a().a(new DayStatisticEvent());
+                        RxBus.getDefault().post(new DayStatisticEvent());
                     } else {
-                        b_2.a().a(new MonthStatisticEvent());
+                        RxBus.getDefault().post(new MonthStatisticEvent());
                     }
                 }
             }
@@ -123,14 +123,14 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
     }
 
     private void setupTabs() {
-        PageNavigationView.b_2 builder = t.navigationView.a()
-                .a(R.drawable.icon_day_statistic_grey, getString(R.string.day_statistic));
-        builder.a(R.drawable.icon_month_statistic_grey, getString(R.string.month_statistic))
-                .a(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
-        tabController = builder.a();
-        tabController.a(new a_2() {
+        PageNavigationView.MaterialBuilder builder = t.navigationView.material()
+                .addItem(R.drawable.icon_day_statistic_grey, getString(R.string.day_statistic));
+        builder.addItem(R.drawable.icon_month_statistic_grey, getString(R.string.month_statistic))
+                .setDefaultColor(ContextCompat.getColor(this, R.color.ui_base_textview_gray));
+        tabController = builder.build();
+        tabController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
-            public void a(int index, int old) {
+            public void onSelected(int index, int old) {
                 // Each fragment is hidden in its own transaction; fragments not yet added are
                 // skipped, but an empty commit still runs.
                 for (int i = 0; i < fragments.size(); i++) {
@@ -152,7 +152,7 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
             }
 
             @Override
-            public void a(int position) {
+            public void onRepeat(int position) {
 
             }
         });

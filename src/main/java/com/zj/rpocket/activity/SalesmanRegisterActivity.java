@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 业务员注册记录
@@ -216,19 +216,19 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                             } else {//非成功响应时提示信息或返回码
                                 String retInfo = bankInfo.getMsg();
                                 if (!StringUtil.isBlank(retInfo))
-                                    d.a(retInfo);
+                                    ToastUtils.showShort(retInfo);
                                 else
-                                    d.a("返回的响应码：" + code);
+                                    ToastUtils.showShort("返回的响应码：" + code);
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                         i();
-                        d.a(throwable.b);
+                        ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override

@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Screen listing salesmen's trade figures, with a bank filter chosen from a tree dialog and a
@@ -210,20 +210,20 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                                     } else {
                                         String message = bankInfo.getMsg();
                                         if (!StringUtil.isBlank(message)) {
-                                            d.a(message);
+                                            ToastUtils.showShort(message);
                                         } else {
-                                            d.a("返回的响应码：" + result);
+                                            ToastUtils.showShort("返回的响应码：" + result);
                                         }
                                     }
                                 } else {
-                                    d.a("数据为空");
+                                    ToastUtils.showShort("数据为空");
                                 }
                             }
-                        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
-                            public void accept(me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+                            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                                 i();
-                                d.a(error.b);
+                                ToastUtils.showShort(error.message);
                             }
                         }, new Action() {
                             @Override

@@ -32,7 +32,7 @@ import com.zj.rpocket.widget.CommonDialog;
 
 import java.io.File;
 
-import me.goldze.mvvmhabit.b.b_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class SettingActivity extends BaseActivity {
 
@@ -264,7 +264,7 @@ public class SettingActivity extends BaseActivity {
 		PreferenceUtil.putBoolean2(this, "review_user", Context.MODE_PRIVATE, "private_agree", privateAgree);
 		//发送注销账号广播
 		LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action.finish.main.activity"));
-		b_2.a().a(new LogoutEvent());
+		RxBus.getDefault().post(new LogoutEvent());
 		startActivity(new Intent(this, LoginActivity.class));
 		finish();
 	}

@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -250,7 +250,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                     showIndustryWindow();
                 }else{
                     //没拿到行业数据
-                    d.a("暂无行业数据");
+                    ToastUtils.showShort("暂无行业数据");
                 }
             }
         });
@@ -494,25 +494,25 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                             } else {
                                 String msg = t.getMsg();
                                 if (!StringUtil.isBlank(msg)) {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 } else {
-                                    d.a("返回的响应码：" + resultCode);
+                                    ToastUtils.showShort("返回的响应码：" + resultCode);
                                 }
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
                 }, new Consumer() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
-                        onError((me.goldze.mvvmhabit.http.b_2) o);
+                        onError((me.goldze.mvvmhabit.http.ResponseThrowable) o);
                     }
 
-                    public void onError(me.goldze.mvvmhabit.http.b_2 t) throws Exception {
+                    public void onError(me.goldze.mvvmhabit.http.ResponseThrowable t) throws Exception {
                         i();
-                        d.a(t.b);
-                        d.a("获取数据失败，请重试");
+                        ToastUtils.showShort(t.message);
+                        ToastUtils.showShort("获取数据失败，请重试");
                     }
                 }, new Action() {
                     @Override
@@ -576,7 +576,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                                         }
                                     }).show();
                                 } else {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -586,7 +586,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                        d.a("请求失败，请重试");
+                        ToastUtils.showShort("请求失败，请重试");
                     }
                 });
     }

@@ -45,8 +45,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -346,15 +346,15 @@ public class WebViewActivity extends BaseActivity {
                                                     final String resultCode = jsonObject.getString("resultCode");
                                                     if ("00".equals(resultCode)) {
 
-                                                        d.a("删除成功");
+                                                        ToastUtils.showShort("删除成功");
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }else {
                                                         String msg = jsonObject.getString("msg");
-                                                        if (!c.a(msg)){
-                                                            d.a(msg);
+                                                        if (!StringUtils.isEmpty(msg)){
+                                                            ToastUtils.showShort(msg);
                                                         }else {
-                                                            d.a("返回的响应码："+resultCode);
+                                                            ToastUtils.showShort("返回的响应码："+resultCode);
                                                         }
                                                     }
                                                 } catch (JSONException e) {

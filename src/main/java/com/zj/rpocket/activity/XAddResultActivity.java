@@ -95,7 +95,7 @@ public class XAddResultActivity extends BaseActivity {
 		if(getIntent().hasExtra("reset")){
 			finish();
 		}else {
-			me.goldze.mvvmhabit.b.b_2.a().a(new ManageChangedEvent());
+			me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ManageChangedEvent());
 			finish();
 		}
 	}

@@ -169,8 +169,8 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
 
-        me.goldze.mvvmhabit.a.a.b_2 backClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 logoutClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand backClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand logoutClick = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<AccurateMarketingItemViewModel> viewModelItemBinding =
             null;
         OptionTextBindingAdapter adapter = null;
@@ -218,10 +218,10 @@ public class AccurateMarketingBinding extends ViewDataBinding  {
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            me.goldze.mvvmhabit.a.b.c.a_2
-                .a(this.imageView, backClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2
-                .a(this.mboundView4, logoutClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter
+                .onClickCommand(this.imageView, backClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter
+                .onClickCommand(this.mboundView4, logoutClick, false);
         }
         // The layout manager is set only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 8) != 0) {

@@ -339,7 +339,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     android.databinding.ObservableList<com.zj.rpocket.vm.InspectionItemViewModel> viewModelTrainItems = null;
     java.lang.String viewModelContactMobileGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelMerchantId1 = null;
-    me.goldze.mvvmhabit.a.a.b_2 viewModelReloadCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReloadCommand = null;
     java.lang.String viewModelSubtitleGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
     java.lang.String viewModelContactNameGet = null;
@@ -552,7 +552,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     // changes.
     if ((dirtyFlags & 0x1800L) != 0) {
 
-        me.goldze.mvvmhabit.a.b.c.a_2.a(this.avatarImage, viewModelReloadCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelReloadCommand, false);
     }
     // Layout managers are set only on the first bind (0x1000). A new view model keeps the existing
     // ones.

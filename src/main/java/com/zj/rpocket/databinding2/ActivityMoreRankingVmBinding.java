@@ -154,9 +154,9 @@ public class ActivityMoreRankingVmBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         RankingViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadMoreCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelDelayedRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDelayedRefreshCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<RankingFilterViewModel> viewModelItemBinding = null;
         com.zj.rpocket.adapter.RankItemAdapter viewModelAdapter = null;
         String value0 = null;
@@ -206,7 +206,7 @@ public class ActivityMoreRankingVmBinding extends ViewDataBinding {
             value6 = field6;
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.headerLeft, viewModelLoadMoreCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelLoadMoreCommand, false);
             com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelDelayedRefreshCommand, 0, 0);
         }
         if ((dirtyFlags & 0x187L) != 0L) {

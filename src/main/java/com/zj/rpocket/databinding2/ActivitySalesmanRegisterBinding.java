@@ -452,32 +452,32 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
             mDirtyFlags = 0;
         }
         String refreshingText = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         String endTime = null;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand = null;
         int refreshState = 0;
         String pullText = null;
         ObservableList merchantItems = null;
         SalesmanRegisterViewModel viewModel = this.viewModel;
         int loadMoreState = 0;
-        me.goldze.mvvmhabit.a.a.b_2 backCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 tabThreeCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 tabOneCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand backCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tabThreeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tabOneCommand = null;
         ItemBinding itemBinding = null;
-        me.goldze.mvvmhabit.a.a.b_2 tabFourCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 labelOneCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 filterCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 textChangedCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 startTimeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tabFourCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand labelOneCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand filterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand textChangedCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand startTimeCommand = null;
         String completeText;
         boolean tabThreeChecked;
         int statisticsVisibility;
         int tabFourColor;
-        me.goldze.mvvmhabit.a.a.b_2 labelTwoCommand;
-        me.goldze.mvvmhabit.a.a.b_2 endTimeCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand labelTwoCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand endTimeCommand;
         String searchKey;
         boolean tabTwoChecked;
-        me.goldze.mvvmhabit.a.a.b_2 tabTwoCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tabTwoCommand;
         String startTime;
         int tabThreeColor;
         ShopBindingAdapter adapter;
@@ -921,19 +921,19 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
         // Click and text-change commands are rebound only when the view model changes or on the
         // first pass. A null view model passes null commands.
         if ((dirtyFlags & 0x60000L) != 0) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.ivBack, backCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbTabOne, tabOneCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.layoutFilter, filterCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbTabTwo, tabTwoCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbTabThree, tabThreeCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbTabFour, tabFourCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.etSearch, textChangedCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelOne, labelOneCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelTwo, labelTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, backCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbTabOne, tabOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFilter, filterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbTabTwo, tabTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbTabThree, tabThreeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbTabFour, tabFourCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etSearch, textChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelOne, labelOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelTwo, labelTwoCommand, false);
             // The third and fifth labels receive the start-time and end-time commands, and also
             // show those times below.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelThree, startTimeCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelFive, endTimeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelThree, startTimeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelFive, endTimeCommand, false);
         }
         if ((dirtyFlags & 0x69000L) != 0) {
             this.layoutOpenMore.setVisibility(openMoreVisibility);

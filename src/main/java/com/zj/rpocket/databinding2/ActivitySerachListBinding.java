@@ -270,8 +270,8 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         String mViewModelRegionValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 mViewModelLoadMoreCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 mViewModelImageClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand mViewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand mViewModelImageClickCommand = null;
         InvestigationBindingAdapter mViewModelAdapter = null;
         SearchMerchantListViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding mViewModelItemBinding;
@@ -281,7 +281,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
         String mViewModelHintValue;
         String mViewModelEmptyTextValue;
         int mViewModelPageIndexValue;
-        me.goldze.mvvmhabit.a.a.b_2 mViewModelRefreshCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand mViewModelRefreshCommand;
         // 0x1ff covers every bit. When none is set, every value stays null or 0.
         if ((0x1ffL & dirtyFlags) != 0L) {
             // 0x18a = 256 | 128 | 8 | 2, meaning full invalidate, view model, count and pageIndex.
@@ -427,7 +427,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             MerchantManageNewFragment.bindRefreshStrings(this.footerRefreshView, mViewModelSearchKeywordValue, mViewModelRegionValue, mViewModelEmptyTextValue);
         }
         if ((0x180L & dirtyFlags) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.imageView, mViewModelImageClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, mViewModelImageClickCommand, false);
         }
         if ((0x18aL & dirtyFlags) != 0L) {
             MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, mViewModelRefreshCommand, mViewModelLoadMoreCommand, mViewModelCountValue, mViewModelPageIndexValue);

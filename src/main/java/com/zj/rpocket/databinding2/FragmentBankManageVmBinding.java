@@ -348,18 +348,18 @@ public class FragmentBankManageVmBinding
             this.dirtyFlags = 0L;
         }
         String subtitleValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         OrderRankAdapter adapter = null;
         int refreshStateValue = 0;
-        me.goldze.mvvmhabit.a.a.b_2 pendingClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 imageClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand pendingClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand imageClickCommand = null;
         BankManageViewModel viewModel = this.viewModel;
         ObservableList items;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand;
         boolean allChecked;
-        me.goldze.mvvmhabit.a.a.b_2 doneClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand doneClickCommand;
         boolean pendingChecked;
-        me.goldze.mvvmhabit.a.a.b_2 allClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand allClickCommand;
         int allTextColor;
         String hintValue;
         int doneTextColor;

@@ -365,14 +365,14 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             mDirtyFlags = 0;
         }
         int viewModelCountOneValue = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         String viewModelTitleGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         RegisterChartBindingAdapter viewModelAdapter = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSecondTabCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValueClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTitleClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelFirstTabCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondTabCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValueClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTitleClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstTabCommand = null;
         DayRegisterViewModel viewModel = mViewModel;
         ObservableList<DayRegisterItem> viewModelList;
         boolean viewModelSelectedThreeGet;
@@ -383,13 +383,13 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         String viewModelHeaderGet;
         String viewModelSubtitleGet;
         int viewModelCountTwoValue;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelNameClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelNameClickCommand;
         int radioTabThirdTextColor;
         int radioTabFirstTextColor;
         String viewModelNoteGet;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelThirdTabCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelThirdTabCommand;
         boolean viewModelSelectedOneGet;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand;
         String viewModelDetailGet;
         // 0xffff covers every bit that can be set from outside; bits above that are only set later
         // in this method to choose between branches.
@@ -762,12 +762,12 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
         if ((dirtyFlags & 0xc000L) != 0) {
             // Tab and text click commands are rebound only when the view model changes; a null
             // command is passed through as is.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioTabFirst, viewModelFirstTabCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioTabSecond, viewModelSecondTabCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioTabThird, viewModelThirdTabCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(textTitle, viewModelTitleClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textName, viewModelNameClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(textValue, viewModelValueClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioTabFirst, viewModelFirstTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioTabSecond, viewModelSecondTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioTabThird, viewModelThirdTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(textTitle, viewModelTitleClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textName, viewModelNameClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(textValue, viewModelValueClickCommand, false);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             // Checked state and colour are set together so they never disagree.

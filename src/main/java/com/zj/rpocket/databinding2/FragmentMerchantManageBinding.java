@@ -322,11 +322,11 @@ public class FragmentMerchantManageBinding extends ViewDataBinding {
         String releaseHint = null;
         String loadHint = null;
         String tipTextValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelAllOrderOnClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelUnderOrderOnClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelIconOnClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRefreshOnRefreshCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelLoadOnLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAllOrderOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUnderOrderOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelIconOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshOnRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadOnLoadMoreCommand = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelItems = null;
         RankingAdapter viewModelAdapter = null;

@@ -208,12 +208,12 @@ public class FragmentMyInfoVmBinding extends ViewDataBinding {
 		}
 		String firstTitle = null;
 		String firstValue = null;
-		me.goldze.mvvmhabit.a.a.b_2 sixthValueCommand = null;
-		me.goldze.mvvmhabit.a.a.b_2 fourthValueCommand = null;
-		me.goldze.mvvmhabit.a.a.b_2 fifthValueCommand = null;
-		me.goldze.mvvmhabit.a.a.b_2 secondLabelCommand = null;
-		me.goldze.mvvmhabit.a.a.b_2 amountLabelCommand = null;
-		me.goldze.mvvmhabit.a.a.b_2 thirdValueCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand sixthValueCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand fourthValueCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand fifthValueCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand secondLabelCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand amountLabelCommand = null;
+		me.goldze.mvvmhabit.binding.command.BindingCommand thirdValueCommand = null;
 		MyInfoViewModel myInfoViewModel = viewModel;
 		// Bits: 1 means userName changed, 2 means merchantAccount changed, 4 means the view
 		// model was replaced, 8 means a full rebind. Mask 0xd (1|4|8) covers everything the title
@@ -257,12 +257,12 @@ public class FragmentMyInfoVmBinding extends ViewDataBinding {
 		}
 
 		if ((0xcL & dirtyFlags) != 0L) {
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvAmountLabel, amountLabelCommand, false);
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvSecondLabel, secondLabelCommand, false);
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvThirdValue, thirdValueCommand, false);
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvFourthValue, fourthValueCommand, false);
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvFifthValue, fifthValueCommand, false);
-			me.goldze.mvvmhabit.a.b.c.a_2.a(tvSixthValue, sixthValueCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvAmountLabel, amountLabelCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvSecondLabel, secondLabelCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvThirdValue, thirdValueCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvFourthValue, fourthValueCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvFifthValue, fifthValueCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvSixthValue, sixthValueCommand, false);
 		}
 		if ((0xeL & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(tvFirstValue, firstValue);

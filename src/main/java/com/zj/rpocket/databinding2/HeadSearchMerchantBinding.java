@@ -151,8 +151,8 @@ public class HeadSearchMerchantBinding extends android.databinding.ViewDataBindi
         }
         java.lang.String viewModelSearchTextGet = null;
         com.zj.rpocket.vm.SearchMerchantItemViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSearchMerchantCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSearchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSearchMerchantCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSearchCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -187,8 +187,8 @@ public class HeadSearchMerchantBinding extends android.databinding.ViewDataBindi
         // text changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.searchInput, viewModelSearchMerchantCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.titleText, viewModelSearchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.searchInput, viewModelSearchMerchantCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSearchCommand, false);
         }
     }
     @NonNull

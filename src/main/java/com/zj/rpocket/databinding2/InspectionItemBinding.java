@@ -112,7 +112,7 @@ public class InspectionItemBinding extends android.databinding.ViewDataBinding  
         }
         com.zj.rpocket.vm.InspectionListItem viewModel = this.viewModel;
         java.lang.String viewModelModelInvestigationTime = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelReviewCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReviewCommand = null;
         com.zj.rpocket.model.ReviewedMerchant viewModelModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class InspectionItemBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The whole row is the click target for the review command.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelReviewCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelReviewCommand, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelModelInvestigationTime);
         }
     }

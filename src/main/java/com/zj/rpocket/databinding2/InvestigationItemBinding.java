@@ -137,7 +137,7 @@ public class InvestigationItemBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         MerchantListItem viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFilterCommand = null;
         String merchantNameTextValue = null;
         String addressTextValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -156,7 +156,7 @@ public class InvestigationItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.merchantNameText, merchantNameTextValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressTextValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelFilterCommand, false);
         }
     }
     /* flag mapping

@@ -140,7 +140,7 @@ public class InvestigationItemBinding2 extends ViewDataBinding {
         }
         String merchantAddress = null;
         SearchMerchantItemViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 toggleCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand toggleCommand = null;
         // Mask 3 is the view-model bit combined with the full-rebind bit, and either one refreshes
         // both bound views. A null view model or merchant binds a null address and a null command.
         if ((dirtyFlags & 3) != 0) {
@@ -156,7 +156,7 @@ public class InvestigationItemBinding2 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.mainLayout, toggleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mainLayout, toggleCommand, false);
             TextViewBindingAdapter.setText(this.addressText, merchantAddress);
         }
     }

@@ -161,13 +161,13 @@ public class ItemHeadAccountManageBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTextChangedCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTextChangedCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelText = null;
         android.databinding.ObservableField<java.lang.String> viewModelInput = null;
         java.lang.String viewModelTextGet = null;
         java.lang.String viewModelInputGet = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSwitchCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSwitchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
         com.zj.rpocket.vm.AccountManageItemViewModel viewModel = this.viewModel;
 
         // 0xc is a new view model or a full rebind. The commands are re-read only then, not on
@@ -224,11 +224,11 @@ public class ItemHeadAccountManageBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.editInput, viewModelInputGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.editInput, viewModelTextChangedCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvTitle, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.editInput, viewModelTextChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, viewModelConfirmCommand, false);
             // The title and name views each get their own command. The name also receives its text
             // from the 0xd block.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvName, viewModelSwitchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvName, viewModelSwitchCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelTextGet);

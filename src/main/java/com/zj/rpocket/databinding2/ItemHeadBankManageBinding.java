@@ -20,8 +20,8 @@ import com.zj.rpocket.R;
 import com.zj.rpocket.vm.BankManageItemViewModel;
 import com.zj.rpocket.vm.BankManageViewModel;
 
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.b.c.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the bank-manage item header layout to a BankManageItemViewModel. Dirty bits: 1
@@ -315,27 +315,27 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        b_2 viewModelSelectCooperateComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerCheckedTextViewNull = null;
+        BindingCommand viewModelSelectCooperateComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerCheckedTextViewNull = null;
         ObservableBoolean secondSelected = null;
-        b_2 viewModelToggleOption7CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageViewNull = null;
-        b_2 viewModelToggleOption3CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusCNull = null;
-        b_2 viewModelSelectSecondComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton3Null = null;
+        BindingCommand viewModelToggleOption7CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageViewNull = null;
+        BindingCommand viewModelToggleOption3CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusCNull = null;
+        BindingCommand viewModelSelectSecondComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton3Null = null;
         int viewModelSelectSecondIsSelectedViewTextColorRadioButton3AndroidColorMainBlackViewTextColorRadioButton3AndroidColorWhite = 0;
-        b_2 viewModelToggleOption2CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusANull = null;
-        b_2 viewModelToggleOption4CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusENull = null;
-        b_2 viewModelToggleOption6CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusFNull = null;
+        BindingCommand viewModelToggleOption2CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusANull = null;
+        BindingCommand viewModelToggleOption4CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusENull = null;
+        BindingCommand viewModelToggleOption6CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusFNull = null;
         boolean viewModelFirstSelected = false;
         BankManageItemViewModel viewModel = this.mViewModel;
-        b_2 viewModelSelectFirstCommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton2Null = null;
-        b_2 viewModelToggleOption5CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusDNull = null;
+        BindingCommand viewModelSelectFirstCommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton2Null = null;
+        BindingCommand viewModelToggleOption5CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusDNull = null;
         int layoutStatisticsGoneLayoutStatisticsVisibleViewModelFirstLoadRead1000 = 0;
         Drawable viewModelBackgroundLayoutStatisticsRadioButton1Statusback5LeftLayoutStatisticsRadioButton1Statusback5BackgroundRadioButton2DrawableBgSelectorFf8f5eStroke = null;
         int layoutStatisticsVisibility = 0;
-        b_2 viewModelToggleOption8CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageView2Null = null;
+        BindingCommand viewModelToggleOption8CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageView2Null = null;
         int viewModelFirstSelectedViewTextColorRadioButton2AndroidColorMainBlackViewTextColorRadioButton2AndroidColorWhite = 0;
         ObservableBoolean cooperateSelected = null;
         int viewModelRadioButton1IsSelectViewTextColorRadioButton1Var160AndroidColorMainBlackViewTextColorRadioButton1AndroidColorWhite = 0;
-        b_2 viewModelToggleOption1CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusBNull = null;
+        BindingCommand viewModelToggleOption1CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusBNull = null;
         boolean viewModelSelectCooperateComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton1Null;
         boolean viewModelSecondSelected;
         ObservableBoolean firstLoad = null;
@@ -531,17 +531,17 @@ public class ItemHeadBankManageBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 48L) != 0L) {
             // These calls run with null commands when the view model is null.
-            a_2.a(this.radioButton1, viewModelSelectCooperateComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerCheckedTextViewNull, false);
-            a_2.a(this.radioButton2, viewModelSelectFirstCommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton2Null, false);
-            a_2.a(this.radioButton3, viewModelSelectSecondComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton3Null, false);
-            a_2.a(this.layoutStatusA, viewModelToggleOption2CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusANull, false);
-            a_2.a(this.layoutStatusB, viewModelToggleOption1CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusBNull, false);
-            a_2.a(this.layoutStatusC, viewModelToggleOption3CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusCNull, false);
-            a_2.a(this.layoutStatusD, viewModelToggleOption5CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusDNull, false);
-            a_2.a(this.layoutStatusE, viewModelToggleOption4CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusENull, false);
-            a_2.a(this.layoutStatusF, viewModelToggleOption6CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusFNull, false);
-            a_2.a(this.imageView1, viewModelToggleOption7CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageViewNull, false);
-            a_2.a(this.imageView2, viewModelToggleOption8CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageView2Null, false);
+            ViewAdapter.onClickCommand(this.radioButton1, viewModelSelectCooperateComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerCheckedTextViewNull, false);
+            ViewAdapter.onClickCommand(this.radioButton2, viewModelSelectFirstCommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton2Null, false);
+            ViewAdapter.onClickCommand(this.radioButton3, viewModelSelectSecondComandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerRadioButton3Null, false);
+            ViewAdapter.onClickCommand(this.layoutStatusA, viewModelToggleOption2CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusANull, false);
+            ViewAdapter.onClickCommand(this.layoutStatusB, viewModelToggleOption1CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusBNull, false);
+            ViewAdapter.onClickCommand(this.layoutStatusC, viewModelToggleOption3CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusCNull, false);
+            ViewAdapter.onClickCommand(this.layoutStatusD, viewModelToggleOption5CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusDNull, false);
+            ViewAdapter.onClickCommand(this.layoutStatusE, viewModelToggleOption4CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusENull, false);
+            ViewAdapter.onClickCommand(this.layoutStatusF, viewModelToggleOption6CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerLayoutStatusFNull, false);
+            ViewAdapter.onClickCommand(this.imageView1, viewModelToggleOption7CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageViewNull, false);
+            ViewAdapter.onClickCommand(this.imageView2, viewModelToggleOption8CommandBindingsClickCommandAndroidDatabindingAdaptersViewBindingAdapterOnClickListenerImageView2Null, false);
             this.layoutStatistics.setVisibility(layoutStatisticsVisibility);
         }
 

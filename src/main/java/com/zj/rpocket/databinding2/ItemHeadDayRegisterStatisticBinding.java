@@ -308,16 +308,16 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ObservableField<String> viewModelHeadTitle = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTotalValueCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTotalValueCommand = null;
         boolean viewModelTabTwoGet = false;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTabTwoCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTabTwoCommand = null;
         int tabTwoTextColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTabThreeCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSecondValueCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTabThreeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondValueCommand = null;
         String viewModelHeadTitleGet = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelArrowLabelCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelHeadTitleCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelTabOneCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelArrowLabelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelHeadTitleCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTabOneCommand = null;
         final DayRegisterItem viewModel = mViewModel;
         String viewModelUserNameGet;
         boolean viewModelTabOneGet;
@@ -555,13 +555,13 @@ public class ItemHeadDayRegisterStatisticBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             // The trailing false is passed to every command binding here. The helper's behaviour
             // for a null command is not relied on at this point.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTabOne, viewModelTabOneCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTabTwo, viewModelTabTwoCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTabThree, viewModelTabThreeCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvHeadTitle, viewModelHeadTitleCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvTotalValue, viewModelTotalValueCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvArrowLabel, viewModelArrowLabelCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvSecondValue, viewModelSecondValueCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTabOne, viewModelTabOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTabTwo, viewModelTabTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTabThree, viewModelTabThreeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvHeadTitle, viewModelHeadTitleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTotalValue, viewModelTotalValueCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvArrowLabel, viewModelArrowLabelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSecondValue, viewModelSecondValueCommand, false);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioTabTwo, viewModelTabTwoGet);

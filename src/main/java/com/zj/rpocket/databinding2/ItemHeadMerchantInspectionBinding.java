@@ -127,9 +127,9 @@ public class ItemHeadMerchantInspectionBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelSortFlagGet = false;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSortTimeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSortTimeCommand = null;
         ObservableBoolean viewModelSortFlag = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSortNumCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSortNumCommand = null;
         boolean viewModelSortOrderGet = false;
         final MerchantListItem viewModel = mViewModel;
         int rightTextColor;
@@ -264,8 +264,8 @@ public class ItemHeadMerchantInspectionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The left column triggers sortNumCommand and the right triggers sortTimeCommand.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLeftValue, viewModelSortNumCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvRightValue, viewModelSortTimeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLeftValue, viewModelSortNumCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRightValue, viewModelSortTimeCommand, false);
         }
     }
     @NonNull

@@ -342,15 +342,15 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
         boolean viewModelStateEight = false;
         boolean stateFive = false;
         boolean booleanViewModelSelectIndexTwoGET = false;
-        me.goldze.mvvmhabit.a.a.b_2 radioOneClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioTwoClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioThreeClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioFourClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioFiveClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioSixClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioSevenClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioEightClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 textFiveClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioOneClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioTwoClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioThreeClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioFourClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioFiveClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioSixClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioSevenClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioEightClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand textFiveClick = null;
 
         OrganizationRankingFilterViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7ffL) != 0) {

@@ -394,17 +394,17 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
         // Bits 0-11 mark changed observables, bit 12 the item itself;
         // higher bits record which branch each conditional expression took.
         ObservableBoolean itemShowArrow = null;
-        me.goldze.mvvmhabit.a.a.b_2 tipClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tipClickCommand = null;
         boolean radioOneCheckedGet = false;
-        me.goldze.mvvmhabit.a.a.b_2 radioOneClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioThreeClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioOneClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioThreeClickCommand = null;
         String subtitleGet = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioTwoClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 noticeClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioTwoClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand noticeClickCommand = null;
         String titleGet = null;
-        me.goldze.mvvmhabit.a.a.b_2 dateClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand dateClickCommand = null;
         Drawable dateTextViewAndroidDrawableRightDrawable = null;
-        me.goldze.mvvmhabit.a.a.b_2 titleClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand titleClickCommand = null;
         BindingCommand checkedChangedCommand = null;
         DayTradeItem item = this.item;
         String dateGet = null;

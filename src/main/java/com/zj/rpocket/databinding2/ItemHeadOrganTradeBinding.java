@@ -439,28 +439,28 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
         }
 
         // Low bits mark changed observables; higher bits record which branch values are needed below.
-        me.goldze.mvvmhabit.a.a.b_2 endDateCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 resetCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand endDateCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand resetCommand = null;
         ObservableBoolean weekFilterSelected = null;
         boolean amountSortEnabledValue = false;
         boolean dayFilterChecked = false;
-        me.goldze.mvvmhabit.a.a.b_2 dayFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand dayFilterCommand = null;
         String summaryText = null;
-        me.goldze.mvvmhabit.a.a.b_2 bankNameFilterCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 tradeNumSortCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bankNameFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tradeNumSortCommand = null;
         int textOrderRightColor = 0;
         OrganTradeFilterViewModel viewModel = this.viewModel;
         boolean weekFilterChecked = false;
         int textOrderLeftColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 weekFilterCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 customFilterCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 monthFilterCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 queryCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 amountSortCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand weekFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand customFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand monthFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand queryCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand amountSortCommand = null;
         int radioButtonSecondColor = 0;
         int radioButtonFirstColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 searchCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 startDateCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand searchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand startDateCommand = null;
         String searchKeywordText = null;
         String bankNameText = null;
         String startDateText = null;

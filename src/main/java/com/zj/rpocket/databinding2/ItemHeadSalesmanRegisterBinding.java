@@ -345,18 +345,18 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         ObservableField<String> amountField = null;
-        me.goldze.mvvmhabit.a.a.b_2 profitClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 secondClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 fourthClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 salesClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 thirdClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 countClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 firstClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand profitClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand secondClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand fourthClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand salesClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand thirdClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand countClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand firstClick = null;
         String amountText = null;
-        me.goldze.mvvmhabit.a.a.b_2 titleClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 tabClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 searchTextChanged = null;
-        me.goldze.mvvmhabit.a.a.b_2 amountClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand titleClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tabClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand searchTextChanged = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand amountClick = null;
         SalesmanFilterViewModel viewModel = this.viewModel;
         int secondColor;
         Drawable sortDrawable;
@@ -705,17 +705,17 @@ public class ItemHeadSalesmanRegisterBinding extends ViewDataBinding {
         // Listeners are rebound only when the view model changes or on a full rebind. A null view
         // model binds null commands onto every clickable view.
         if ((dirtyFlags & 0x1800L) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.layoutTab, tabClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbFirst, firstClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbSecond, secondClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbThird, thirdClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbFourth, fourthClick, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.etSearch, searchTextChanged);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvCount, countClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvTitle, titleClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvSales, salesClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvAmount, amountClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvProfit, profitClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTab, tabClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbFirst, firstClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbSecond, secondClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbThird, thirdClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbFourth, fourthClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etSearch, searchTextChanged);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, countClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, titleClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSales, salesClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAmount, amountClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvProfit, profitClick, false);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             TextViewBindingAdapter.setDrawableRight(this.tvSort, sortDrawable);

@@ -452,28 +452,28 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValue6ClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValue4ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValue6ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValue4ClickCommand = null;
         ObservableBoolean viewModelRadioSecondChecked = null;
         boolean viewModelCountLabelSelectedGet = false;
         boolean viewModelRadioFirstCheckedGet = false;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioFirstClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioFirstClickCommand = null;
         String viewModelValue1TextGet = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValue3ClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelCountLabelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValue3ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCountLabelClickCommand = null;
         int tvCountLabelTextColor = 0;
         SalesmanTradeFilterItemViewModel viewModel = this.viewModel;
         boolean viewModelRadioSecondCheckedGet = false;
         int tvTotalLabelTextColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioSecondClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioFourthClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRadioThirdClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValue2ClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSalesmanContainerClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioSecondClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioFourthClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRadioThirdClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValue2ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSalesmanContainerClickCommand = null;
         int radioSecondTextColor = 0;
         int radioFirstTextColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelInputCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelValue5ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelInputCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelValue5ClickCommand = null;
         String viewModelInputTextGet;
         String viewModelValue3TextGet;
         String viewModelValue5TextGet;
@@ -906,18 +906,18 @@ public class ItemHeadSalesmanTradeBinding extends ViewDataBinding {
         // Commands are rebound only when the view model is replaced or everything is invalidated.
         // Changes to observables never rebind click handlers.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.salesmanContainer, viewModelSalesmanContainerClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvCountLabel, viewModelCountLabelClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioFirst, viewModelRadioFirstClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioSecond, viewModelRadioSecondClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioThird, viewModelRadioThirdClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioFourth, viewModelRadioFourthClickCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.etInput, viewModelInputCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvValue2, viewModelValue2ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvValue3, viewModelValue3ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvValue4, viewModelValue4ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvValue5, viewModelValue5ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvValue6, viewModelValue6ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.salesmanContainer, viewModelSalesmanContainerClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCountLabel, viewModelCountLabelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioFirst, viewModelRadioFirstClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioSecond, viewModelRadioSecondClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioThird, viewModelRadioThirdClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioFourth, viewModelRadioFourthClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etInput, viewModelInputCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvValue2, viewModelValue2ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvValue3, viewModelValue3ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvValue4, viewModelValue4ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvValue5, viewModelValue5ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvValue6, viewModelValue6ClickCommand, false);
         }
         // Drawables and text colors use different masks, because a sortOrderBy change alters the
         // arrow but not the colors.

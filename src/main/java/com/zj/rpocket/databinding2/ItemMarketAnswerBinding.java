@@ -122,7 +122,7 @@ public class ItemMarketAnswerBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         MarketAnswerItem viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelAnswerChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAnswerChangeCommand = null;
         String answerCheckValue = null;
         boolean value0 = false;
         String value1 = null;
@@ -154,7 +154,7 @@ public class ItemMarketAnswerBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.otherInput, value1);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.otherInput, viewModelAnswerChangeCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.otherInput, viewModelAnswerChangeCommand);
         }
     }
     /* flag mapping

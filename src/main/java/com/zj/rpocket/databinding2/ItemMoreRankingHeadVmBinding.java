@@ -299,20 +299,20 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // bits 0x1-0x80 follow the observables, 0x100 the view model, 0x200 a full rebind
-        me.goldze.mvvmhabit.a.a.b_2 viewModelRegisterAmountCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectUnderCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectTradeNumCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSortAscCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSortDescCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRegisterAmountCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectUnderCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectTradeNumCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSortAscCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSortDescCommand = null;
         ObservableBoolean viewModelTradeNumSelected = null;
         int tradeNumColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectAllCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectTradeAmountCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSecondFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectTradeAmountCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondFilterCommand = null;
         boolean viewModelTradeNumSelectedGet = false;
         boolean viewModelTradeAmountSelectedGet = false;
         int tradeAmountColor = 0;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelFirstFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstFilterCommand = null;
         RankingFilterViewModel viewModel = this.viewModel;
         boolean sortDescChecked;
         boolean allChecked;
@@ -602,15 +602,15 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
         // Uses the same 0x300 gate as the command reads above. After a view model is cleared, the
         // null commands are passed on here as well.
         if ((dirtyFlags & 0x300L) != 0) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton1, viewModelSelectUnderCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton2, viewModelSelectAllCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton3, viewModelRegisterAmountCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton4, viewModelSelectTradeAmountCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton5, viewModelSelectTradeNumCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton6, viewModelSortDescCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton7, viewModelSortAscCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textView4, viewModelFirstFilterCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textView5, viewModelSecondFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton1, viewModelSelectUnderCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton2, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton3, viewModelRegisterAmountCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton4, viewModelSelectTradeAmountCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton5, viewModelSelectTradeNumCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton6, viewModelSortDescCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton7, viewModelSortAscCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView4, viewModelFirstFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView5, viewModelSecondFilterCommand, false);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioButton3, viewModelRegisterAmountSelectedGet);

@@ -110,7 +110,7 @@ public class ItemOrganRegisterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         OrganRegisterFilterViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelToggleFilterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelToggleFilterCommand = null;
         String tvNameValue = null;
         String tvNumValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -129,7 +129,7 @@ public class ItemOrganRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelToggleFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelToggleFilterCommand, false);
         }
     }
     /* flag mapping

@@ -114,7 +114,7 @@ public class ItemOrganTradeBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         OrganTradeFilterViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelDetailCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDetailCommand = null;
         String tvNameValue = null;
         String tvMoneyValue = null;
         String tvNumValue = null;
@@ -138,7 +138,7 @@ public class ItemOrganTradeBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, tvMoneyValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelDetailCommand, false);
         }
     }
     /* flag mapping

@@ -104,7 +104,7 @@ public class ItemPhotoBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         InspectionDetailItemViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectCommand = null;
         String ivPhotoValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
             // Commands, item bindings and plain values are read on every pass, because the
@@ -118,7 +118,7 @@ public class ItemPhotoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             com.zj.rpocket.databinding.ImageBindingAdapter.loadImageUrl(this.ivPhoto, ivPhotoValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.ivPhoto, viewModelSelectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPhoto, viewModelSelectCommand, false);
         }
     }
     /* flag mapping

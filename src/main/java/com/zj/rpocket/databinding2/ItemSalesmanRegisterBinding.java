@@ -109,7 +109,7 @@ public class ItemSalesmanRegisterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         SalesmanFilterViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelBindSalesmanCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBindSalesmanCommand = null;
         String tvNameValue = null;
         String tvNumValue = null;
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -128,7 +128,7 @@ public class ItemSalesmanRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelBindSalesmanCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelBindSalesmanCommand, false);
         }
     }
     /* flag mapping

@@ -114,7 +114,7 @@ public class ItemSalesmanTradeBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         SalesmanTradeFilterItemViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.a.a.b_2 viewModelSelectItemCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectItemCommand = null;
         String tvNameValue = null;
         String tvMoneyValue = null;
         String tvNumValue = null;
@@ -138,7 +138,7 @@ public class ItemSalesmanTradeBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, tvMoneyValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumValue);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, viewModelSelectItemCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelSelectItemCommand, false);
         }
     }
     /* flag mapping

@@ -177,7 +177,7 @@ public class ItemTradeStatisticBinding extends ViewDataBinding {
         TradeStatisticFilterViewModel viewModel = this.viewModel;
         String creditCountValue;
         String creditAmountValue;
-        me.goldze.mvvmhabit.a.a.b_2 clickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand clickCommand;
         String merchantScore;
         String creditCountPercent;
         String creditAmountPercent;
@@ -217,7 +217,7 @@ public class ItemTradeStatisticBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // The command is bound on the whole root layout, so the full row is the click target.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rootLayout, clickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, clickCommand, false);
             TextViewBindingAdapter.setText(this.merchantNameText, merchantName);
             // merchantScore from the view model, not a TradeData value, fills tradeNameText.
             TextViewBindingAdapter.setText(this.tradeNameText, merchantScore);

@@ -214,7 +214,7 @@ public class LayoutCanrefreshRecyclerviewVmBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         String loadingHint = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         RegisterChartBindingAdapter adapter = null;
         DayRegisterViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
@@ -224,7 +224,7 @@ public class LayoutCanrefreshRecyclerviewVmBinding extends ViewDataBinding {
         String previousHint;
         String nextHint;
         int endIndex;
-        me.goldze.mvvmhabit.a.a.b_2 pullToRefreshCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand pullToRefreshCommand;
         // 511 is all nine bits. With none set, nothing below runs and every local stays null or 0.
         if ((511 & dirtyFlags) != 0) {
             // 394 = 256|128|8|2: full bind, view model, startIndex and endIndex.

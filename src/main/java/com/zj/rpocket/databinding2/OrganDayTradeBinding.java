@@ -414,15 +414,15 @@ public class OrganDayTradeBinding extends ViewDataBinding {
 
         String dateLabel = null;
         int countA = 0;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onDayClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onRangeClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onDayClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onRangeClickCommand = null;
         String title = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         TradeChartAdapter adapter = null;
-        me.goldze.mvvmhabit.a.a.b_2 onMonthClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onValueClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onSummaryClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onMonthClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onValueClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onSummaryClickCommand = null;
         DayTradeViewModel viewModel = this.viewModel;
         ObservableList items;
         boolean isSecond;
@@ -432,11 +432,11 @@ public class OrganDayTradeBinding extends ViewDataBinding {
         int containerBottomVisibility;
         int firstTextColor;
         int thirdTextColor;
-        me.goldze.mvvmhabit.a.a.b_2 onNameClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onNameClickCommand;
         int secondTextColor;
         int countB;
         String singleDate;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand;
         String summary;
         String startDateText;
         // 0xffff covers bits 0 to 15: the 14 observables, the view model and the first bind.
@@ -881,12 +881,12 @@ public class OrganDayTradeBinding extends ViewDataBinding {
         if ((0xc000L & dirtyFlags) != 0L) {
             // The last argument, false, is passed to every click binding the same way. The
             // commands are re-attached on first bind and on every view-model change.
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton1, onDayClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton2, onMonthClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioButton3, onRangeClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textSummary, onSummaryClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textName, onNameClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.textValue, onValueClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton1, onDayClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton2, onMonthClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioButton3, onRangeClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSummary, onSummaryClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textName, onNameClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textValue, onValueClickCommand, false);
         }
 
         if ((0xc080L & dirtyFlags) != 0L) {

@@ -448,32 +448,32 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         String endDateText = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         String titleText = null;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand = null;
         int colorIndexValue = 0;
         String keywordText = null;
         ObservableList items = null;
         OrganRegisterViewModel viewModel = this.viewModel;
         int sortTypeValue = 0;
-        me.goldze.mvvmhabit.a.a.b_2 onBackCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onTab2ClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onSortTimeClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onBackCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onTab2ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onSortTimeClickCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
-        me.goldze.mvvmhabit.a.a.b_2 onTab3ClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onTotalClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onDateClickCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onSearchTextCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 onCountClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onTab3ClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onTotalClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onDateClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onSearchTextCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onCountClickCommand = null;
         String remarkText;
         boolean tab2Checked;
         int extraVisibility;
         int tab3TextColor;
-        me.goldze.mvvmhabit.a.a.b_2 onAmountClickCommand;
-        me.goldze.mvvmhabit.a.a.b_2 onNameClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onAmountClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onNameClickCommand;
         String searchText;
         boolean tab1Checked;
-        me.goldze.mvvmhabit.a.a.b_2 onTab1ClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand onTab1ClickCommand;
         String phoneText;
         int tab2TextColor;
         ChannelHintAdapter adapter;
@@ -951,17 +951,17 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
         // Click and text-change commands are rebound on a view-model or initial change only. The
         // false argument is passed unchanged for every view.
         if ((0x60000L & dirtyFlags) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.ivBack, onBackCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioSortTime, onSortTimeClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.layoutDate, onDateClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTab1, onTab1ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTab2, onTab2ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.radioTab3, onTab3ClickCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.etSearch, onSearchTextCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvTotal, onTotalClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvAmount, onAmountClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvCount, onCountClickCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvName, onNameClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, onBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioSortTime, onSortTimeClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutDate, onDateClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTab1, onTab1ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTab2, onTab2ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.radioTab3, onTab3ClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etSearch, onSearchTextCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTotal, onTotalClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAmount, onAmountClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, onCountClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvName, onNameClickCommand, false);
         }
         if ((dirtyFlags & 0x68400L) != 0) {
             this.layoutMore.setVisibility(moreVisibility);

@@ -520,30 +520,30 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         String refreshHintValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         String noticeValue = null;
         boolean sortByRightValue = false;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand = null;
         int refreshStateValue = 0;
         String profitRefreshValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 sortRightClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand sortRightClick = null;
         OrganTradeViewModel model = this.viewModel;
         int loadMoreStateValue = 0;
-        me.goldze.mvvmhabit.a.a.b_2 backClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioTwoClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 allClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand backClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioTwoClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand allClick = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
-        me.goldze.mvvmhabit.a.a.b_2 radioThreeClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 amountClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 filterClick = null;
-        me.goldze.mvvmhabit.a.a.b_2 inputCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 tipClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioThreeClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand amountClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand filterClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand inputCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand tipClick = null;
         String inputValue;
         int radioOneColor;
         boolean radioTwoCheckedValue;
         boolean radioThreeCheckedValue;
         boolean radioOneCheckedValue;
-        me.goldze.mvvmhabit.a.a.b_2 labelClick;
+        me.goldze.mvvmhabit.binding.command.BindingCommand labelClick;
         int sortRightColor;
         String tipValue;
         int sortLeftColor;
@@ -553,9 +553,9 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         ChannelDetailAdapter adapter;
         int statVisibility;
         int allColor;
-        me.goldze.mvvmhabit.a.a.b_2 radioOneClick;
+        me.goldze.mvvmhabit.binding.command.BindingCommand radioOneClick;
         ObservableList items;
-        me.goldze.mvvmhabit.a.a.b_2 noticeClick;
+        me.goldze.mvvmhabit.binding.command.BindingCommand noticeClick;
         String orderRefreshValue;
         String profitRefreshSubValue;
         // Bits 0 to 17 track one observable each, bit 18 (0x40000) the view model and bit 19
@@ -1093,18 +1093,18 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
         // Click handlers are rebound only when the model is replaced or on full invalidation,
         // matching where the commands were read; with a null model they are bound as null.
         if ((0xc0000L & flags) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(imageBack, backClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioAll, allClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(filterLayout, filterClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(sortRightText, sortRightClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioOne, radioOneClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioTwo, radioTwoClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(radioThree, radioThreeClick, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(editText, inputCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(amountText, amountClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(labelText, labelClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(tipText, tipClick, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(noticeText, noticeClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(imageBack, backClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioAll, allClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(filterLayout, filterClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(sortRightText, sortRightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioOne, radioOneClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioTwo, radioTwoClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(radioThree, radioThreeClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(editText, inputCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(amountText, amountClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(labelText, labelClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tipText, tipClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(noticeText, noticeClick, false);
         }
         if ((0xd2000L & flags) != 0L) {
             tradeLayout.setVisibility(tradeLayoutVisibility);

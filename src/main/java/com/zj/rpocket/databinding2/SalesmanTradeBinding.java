@@ -454,30 +454,30 @@ public class SalesmanTradeBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         String refreshingTextValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = null;
         String titleTextValue = null;
         boolean countSelectedValue = false;
-        me.goldze.mvvmhabit.a.a.b_2 refreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand = null;
         int refreshStateValue = 0;
         String headerPullTextValue = null;
-        me.goldze.mvvmhabit.a.a.b_2 countSortCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand countSortCommand = null;
         SalesmanTradeViewModel viewModel = this.viewModel;
         int loadMoreStateValue = 0;
-        me.goldze.mvvmhabit.a.a.b_2 backCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 secondTabCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 sortCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand backCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand secondTabCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand sortCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
-        me.goldze.mvvmhabit.a.a.b_2 thirdTabCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 firstActionCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 trendCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 searchTextChangedCommand = null;
-        me.goldze.mvvmhabit.a.a.b_2 statCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand thirdTabCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand firstActionCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand trendCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand searchTextChangedCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand statCommand = null;
         String searchTextValue;
         int firstTabColor;
         boolean secondTabCheckedValue;
         boolean thirdTabCheckedValue;
         boolean firstTabCheckedValue;
-        me.goldze.mvvmhabit.a.a.b_2 secondActionCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand secondActionCommand;
         int countTextColor;
         String statTextValue;
         int amountTextColor;
@@ -487,9 +487,9 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         CardBindingAdapter adapter;
         int rowVisibility;
         int sortColor;
-        me.goldze.mvvmhabit.a.a.b_2 firstTabCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand firstTabCommand;
         ObservableList items;
-        me.goldze.mvvmhabit.a.a.b_2 titleCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand titleCommand;
         String footerTextValue;
         String headerReleaseTextValue;
         // each bit of dirtyFlags marks a changed observable or a derived value to recompute
@@ -1026,18 +1026,18 @@ public class SalesmanTradeBinding extends ViewDataBinding {
         // Click commands are re-bound only when the view model changes or on a full invalidation,
         // matching when they were read.
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.ivBack, backCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbSort, sortCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.layoutTrend, trendCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvCount, countSortCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbFirst, firstTabCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbSecond, secondTabCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.rbThird, thirdTabCommand, false);
-            me.goldze.mvvmhabit.a.b.a.a_2.a(this.etSearch, searchTextChangedCommand);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelK, firstActionCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvLabelL, secondActionCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvStat, statCommand, false);
-            me.goldze.mvvmhabit.a.b.c.a_2.a(this.tvTitle, titleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, backCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbSort, sortCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTrend, trendCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, countSortCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbFirst, firstTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbSecond, secondTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rbThird, thirdTabCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etSearch, searchTextChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelK, firstActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabelL, secondActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvStat, statCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, titleCommand, false);
         }
         if ((dirtyFlags & 0xd0800L) != 0L) {
             this.layoutCollapse.setVisibility(collapseVisibility);

@@ -24,7 +24,7 @@ import com.zj.rpocket.utils.StringUtil;
 import com.zj.rpocket.vm.BankManageViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 银行管理: the bank tab of MainNewActivity for roles "0" and "2". The header shows the
@@ -71,7 +71,7 @@ public class BankManageNewFragment extends BaseFragment<FragmentBankManageVmBind
             i_2.loadBankStatistic();
         } else {
             i_2.loadEnabled = false;
-            d.a("数据异常");
+            ToastUtils.showShort("数据异常");
         }
     }
 

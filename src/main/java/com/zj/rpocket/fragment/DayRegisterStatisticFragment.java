@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegisterStatisticBinding, DayRegisterViewModel> {
     boolean organization;
@@ -300,23 +300,23 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                             } else {
                                 String msg2 = bankInfo.getMsg();
                                 if (!StringUtil.isBlank(msg2)) {
-                                    d.a(msg2);
+                                    ToastUtils.showShort(msg2);
                                 } else {
-                                    d.a("返回的响应码：" + resultCode2);
+                                    ToastUtils.showShort("返回的响应码：" + resultCode2);
                                 }
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 throwable) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                         e();
                         // Shows the error text from the failure first, then a generic retry
                         // message.
-                        d.a(throwable.b);
-                        d.a("获取数据失败，请重试");
+                        ToastUtils.showShort(throwable.message);
+                        ToastUtils.showShort("获取数据失败，请重试");
                     }
                 }, new io.reactivex.functions.Action() {
                     @Override
@@ -328,7 +328,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         });
         // Any ReservedC event posted on the bus scrolls this list back to the top. The
         // subscription is disposed in onDestroyView, so it ends when this fragment's view is gone.
-        scrollTopDisposable = me.goldze.mvvmhabit.b.b_2.a().a(ReservedC.class).subscribe(new Consumer<ReservedC>() {
+        scrollTopDisposable = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ReservedC.class).subscribe(new Consumer<ReservedC>() {
             @Override
             public void accept(ReservedC reservedC) {
                 ((FragmentDayRegisterStatisticBinding) h_2).recyclerView.smoothScrollToPosition(0);

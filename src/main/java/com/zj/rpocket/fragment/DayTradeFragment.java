@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 当日业务明细  Fragment
@@ -338,13 +338,13 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                             } else {
                                 String msg = bankInfo.getMsg();
                                 if (!StringUtil.isBlank(msg)) {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 } else {
-                                    d.a("返回的响应码：" + resultCode);
+                                    ToastUtils.showShort("返回的响应码：" + resultCode);
                                 }
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
                 }, new Consumer() {
@@ -352,12 +352,12 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                     public void accept(Object resultError) {
                         // The error object is cast to the framework's error type; its field b
                         // holds the text that is shown.
-                        handleError((me.goldze.mvvmhabit.http.b_2) resultError);
+                        handleError((me.goldze.mvvmhabit.http.ResponseThrowable) resultError);
                     }
 
-                    public void handleError(me.goldze.mvvmhabit.http.b_2 error) {
+                    public void handleError(me.goldze.mvvmhabit.http.ResponseThrowable error) {
                         e();
-                        d.a(error.b);
+                        ToastUtils.showShort(error.message);
                     }
                 }, new Action() {
                     @Override
@@ -369,7 +369,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
         });
 
         // This subscription is disposed in onDestroyView, so it does not outlive the view.
-        scrollToTopSubscription = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class)
+        scrollToTopSubscription = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ScrollToTopEvent.class)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {

@@ -46,9 +46,9 @@ import com.zj.rpocket.widget.InfoDialogUtils;
 
 import cz.msebera.android.httpclient.Header;
 
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,7 +135,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
 
         }else{
         viewModel.isPullRefresh = false;
-         d.a("数据异常");
+         ToastUtils.showShort("数据异常");
         }
 
         // The no-pay reminder is shown at most once per day after the user answers it: both the
@@ -167,7 +167,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         downloadHelper.checkUpdate();
                     } else {
-                        d.a("文件储存权限被拒,请在手机权限设置种开启");
+                        ToastUtils.showShort("文件储存权限被拒,请在手机权限设置种开启");
                     }
                 }
 
@@ -439,7 +439,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
 
                                 }else if(jo.has("msg")) {
 
-                                    d.a(jo.getString("msg"));
+                                    ToastUtils.showShort(jo.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -543,7 +543,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
                             }
 
                         }else if(jo.has("msg")){
-                            d.a(jo.getString("msg"));
+                            ToastUtils.showShort(jo.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -558,7 +558,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 MerchantManageNewFragment.this.e();
-                d.a("请求出错");
+                ToastUtils.showShort("请求出错");
             }
         });
 
@@ -570,13 +570,13 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
      * ints arrive as 0.
      */
     @BindingAdapter(value = {"onRefreshCommand","onLoadMoreCommand","parm1","parm2"},requireAll = false)
-    public static void bindRefreshCommands(CanRefreshLayout refreshLayout, final b_2 onRefreshCommand,final b_2 onLoadMoreCommand,
+    public static void bindRefreshCommands(CanRefreshLayout refreshLayout, final BindingCommand onRefreshCommand,final BindingCommand onLoadMoreCommand,
                                            int aggressive , final int touchSlop){
         refreshLayout.setOnRefreshListener(new CanRefreshLayout.b_2() {
             @Override
             public void b() {
                 if(onRefreshCommand!=null){
-                    onRefreshCommand.a();
+                    onRefreshCommand.execute();
                 }
             }
         });
@@ -584,7 +584,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             @Override
             public void a() {
                 if(onLoadMoreCommand!=null){
-                    onLoadMoreCommand.a();
+                    onLoadMoreCommand.execute();
                 }
             }
         });

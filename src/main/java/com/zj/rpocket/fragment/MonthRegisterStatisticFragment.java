@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterStatisticBinding, MonthRegisterViewModel> {
     Dialog bankDialog;
@@ -327,20 +327,20 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                             } else {
                                 String message = bankInfo.getMsg();
                                 if (!StringUtil.isBlank(message)) {
-                                    d.a(message);
+                                    ToastUtils.showShort(message);
                                 } else
-                                    d.a("返回的响应码：" + resultcode);
+                                    ToastUtils.showShort("返回的响应码：" + resultcode);
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 responeThrowable) throws Exception {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable responeThrowable) throws Exception {
                         e();
                         // Failures also call e(), matching the a("") call made on subscribe.
-                        d.a(responeThrowable.b);
+                        ToastUtils.showShort(responeThrowable.message);
                     }
                 }, new Action() {
                     @Override
@@ -350,7 +350,7 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
             }
         });
         // 收到事件后列表回到顶部
-        scrollToTopSubscription = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
+        scrollToTopSubscription = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
             @Override
             public void accept(ScrollToTopEvent event) throws Exception {
                 binding.recyclerView.smoothScrollToPosition(0);

@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Month trade list screen for a bank or salesman, with a month range picker, a bank tree selector
@@ -345,21 +345,21 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                     } else {
                                         String message = bankInfo.getMsg();
                                         if (!StringUtil.isBlank(message)) {
-                                            d.a(message);
+                                            ToastUtils.showShort(message);
                                         } else {
-                                            d.a("返回的响应码：" + code);
+                                            ToastUtils.showShort("返回的响应码：" + code);
                                         }
                                     }
                                 } else {
-                                    d.a("数据为空");
+                                    ToastUtils.showShort("数据为空");
                                 }
                             }
                         },
-                        new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                        new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
-                            public void accept(me.goldze.mvvmhabit.http.b_2 ex) throws Exception {
+                            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable ex) throws Exception {
                                 e();
-                                d.a(ex.b);
+                                ToastUtils.showShort(ex.message);
                             }
                         },
                         new Action() {
@@ -370,7 +370,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
             }
         });
         // 回到顶部
-        scrollToTopDisposable = me.goldze.mvvmhabit.b.b_2.a().a(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
+        scrollToTopDisposable = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
             @Override
             public void accept(ScrollToTopEvent o) throws Exception {
                 h_2.recyclerView.smoothScrollToPosition(0);

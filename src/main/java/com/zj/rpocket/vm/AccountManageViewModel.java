@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -127,8 +127,8 @@ public class AccountManageViewModel extends BaseViewModel {
         super.onCreate();
         // An account added, deleted (ManageChangedEvent) or edited (RefreshListEvent) on the
         // screens opened from here reloads the list from page 1.
-        changedSubscription = Observable.merge(me.goldze.mvvmhabit.b.b_2.a().a(ManageChangedEvent.class),
-                me.goldze.mvvmhabit.b.b_2.a().a(RefreshListEvent.class)).subscribe(new Consumer<Object>() {
+        changedSubscription = Observable.merge(me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ManageChangedEvent.class),
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(RefreshListEvent.class)).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 pageNo = 1;
@@ -178,19 +178,19 @@ public class AccountManageViewModel extends BaseViewModel {
                             }
                             items.addAll(rows);
                         } else if (pageNo > 1) {
-                            d.a("没有更多数据了");
+                            ToastUtils.showShort("没有更多数据了");
                         }
                         pageNo += 1;
                     } else {
                         String msg = info.getMsg();
                         if (!StringUtil.isBlank(msg)) {
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         } else {
-                            d.a("返回的响应码:" + code);
+                            ToastUtils.showShort("返回的响应码:" + code);
                         }
                     }
                 } else {
-                    d.a("数据为空");
+                    ToastUtils.showShort("数据为空");
                 }
             }
         }, new Consumer<ResponseThrowable>() {
@@ -199,7 +199,7 @@ public class AccountManageViewModel extends BaseViewModel {
                 l();
                 uc.finishRefreshing.set(!uc.finishRefreshing.get());
                 uc.finishLoadmore.set(!uc.finishLoadmore.get());
-                d.a(throwable.message);
+                ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
             @Override

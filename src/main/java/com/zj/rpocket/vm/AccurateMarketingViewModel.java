@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -124,21 +124,21 @@ public class AccurateMarketingViewModel extends BaseViewModel {
                         }
                     } else {
                         String msg = detail.getMsg();
-                        if (!c.a(msg)) {
-                            d.a(msg);
+                        if (!StringUtils.isEmpty(msg)) {
+                            ToastUtils.showShort(msg);
                         } else {
-                            d.a("返回的响应码:" + code);
+                            ToastUtils.showShort("返回的响应码:" + code);
                         }
                     }
                 } else {
-                    d.a("数据为空");
+                    ToastUtils.showShort("数据为空");
                 }
             }
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 l();
-                d.a(throwable.message);
+                ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
             @Override
@@ -166,19 +166,19 @@ public class AccurateMarketingViewModel extends BaseViewModel {
             public void accept(BaseModel result) throws Exception {
                 l();
                 if (result != null && "00".equals(result.getResultCode())) {
-                    d.a("提交成功");
+                    ToastUtils.showShort("提交成功");
                     c();
-                } else if (result != null && !c.a(result.getMsg())) {
-                    d.a(result.getMsg());
+                } else if (result != null && !StringUtils.isEmpty(result.getMsg())) {
+                    ToastUtils.showShort(result.getMsg());
                 } else {
-                    d.a("提交失败");
+                    ToastUtils.showShort("提交失败");
                 }
             }
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 l();
-                d.a(throwable.message);
+                ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
             @Override

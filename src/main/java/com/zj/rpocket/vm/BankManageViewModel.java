@@ -23,10 +23,10 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -162,25 +162,25 @@ public class BankManageViewModel extends BaseViewModel {
                         viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                         String msg = result.getMsg();
                         if(!StringUtil.isBlank(msg)){
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         }else {
-                            d.a("\u8fd4\u56de\u7684\u76f8\u5e94\u7801\uff1a" + resultCode);
+                            ToastUtils.showShort("\u8fd4\u56de\u7684\u76f8\u5e94\u7801\uff1a" + resultCode);
                         }
                     }
                 }else {
                     l();
                     viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                     viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
-                    d.a("\u7edf\u8ba1\u6570\u636e\u4e3a\u7a7a");
+                    ToastUtils.showShort("\u7edf\u8ba1\u6570\u636e\u4e3a\u7a7a");
                 }
             }
-        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
-            public void accept(@NonNull me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+            public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                 l();
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
-                d.a(error.b);
+                ToastUtils.showShort(error.message);
             }
         }, new Action() {
             @Override
@@ -291,7 +291,7 @@ public class BankManageViewModel extends BaseViewModel {
                                     newItems.add(viewModel);
                                 }
                             }else {
-                                d.a("\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
+                                ToastUtils.showShort("\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
                             }
                             BankManageItemViewModel headItem = items.get(0);
                             items.set(0, headItem);
@@ -302,22 +302,22 @@ public class BankManageViewModel extends BaseViewModel {
                     }else {
                         String msg = rankingInfo.getMsg();
                         if(!StringUtil.isBlank(msg)){
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         }else {
-                            d.a("\u8fd4\u56de\u7684\u76f8\u5e94\u7801\uff1a" + resultCode);
+                            ToastUtils.showShort("\u8fd4\u56de\u7684\u76f8\u5e94\u7801\uff1a" + resultCode);
                         }
                     }
                 }else {
-                    d.a("\u5217\u8868\u6570\u636e\u4e3a\u7a7a");
+                    ToastUtils.showShort("\u5217\u8868\u6570\u636e\u4e3a\u7a7a");
                 }
             }
-        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
-            public void accept(@NonNull me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+            public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                 l();
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
-                d.a(error.b);
+                ToastUtils.showShort(error.message);
             }
         }, new Action() {
             @Override
@@ -365,29 +365,29 @@ public class BankManageViewModel extends BaseViewModel {
     }
 
     /** 刷新事件命令 */
-    public b_2 onRefreshCommand = new b_2(new a_2() {
+    public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Marks that this load came from pull-to-refresh. The load-more runnable clears it.
             refreshing = true;
             if( loadEnabled ){
                 if( ! suppressErrorToast ) {
-                    d.a("\u6570\u636e\u5f02\u5e38");
+                    ToastUtils.showShort("\u6570\u636e\u5f02\u5e38");
                 }
                 // Pull-to-refresh always starts again from page 1, which rebuilds the list.
                 pageIndex = 1;
                 loadBankStatistic();
             }else {
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
-                d.a("\u6570\u636e\u5f02\u5e38");
+                ToastUtils.showShort("\u6570\u636e\u5f02\u5e38");
             }
         }
     });
 
     /** 加载更多事件命令 */
-    public b_2 onLoadMoreCommand = new b_2(new a_2() {
+    public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // A new runnable is made for each load-more. Only the latest one is kept in
             // refreshRunnable, so onDestroy can remove only that one.
             refreshRunnable = new Runnable() {
@@ -400,14 +400,14 @@ public class BankManageViewModel extends BaseViewModel {
             };
             if( loadEnabled ){
                 if( ! suppressErrorToast ) {
-                    d.a("\u6570\u636e\u5f02\u5e38");
+                    ToastUtils.showShort("\u6570\u636e\u5f02\u5e38");
                 }
                 // Load-more waits 1000 ms before loading. pageIndex is not reset here, so the next
                 // page is appended.
                 handler.postDelayed(refreshRunnable, 1000);
             }else {
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
-                d.a("\u6570\u636e\u5f02\u5e38");
+                ToastUtils.showShort("\u6570\u636e\u5f02\u5e38");
             }
         }
     });
@@ -424,9 +424,9 @@ public class BankManageViewModel extends BaseViewModel {
     public ObservableBoolean selectedTab = cooperateTabSelected;
 
     /** 合作网点按钮点击事件 */
-    public b_2 onCooperateClick = new b_2(new a_2() {
+    public BindingCommand onCooperateClick = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Clicking the tab that is already selected does nothing, so it does not reload.
             if(! cooperateTabSelected.get() ){
                 cooperateTabSelected.set(true);
@@ -451,9 +451,9 @@ public class BankManageViewModel extends BaseViewModel {
     });
 
     /** 第一三方按钮点击事件 */
-    public b_2 onFirstTabClick = new b_2(new a_2() {
+    public BindingCommand onFirstTabClick = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if(! firstTabSelected.get() ){
                 firstTabSelected.set(true);
                 if( selectedTab != firstTabSelected){
@@ -473,9 +473,9 @@ public class BankManageViewModel extends BaseViewModel {
     });
 
     /** 第二三方按钮点击事件 */
-    public b_2 onSecondTabClick = new b_2(new a_2() {
+    public BindingCommand onSecondTabClick = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if(! secondTabSelected.get() ){
                 secondTabSelected.set(true);
                 if( selectedTab != secondTabSelected){
@@ -495,9 +495,9 @@ public class BankManageViewModel extends BaseViewModel {
     });
 
     /** 切换视图按钮点击事件 */
-    public b_2 onToggleClick = new b_2(new a_2() {
+    public BindingCommand onToggleClick = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Each click flips the toggle view between shown and hidden.
             viewStates.toggleVisible.set(!viewStates.toggleVisible.get());
         }

@@ -14,16 +14,16 @@ import com.zj.rpocket.utils.StringUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Item view model for the day register screen. Three flags pick the date range and are mirrored
  * onto the view model's own range flags, so both must change together.
  */
-public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterViewModel> {
+public class DayRegisterItem extends me.goldze.mvvmhabit.base.ItemViewModel<DayRegisterViewModel> {
     public ObservableBoolean last7Days = new ObservableBoolean(true);
     public ObservableBoolean last30Days = new ObservableBoolean(false);
     public ObservableBoolean customRange = new ObservableBoolean(false);
@@ -36,8 +36,8 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
      * Takes the range label from the view. Any label other than the two literal ones is treated as
      * the custom range, so an unknown label opens the picker.
      */
-    public b_2 rangeOptionCommand = new b_2(new c<String>() {
-        @Override public void a(String range) {
+    public BindingCommand rangeOptionCommand = new BindingCommand(new BindingConsumer<String>() {
+        @Override public void call(String range) {
             if (range.equals("近7天")) {
                 // Re-selecting the active range does nothing, so no reload happens.
                 if (!last7Days.get()) {
@@ -121,8 +121,8 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
     /**
      * Same steps as the 7-day branch of rangeOptionCommand. Keep the two in step.
      */
-    public b_2 last7DaysCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand last7DaysCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!last7Days.get()) {
                 last7Days.set(true);
                 if (selectedRange != last7Days) {
@@ -152,8 +152,8 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
     /**
      * Same steps as the 30-day branch of rangeOptionCommand. Keep the two in step.
      */
-    public b_2 last30DaysCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand last30DaysCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!last30Days.get()) {
                 last30Days.set(true);
                 if (selectedRange != last30Days) {
@@ -180,14 +180,14 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
             }
         }
     });
-    public b_2 toggleFirstCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleFirstCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             // Flips a shared event flag. Observers react to the change itself, not to its value.
             viewModel.uiEvents.startPickerVisible.set(!viewModel.uiEvents.startPickerVisible.get());
         }
     });
-    public b_2 toggleSecondCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleSecondCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             viewModel.uiEvents.endPickerVisible.set(!viewModel.uiEvents.endPickerVisible.get());
         }
     });
@@ -201,21 +201,21 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
      * Checks the typed dates before loading. If only the start is filled, the end is required. If
      * only the end is filled, the start is required.
      */
-    public b_2 queryCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand queryCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             String start = startDate.get();
             String end = endDate.get();
             if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                d.a("日期未填写");
+                ToastUtils.showShort("日期未填写");
             } else {
                 if (!StringUtil.isBlank(start)) {
                     if (StringUtil.isBlank(end)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     // Requires the start to be on or before the end. Equal dates are allowed.
                     if (!DateUtil.isNotAfter(start, end)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     // If parsing fails, days stays 0 and the span check passes. The dates still go
@@ -229,7 +229,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                     // 366 allows a full leap year span. Anything longer is rejected with a
                     // message.
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     // The view model holds the range as yyyyMMdd, while the inputs use dashes.
@@ -239,7 +239,7 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
                 // This is reached when only the end date is filled. Nothing is loaded in that
                 // case.
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     viewModel.loadRegisterList();
                 }
@@ -247,8 +247,8 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
         }
     });
 
-    public b_2 customRangeCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand customRangeCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             // The first tap selects custom and opens the picker. Later taps only toggle visibility
             // and never reload.
             if (!customRange.get()) {
@@ -279,8 +279,8 @@ public class DayRegisterItem extends me.goldze.mvvmhabit.base.b_2<DayRegisterVie
     public RegisterData registerData;
     public ObservableBoolean dateVisible = new ObservableBoolean(false);
     public ObservableBoolean reviewMode = new ObservableBoolean(false);
-    public b_2 toggleReviewCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleReviewCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             // Has no effect outside review mode.
             if (reviewMode.get()) {
                 viewModel.uiEvents.showBankDialog.set(!viewModel.uiEvents.showBankDialog.get());

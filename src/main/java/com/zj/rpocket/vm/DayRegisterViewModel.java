@@ -70,9 +70,9 @@ public class DayRegisterViewModel extends BaseViewModel {
     public ObservableField<Integer> endIndex = new ObservableField<>(0);
 
     //刷新监听
-    public me.goldze.mvvmhabit.a.a.b_2 refreshCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             loadRegisterList();
         }
     });
@@ -80,9 +80,9 @@ public class DayRegisterViewModel extends BaseViewModel {
     Runnable refreshRunnable;
     Handler handler;
     //加载更多
-    public me.goldze.mvvmhabit.a.a.b_2 loadMoreCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Each tap creates a new Runnable and posts it, so repeated taps queue repeated
             // reloads.
             refreshRunnable = new Runnable() {
@@ -116,9 +116,9 @@ public class DayRegisterViewModel extends BaseViewModel {
     public ObservableBoolean organMode = new ObservableBoolean(false);
 
     /**天*/
-    public me.goldze.mvvmhabit.a.a.b_2 dayCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand dayCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if(!dayChecked.get()) {
                 dayChecked.set(true);
                 // Tab and range switches read items.get(0), so they need a prior successful load
@@ -153,9 +153,9 @@ public class DayRegisterViewModel extends BaseViewModel {
     });
 
     /**月*/
-    public me.goldze.mvvmhabit.a.a.b_2 monthCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand monthCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if(!monthChecked.get()) {
                 monthChecked.set(true);
                 if(selectedTab != monthChecked) {
@@ -197,9 +197,9 @@ public class DayRegisterViewModel extends BaseViewModel {
     public ObservableBoolean selectedTab = dayChecked;
 
     public ObservableBoolean rangeToggled = new ObservableBoolean(false);
-    public me.goldze.mvvmhabit.a.a.b_2 rangeCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand rangeCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if(!rangeChecked.get()) {
                 rangeChecked.set(true);
                 rangeToggled.set(true);
@@ -227,16 +227,16 @@ public class DayRegisterViewModel extends BaseViewModel {
 
         }
     });
-    public me.goldze.mvvmhabit.a.a.b_2 toggleStartPicker = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleStartPicker = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             uiEvents.startPickerVisible.set(!uiEvents.startPickerVisible.get());
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 toggleEndPicker = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleEndPicker = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             uiEvents.endPickerVisible.set(!uiEvents.endPickerVisible.get());
         }
     });
@@ -245,24 +245,24 @@ public class DayRegisterViewModel extends BaseViewModel {
 
     public ObservableField<String> endDateText = new ObservableField<>();
 
-    public me.goldze.mvvmhabit.a.a.b_2 searchCommand = new me.goldze.mvvmhabit.a.a.b_2<>(new me.goldze.mvvmhabit.a.a.a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand searchCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String start = startDateText.get();//yyyy-MM-dd
             String end = endDateText.get();
             // Both dates must be filled in, and start must not be after end. Otherwise the method
             // returns without loading.
             if(StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                me.goldze.mvvmhabit.utils.d.a("日期未填写");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未填写");
                 return;
             }
             else if(!StringUtil.isBlank(start)) {
                 if(StringUtil.isBlank(end)) {
-                    me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                     return;
                 }
                 else if(!DateUtil.isNotAfter(start,end)) {//前<=后，成立
-                    me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                     return;
                 }
                 else {
@@ -277,7 +277,7 @@ public class DayRegisterViewModel extends BaseViewModel {
                     // A span of up to 366 days is accepted, so a full year that includes February
                     // 29 still fits.
                     if(days > 366) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     // The request expects yyyyMMdd, so the dashed input is reformatted. Only a
@@ -288,7 +288,7 @@ public class DayRegisterViewModel extends BaseViewModel {
             }
             else if(!StringUtil.isBlank(end)) {
                 if(StringUtil.isBlank(start)) {
-                    me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
             }
@@ -373,21 +373,21 @@ public class DayRegisterViewModel extends BaseViewModel {
                             } else {
                                 String msg = info.getMsg();
                                 if (!StringUtil.isBlank(msg))
-                                    me.goldze.mvvmhabit.utils.d.a(msg);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(msg);
                                 else
-                                    me.goldze.mvvmhabit.utils.d.a("返回的相应码：" + resultCode);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的相应码：" + resultCode);
                             }
                         } else {
-                            me.goldze.mvvmhabit.utils.d.a("入驻数据为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("入驻数据为空");
                         }
 
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                         l();
                         uiEvents.loadFinished.set(!uiEvents.loadFinished.get());
-                        me.goldze.mvvmhabit.utils.d.a(error.b);
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                     }
                 }, new Action() {
 
@@ -451,21 +451,21 @@ public class DayRegisterViewModel extends BaseViewModel {
                             } else {
                                 String msg = info.getMsg();
                                 if (!StringUtil.isBlank(msg)) {
-                                    me.goldze.mvvmhabit.utils.d.a(msg);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(msg);
                                 } else {
-                                    me.goldze.mvvmhabit.utils.d.a("返回的相应码：" + resultCode);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的相应码：" + resultCode);
                                 }
                             }
                         } else {
-                            me.goldze.mvvmhabit.utils.d.a("入驻数据为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("入驻数据为空");
                         }
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                         l();
                         uiEvents.loadFinished.set(!uiEvents.loadFinished.get());
-                        me.goldze.mvvmhabit.utils.d.a(error.b);
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                     }
                 }, new Action() {
 

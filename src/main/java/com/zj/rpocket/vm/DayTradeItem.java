@@ -8,22 +8,22 @@ import com.zj.rpocket.model.TradeData;
 import com.zj.rpocket.utils.DateUtil;
 import com.zj.rpocket.utils.StringUtil;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Item view model for the day trade screen. It uses the same range-flag scheme as DayRegisterItem,
  * but the dates carry time bounds.
  */
-public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel> {
+public class DayTradeItem extends me.goldze.mvvmhabit.base.ItemViewModel<DayTradeViewModel> {
     public ObservableBoolean amountCurveVisible = new ObservableBoolean(false);
     public ObservableField<String> startDate = new ObservableField<>();
     public ObservableField<String> endDate = new ObservableField<>();
     public ObservableField<String> dateHint = new ObservableField<>();
-    public b_2 toggleCurveCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleCurveCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             // The curve can only be toggled when an organ code is present.
             if (!StringUtil.isBlank(viewModel.organCode)) {
                 viewModel.filters.bankClick.set(!viewModel.filters.bankClick.get());
@@ -35,8 +35,8 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
     public ObservableBoolean last30Days = new ObservableBoolean(false);
     public ObservableBoolean customRange = new ObservableBoolean(false);
     public ObservableBoolean selectedRange = last7Days;
-    public b_2 last7DaysCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand last7DaysCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!last7Days.get()) {
                 last7Days.set(true);
                 if (selectedRange != last7Days) {
@@ -64,8 +64,8 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
             }
         }
     });
-    public b_2 last30DaysCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand last30DaysCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!last30Days.get()) {
                 last30Days.set(true);
                 if (selectedRange != last30Days) {
@@ -90,8 +90,8 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
             }
         }
     });
-    public b_2 customRangeCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand customRangeCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!customRange.get()) {
                 customRange.set(true);
                 dateDetailVisible.set(true);
@@ -119,13 +119,13 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
 
     public ObservableField<String> startDateText = new ObservableField<>();
     public ObservableField<String> endDateText = new ObservableField<>();
-    public b_2 toggleDetailCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleDetailCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             viewModel.filters.startDateClick.set(!viewModel.filters.startDateClick.get());
         }
     });
-    public b_2 toggleSummaryCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand toggleSummaryCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             viewModel.filters.endDateClick.set(!viewModel.filters.endDateClick.get());
         }
     });
@@ -133,27 +133,27 @@ public class DayTradeItem extends me.goldze.mvvmhabit.base.b_2<DayTradeViewModel
      * Same checks as the register query, minus the one-year cap. The dates are widened to
      * whole-day time bounds.
      */
-    public b_2 queryCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand queryCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             String start = startDateText.get();
             String end = endDateText.get();
             if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                d.a("日期未填写");
+                ToastUtils.showShort("日期未填写");
             } else {
                 if (!StringUtil.isBlank(start)) {
                     if (StringUtil.isBlank(end)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(start, end)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     viewModel.startDate = DateUtil.reformatDateDashed("yyyyMMdd", start) + "000000";
                     viewModel.endDate = DateUtil.reformatDateDashed("yyyyMMdd", end) + "235959";
                 }
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     viewModel.loadTrades();
                 }

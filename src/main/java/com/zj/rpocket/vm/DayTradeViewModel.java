@@ -186,23 +186,23 @@ public class DayTradeViewModel extends BaseViewModel {
                         }else{
                             String msg = tradeInfo.getMsg();
                             if(!StringUtil.isBlank(msg)){
-                                me.goldze.mvvmhabit.utils.d.a(msg);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(msg);
                             }else{
-                                me.goldze.mvvmhabit.utils.d.a("返回的相应码："+resultCode);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的相应码："+resultCode);
                             }
                         }
                     }else{
-                        me.goldze.mvvmhabit.utils.d.a("数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("数据为空");
                     }
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                     // The flag is flipped here too, so the view reacts the same way after a
                     // failure as after a success.
                     filters.loading.set(!filters.loading.get());
                     l();
-                    me.goldze.mvvmhabit.utils.d.a(error.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                 }
             }, new Action() {
                 @Override
@@ -262,21 +262,21 @@ public class DayTradeViewModel extends BaseViewModel {
                         }else{
                             String msg = tradeInfo.getMsg();
                             if(!StringUtil.isBlank(msg)){
-                                me.goldze.mvvmhabit.utils.d.a(msg);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(msg);
                             }else{
-                                me.goldze.mvvmhabit.utils.d.a("返回的相应码："+resultCode);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的相应码："+resultCode);
                             }
                         }
                     }else{
-                        me.goldze.mvvmhabit.utils.d.a("数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("数据为空");
                     }
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 error) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                     filters.loading.set(!filters.loading.get());
                     l();
-                    me.goldze.mvvmhabit.utils.d.a(error.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                 }
             }, new Action() {
                 @Override
@@ -432,18 +432,18 @@ public class DayTradeViewModel extends BaseViewModel {
             // after end, then a span over 366 days, then a start date missing. Each failure shows
             // a message and skips the load.
             if(StringUtil.isBlank(beginDate)&&StringUtil.isBlank(finishDate)){
-                me.goldze.mvvmhabit.utils.d.a("日期未填写");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未填写");
                 return;
             }
             if(!StringUtil.isBlank(beginDate)){
                 if(StringUtil.isBlank(finishDate)){
-                    me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                     return;
                 }
                 // A start date equal to the end date is accepted.
                 boolean isAfter = DateUtil.isNotAfter(beginDate, finishDate);
                 if(!isAfter){
-                    me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                     return;
                 }
                 int i=0;
@@ -456,7 +456,7 @@ public class DayTradeViewModel extends BaseViewModel {
                 }
                 // A span of 366 days is still allowed, so a full leap year can be queried.
                 if(i>366){
-                    me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                     return;
                 }
                 // The dashed input dates are stored in the yyyyMMdd form that the request takes.
@@ -466,7 +466,7 @@ public class DayTradeViewModel extends BaseViewModel {
             // This point is reached only when the start date is blank, because a filled start with
             // a blank end has already returned.
             if((!StringUtil.isBlank(finishDate))&&StringUtil.isBlank(beginDate)){
-                me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                 return;
             }
             //加载

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * The same class is used at two levels. A question item holds one child per option in options, and
  * each option child points back through parentItem.
  */
-public class InspectionAnswerItemViewModel extends me.goldze.mvvmhabit.base.b_2<InspectionDetailViewModel> {
+public class InspectionAnswerItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<InspectionDetailViewModel> {
 
     public ObservableList<InspectionAnswerItemViewModel> options = new ObservableArrayList<>();
 

@@ -4,13 +4,13 @@ import android.support.annotation.NonNull;
 
 import com.zj.rpocket.model.Inspection3;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Wraps one inspection for a detail list row.
  */
-public class InspectionDetailItemViewModel extends me.goldze.mvvmhabit.base.b_2<InspectionDetailViewModel> {
+public class InspectionDetailItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<InspectionDetailViewModel> {
     public InspectionDetailViewModel viewModel;
     public Inspection3 inspection; // 表示完整的一条inspection
 
@@ -21,9 +21,9 @@ public class InspectionDetailItemViewModel extends me.goldze.mvvmhabit.base.b_2<
         this.inspection = inspection;
     }
 
-    public b_2 selectCommand = new b_2(new a_2() {
+    public BindingCommand selectCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // This selects the row in the parent first, then flips the parent's
             // question-visibility flag.
             viewModel.selectPhoto(InspectionDetailItemViewModel.this);

@@ -26,8 +26,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -140,9 +140,9 @@ public class InspectionDetailViewModel extends BaseViewModel {
      * 记录详情
      */
     public void loadDetail(){
-        // The request is only sent when c.a(recordId) is false. Otherwise a message is shown and
+        // The request is only sent when StringUtils.isEmpty(recordId) is false. Otherwise a message is shown and
         // nothing is loaded.
-        if(!c.a(recordId)){
+        if(!StringUtils.isEmpty(recordId)){
             NetApi.retrofit2_getRecordDetail(application, i(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
@@ -166,7 +166,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
                             categoryText.set("行业分类：" + merchantInfo.getCategoryName());
                         }
                         // Only a "00" result fills the lists. Any other code shows the server
-                        // message, or the code itself when the message fails c.a.
+                        // message, or the code itself when the message fails StringUtils.isEmpty.
                         if("00".equals(code)){
                             List<Inspection3> list = detail.getQuestionList();
                             if(list != null && list.size() > 0){
@@ -186,10 +186,10 @@ public class InspectionDetailViewModel extends BaseViewModel {
                                         trainings.add(tmp);
                                     }
                                     // A "SHOOT" item counts as a photo only if its answer value
-                                    // passes c.a, is non-empty and is not the literal text "null".
+                                    // passes StringUtils.isEmpty, is non-empty and is not the literal text "null".
                                     // For example, a value of "null" is skipped.
                                     if(tmp.getType().equals("SHOOT")
-                                            && !c.a(tmp.getAnswer().getValue())
+                                            && !StringUtils.isEmpty(tmp.getAnswer().getValue())
                                             && tmp.getAnswer().getValue().length() > 0
                                             && !"null".equals(tmp.getAnswer().getValue())){
                                         LogUtil.log("photoList.add inspection.getAnswer().getValue():"
@@ -212,7 +212,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
                                 // added.
                                 if(photos.size() > 0){
                                     for(Inspection3 tmp : photos){
-                                        if(!c.a(tmp.getAnswer().getValue())
+                                        if(!StringUtils.isEmpty(tmp.getAnswer().getValue())
                                                 && tmp.getAnswer().getValue().length() > 0
                                                 && !"null".equals(tmp.getAnswer().getValue())){
                                             LogUtil.log("inspection.getAnswer().getValue():"
@@ -230,21 +230,21 @@ public class InspectionDetailViewModel extends BaseViewModel {
                             }
                         }else{
                             String msg = detail.getMsg();
-                            if(!c.a(msg)){
-                                d.a(msg);
+                            if(!StringUtils.isEmpty(msg)){
+                                ToastUtils.showShort(msg);
                             }else{
-                                d.a("返回的响应码:" + code);
+                                ToastUtils.showShort("返回的响应码:" + code);
                             }
                         }
                     }else{
-                        d.a("数据为空");
+                        ToastUtils.showShort("数据为空");
                     }
                 }
             }, new Consumer<ResponseThrowable>() {
                 @Override
                 public void accept(ResponseThrowable throwable) throws Exception {
                     l();
-                    d.a(throwable.message);
+                    ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {
                 @Override
@@ -253,7 +253,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
                 }
             }, recordId, viewRecordType, merchantCheckType, checkType);
         }else{
-            d.a("recordId为空");
+            ToastUtils.showShort("recordId为空");
         }
     }
 

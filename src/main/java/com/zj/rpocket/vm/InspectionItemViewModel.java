@@ -4,13 +4,13 @@ import android.support.annotation.NonNull;
 
 import com.zj.rpocket.model.Inspection3;
 
-import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Wraps one Inspection3 for a list row. addViewModel is null when the two-argument constructor is
  * used.
  */
-public class InspectionItemViewModel extends b_2<InspectionDetailViewModel> {
+public class InspectionItemViewModel extends ItemViewModel<InspectionDetailViewModel> {
 
     public AddInspectionViewModel addViewModel;
     public Inspection3 inspection;

@@ -24,8 +24,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -178,7 +178,7 @@ public class InspectionListViewModel extends BaseViewModel {
                                             itemsTmp.add(new InspectionListItem(InspectionListViewModel.this, tmp));
                                         }
                                     }else{
-                                        d.a("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
                                     items.addAll(itemsTmp);
                                 }
@@ -188,14 +188,14 @@ public class InspectionListViewModel extends BaseViewModel {
                                 pageNum += 1;
                             }else {
                                 String msg = record.getMsg();
-                                if(!c.a(msg)){
-                                    d.a(msg);
+                                if(!StringUtils.isEmpty(msg)){
+                                    ToastUtils.showShort(msg);
                                 }else{
-                                    d.a("返回的响应码:" + code);
+                                    ToastUtils.showShort("返回的响应码:" + code);
                                 }
                             }
                         }else{
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
                 },
@@ -205,7 +205,7 @@ public class InspectionListViewModel extends BaseViewModel {
                         l();
                         loadState.refreshing.set(!loadState.refreshing.get());
                         loadState.loadingMore.set(!loadState.loadingMore.get());
-                        d.a(throwable.message);
+                        ToastUtils.showShort(throwable.message);
                     }
                 },
                 new Action() {

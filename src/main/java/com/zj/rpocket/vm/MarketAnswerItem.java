@@ -10,16 +10,16 @@ import com.zj.rpocket.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
-public class MarketAnswerItem extends me.goldze.mvvmhabit.base.b_2<MarketAnswerViewModel> {
+public class MarketAnswerItem extends me.goldze.mvvmhabit.base.ItemViewModel<MarketAnswerViewModel> {
     public InspectionAnswer inspectionAnswer;
     public MarketAnswerViewModel viewModel;
     public ObservableField<String> answerValue = new ObservableField<>();
     public ObservableBoolean answerEmpty = new ObservableBoolean(false);
-    public b_2 answerChangeCommand = new b_2(new c<String>() {
-        @Override public void a(String value) {
+    public BindingCommand answerChangeCommand = new BindingCommand(new BindingConsumer<String>() {
+        @Override public void call(String value) {
             answerValue.set(value);
         }
     });

@@ -5,18 +5,18 @@ import android.support.annotation.NonNull;
 
 import com.zj.rpocket.model.ReviewedMerchant;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * List row holding the merchant list's filter and sort controls.
  */
-public class MerchantListItem extends me.goldze.mvvmhabit.base.b_2<MerchantListViewModel> {
+public class MerchantListItem extends me.goldze.mvvmhabit.base.ItemViewModel<MerchantListViewModel> {
     public ReviewedMerchant reviewedMerchant;
     public MerchantListViewModel viewModel;
 
-    public b_2 filterCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand filterCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             viewModel.selectItem(MerchantListItem.this);
             viewModel.refreshState.checked.set(!viewModel.refreshState.checked.get());
         }
@@ -29,8 +29,8 @@ public class MerchantListItem extends me.goldze.mvvmhabit.base.b_2<MerchantListV
      * A first tap switches to sorting by time, descending. Repeat taps flip the direction. Each
      * tap resets to page 1 and reloads.
      */
-    public b_2 sortTimeCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand sortTimeCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (!sortByTime.get()) {
                 sortByTime.set(true);
                 sortAscending.set(false);
@@ -55,8 +55,8 @@ public class MerchantListItem extends me.goldze.mvvmhabit.base.b_2<MerchantListV
      * The mirror of sortTimeCommand for sorting by count. sortByTime being false means count
      * sorting is active.
      */
-    public b_2 sortNumCommand = new b_2(new a_2() {
-        @Override public void a() {
+    public BindingCommand sortNumCommand = new BindingCommand(new BindingAction() {
+        @Override public void call() {
             if (sortByTime.get()) {
                 sortByTime.set(false);
                 sortAscending.set(false);

@@ -28,8 +28,8 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -224,7 +224,7 @@ public class MerchantListViewModel extends BaseViewModel {
                                     loadItems.add(new MerchantListItem(MerchantListViewModel.this, merchant));
                                 }
                             } else {
-                                d.a("没有更多数据了");
+                                ToastUtils.showShort("没有更多数据了");
                             }
                             items.addAll(loadItems);
                         }
@@ -234,25 +234,25 @@ public class MerchantListViewModel extends BaseViewModel {
                     } else {
                         String msg = info.getMsg();
                         if (!StringUtil.isBlank(msg)) {
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         } else {
-                            d.a("返回的相应码：" + code);
+                            ToastUtils.showShort("返回的相应码：" + code);
                         }
                     }
                 } else {
-                    d.a("数据为空");
+                    ToastUtils.showShort("数据为空");
                 }
             }
 
-        }, new Consumer<b_2>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
-            public void accept(b_2 error) {
+            public void accept(ResponseThrowable error) {
                 // On error the flags are flipped just as on success, so the view leaves its
                 // refreshing or loading state.
                 l();
                 refreshState.loading.set(!refreshState.loading.get());
                 refreshState.refreshing.set(!refreshState.refreshing.get());
-                d.a(error.b);
+                ToastUtils.showShort(error.message);
 
             }
 

@@ -9,16 +9,16 @@ import com.zj.rpocket.model.RegisterData;
 import com.zj.rpocket.utils.LogUtil;
 import com.zj.rpocket.utils.PreferenceUtil;
 
-import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Row view model for the merchant management list. It reads and mutates state on the parent screen
  * view model, so one instance only makes sense while that parent is alive.
  */
-public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
+public class MerchantManageItemViewModel extends ItemViewModel<MerchantManageViewModel> {
 
     public MerchantManageViewModel parentViewModel;
     public RegisterData registerData;
@@ -47,7 +47,7 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
                 parentViewModel.uiState.openRegisterEvent.set(!parentViewModel.uiState.openRegisterEvent.get());
             } else {
                 LogUtil.log("工行用户无法进入该页面 111");
-                d.a("工行用户无法进入该页面");
+                ToastUtils.showShort("工行用户无法进入该页面");
             }
         }
     });
@@ -63,7 +63,7 @@ public class MerchantManageItemViewModel extends b_2<MerchantManageViewModel> {
                 parentViewModel.uiState.openMerchantReviewEvent.set(!parentViewModel.uiState.openMerchantReviewEvent.get());
             } else {
                 LogUtil.log("工行用户无法进入该页面 222");
-                d.a("工行用户无法进入该页面");
+                ToastUtils.showShort("工行用户无法进入该页面");
             }
         }
     });

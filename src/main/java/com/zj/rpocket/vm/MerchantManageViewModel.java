@@ -29,10 +29,10 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -239,9 +239,9 @@ public class MerchantManageViewModel extends BaseViewModel {
 
                                 String msg = statistic.getMsg();
                                 if (!StringUtil.isBlank(msg)){
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 }else {
-                                    d.a("返回的相应码："+resultCode);
+                                    ToastUtils.showShort("返回的相应码："+resultCode);
                                 }
 
                             }
@@ -251,21 +251,21 @@ public class MerchantManageViewModel extends BaseViewModel {
                             uiState.loadingMore.set(!uiState.loadingMore.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 
-                            d.a("统计数据为空");
+                            ToastUtils.showShort("统计数据为空");
                         }
 
 
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 e) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) {
                         //关闭等待框
                         l();
 
                         uiState.loadingMore.set(!uiState.loadingMore.get());
                         uiState.refreshing.set(!uiState.refreshing.get());
 
-                        d.a(e.b);
+                        ToastUtils.showShort(e.message);
                     }
                 }, new Action() {
                     @Override
@@ -311,9 +311,9 @@ public class MerchantManageViewModel extends BaseViewModel {
                             } else {
                                 if (jsonObject.has("msg")) {
 
-                                    d.a(jsonObject.getString("msg"));
+                                    ToastUtils.showShort(jsonObject.getString("msg"));
                                 } else {
-                                    d.a("返回的响应码" + respCode);
+                                    ToastUtils.showShort("返回的响应码" + respCode);
                                 }
                             }
 
@@ -344,7 +344,7 @@ public class MerchantManageViewModel extends BaseViewModel {
 
                         if (responseBody != null){
                             String reviewContent = new String(responseBody);
-                            d.a(reviewContent);
+                            ToastUtils.showShort(reviewContent);
                         }
                 }
             });
@@ -503,7 +503,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                                     }else {
                                         //没有更多的数据 给提示
 
-                                        d.a("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
 
                                     MerchantManageItemViewModel merchantManageItemViewModel = items.get(0);
@@ -541,29 +541,29 @@ public class MerchantManageViewModel extends BaseViewModel {
                                 //获取失败
                                 String msg = info.getMsg();
                                 if (!StringUtil.isBlank(msg)){
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 }else {
-                                    d.a("返回的相应码："+resultCode);
+                                    ToastUtils.showShort("返回的相应码："+resultCode);
                                 }
 
                             }
                         }else {
                             //调用失败
-                            d.a("列表数据为空");
+                            ToastUtils.showShort("列表数据为空");
                         }
 
 
 
                     }
-                }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 e) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) {
                         //关闭等待框
                         l();
                         uiState.loadingMore.set(!uiState.loadingMore.get());
                         uiState.refreshing.set(!uiState.refreshing.get());
 
-                        d.a(e.b);
+                        ToastUtils.showShort(e.message);
                     }
                 }, new Action() {
                     @Override
@@ -640,9 +640,9 @@ public class MerchantManageViewModel extends BaseViewModel {
             });
 
 
-    public b_2 refreshCommand = new b_2(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             //刷新
             if (isPullRefresh == true) {
                 // Going back to page 1 makes loadRankingList rebuild the list instead of
@@ -663,9 +663,9 @@ public class MerchantManageViewModel extends BaseViewModel {
 
 
 
-    public b_2 loadMoreCommand = new b_2(new a_2() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             //加载更多
             refreshRunnable = new Runnable() {
                 @Override
@@ -698,9 +698,9 @@ public class MerchantManageViewModel extends BaseViewModel {
 
 
 
-    public b_2 orderUnderCommand = new b_2(new a_2() {
+    public BindingCommand orderUnderCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Ignored when already in this mode, so tapping twice sends no second request; items
             // must already hold the header row or get(0) throws.
             if (!isUnderMode.get()){
@@ -715,9 +715,9 @@ public class MerchantManageViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 orderAllCommand = new b_2(new a_2() {
+    public BindingCommand orderAllCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (isUnderMode.get()){
                 isUnderMode.set(false);
                 items.get(0).allSelected.set(false);
@@ -731,9 +731,9 @@ public class MerchantManageViewModel extends BaseViewModel {
     });
 
 
-    public b_2 toggleRankingCommand = new b_2(new a_2() {
+    public BindingCommand toggleRankingCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             uiState.showRanking.set(!uiState.showRanking.get());
         }
     });

@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class MerchantTradeDetailViewModel extends BaseViewModel {
     Application application;
@@ -38,9 +38,9 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
         this.application = application;
     }
 
-    public b_2 refreshCommand = new b_2(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             c();
         }
     });
@@ -64,9 +64,9 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
      */
     public ObservableBoolean selectedOption = weekSelected;
 
-    public b_2 weekCommand = new b_2(new a_2() {
+    public BindingCommand weekCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Re-tapping the option that is already selected does nothing, so there is no
             // duplicate request.
             if (!weekSelected.get()) {
@@ -86,9 +86,9 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 monthCommand = new b_2(new a_2() {
+    public BindingCommand monthCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!monthSelected.get()) {
                 monthSelected.set(true);
 
@@ -105,9 +105,9 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 customCommand = new b_2(new a_2() {
+    public BindingCommand customCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The first tap only marks the custom option and does not reload; dates are applied by
             // queryCommand. Tapping it again while selected shows or hides the date panel.
             if (!customSelected.get()) {
@@ -139,34 +139,34 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
 
     public ObservableField<String> endDate = new ObservableField<>();
 
-    public b_2 firstToggleCommand = new b_2(new a_2() {
+    public BindingCommand firstToggleCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.firstToggle.set(!toggles.firstToggle.get());
         }
     });
 
-    public b_2 secondToggleCommand = new b_2(new a_2() {
+    public BindingCommand secondToggleCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.secondToggle.set(!toggles.secondToggle.get());
         }
     });
 
-    public b_2 queryCommand = new b_2(new a_2() {
+    public BindingCommand queryCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String startDateValue = startDate.get();
             String endDateValue = endDate.get();
 
             if (!StringUtil.isBlank(startDateValue)) {
                 if (StringUtil.isBlank(endDateValue)) {
-                    d.a("结束日期不能为空");
+                    ToastUtils.showShort("结束日期不能为空");
                     return;
                 }
 
                 if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
-                    d.a("开始日期不能比结束日期大");
+                    ToastUtils.showShort("开始日期不能比结束日期大");
                     return;
                 }
 
@@ -182,7 +182,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
 
                 // Up to 366 days is allowed, so a full year that spans a leap day still passes.
                 if (days > 366) {
-                    d.a("开始日期与结束日期间隔不能大于一年");
+                    ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                     return;
                 }
 
@@ -196,7 +196,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
             // blank, the query reloads with whatever startTime and endTime the last range
             // selection left.
             if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
-                d.a("开始日期不能为空");
+                ToastUtils.showShort("开始日期不能为空");
             } else {
                 customPanelVisible.set(false);
                 loadMerchantInfo();
@@ -245,17 +245,17 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
                                 categoryName.set(merchantModel.getSecondTradeCategoryName());
                             }
                         } else {
-                            d.a("数据为空");
+                            ToastUtils.showShort("数据为空");
                         }
                     }
                 },
 
-                new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
-                    public void accept(me.goldze.mvvmhabit.http.b_2 error) {
+                    public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) {
                         // Runs first on failure too, before the error text is shown.
                         l();
-                        d.a(error.b);
+                        ToastUtils.showShort(error.message);
                     }
                 },
 

@@ -10,17 +10,17 @@ import com.zj.rpocket.utils.DateUtil;
 import com.zj.rpocket.utils.PreferenceUtil;
 import com.zj.rpocket.utils.StringUtil;
 
-import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Row view model for monthly registration statistics. It keeps its own date inputs alongside the
  * parent's query range and display fields.
  */
-public class MonthRegisterItemViewModel extends b_2<MonthRegisterViewModel> {
+public class MonthRegisterItemViewModel extends ItemViewModel<MonthRegisterViewModel> {
 
     public MonthRegisterViewModel parentViewModel;
 
@@ -123,17 +123,17 @@ public class MonthRegisterItemViewModel extends b_2<MonthRegisterViewModel> {
             // Both dates are required. An end date alone reaches the "开始日期不能为空" branch below
             // without loading.
             if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 if (!StringUtil.isBlank(start)) {
                     if (StringUtil.isBlank(end)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else if (!DateUtil.isNotAfter(start, end)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     } else if (DateUtil.monthsBetween(start, end) > 36) {
-                        d.a("间隔月数不能超过36个月");
+                        ToastUtils.showShort("间隔月数不能超过36个月");
                         return;
                     } else {
                         // Input is assumed to be "yyyy-MM". For example, "2023-04" becomes
@@ -145,7 +145,7 @@ public class MonthRegisterItemViewModel extends b_2<MonthRegisterViewModel> {
                 // When start is set, this test fails because start is non-blank, so a range that
                 // passed validation falls through to loadData.
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     parentViewModel.loadData();
                 }

@@ -23,10 +23,10 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -99,9 +99,9 @@ public class MonthRegisterViewModel  extends BaseViewModel {
     /**
      * 下拉刷新
      */
-    public b_2 pullRefreshCommand = new b_2(new a_2() {
+    public BindingCommand pullRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             loadData();
         }
     });
@@ -109,9 +109,9 @@ public class MonthRegisterViewModel  extends BaseViewModel {
     /**
      * 延迟2秒后刷新
      */
-    public b_2 delayedRefreshCommand = new b_2(new a_2() {
+    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
 
             pendingRefresh = new Runnable() {
                 @Override
@@ -153,9 +153,9 @@ public class MonthRegisterViewModel  extends BaseViewModel {
     public ObservableBoolean isSelectAll = new ObservableBoolean(false);
 
 
-    public b_2 resetCommand = new b_2(new a_2() {
+    public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Only acts in select mode. It restores the default window (first day of the month 11
             // months ago through the current month) and clears the date pickers on both this model
             // and the header item.
@@ -175,9 +175,9 @@ public class MonthRegisterViewModel  extends BaseViewModel {
         }
     });
 
-    public b_2 selectCommand = new b_2(new a_2() {
+    public BindingCommand selectCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The first press enters select mode with everything selected and the header detail
             // shown. Later presses flip both the select-all state and the detail visibility.
             if(!isSelectMode.get()) {
@@ -195,23 +195,23 @@ public class MonthRegisterViewModel  extends BaseViewModel {
     public ObservableField<String> startDateField = new ObservableField<>();
     public ObservableField<String> endDateField = new ObservableField<>();
 
-    public b_2 toggleFirstCommand = new b_2(new a_2() {
+    public BindingCommand toggleFirstCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             uiState.toggleFirst.set(!uiState.toggleFirst.get());
         }
     });
 
-    public b_2 toggleSecondCommand = new b_2(new a_2() {
+    public BindingCommand toggleSecondCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             uiState.toggleSecond.set(!uiState.toggleSecond.get());
         }
     });
 
-    public b_2 queryCommand = new b_2(new a_2() {
+    public BindingCommand queryCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
 
             // These locals shadow the fields; the fields are written only through
             // MonthRegisterViewModel.this once validation passes.
@@ -221,16 +221,16 @@ public class MonthRegisterViewModel  extends BaseViewModel {
             // Both blank: nothing is loaded. Start without end and start after end return early.
             // End without start is caught below, and only then is loadData skipped.
             if( StringUtil.isBlank(startDate) && StringUtil.isBlank(endDate) ) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 if( !StringUtil.isBlank(startDate) ) {
                     if( StringUtil.isBlank(endDate) ) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
 
                     if( !DateUtil.isNotAfter(startDate, endDate) ) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
 
@@ -238,7 +238,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                     // A span of exactly 36 months is accepted; only a larger value from
                     // DateUtil.monthsBetween is rejected.
                     if( monthsBetween > 36 ) {
-                        d.a("间隔月数不能超过36个月");
+                        ToastUtils.showShort("间隔月数不能超过36个月");
                         return;
                     }
 
@@ -253,7 +253,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                 // When both dates are blank the earlier branch already handled it, so this only
                 // tells apart end-only input from a valid pair.
                 if( !StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     loadData();
                 }
@@ -347,29 +347,29 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                                 } else {
                                     String msg = registerInfo.getMsg();
                                     if( !StringUtil.isBlank(msg) ) {
-                                        d.a(msg);
+                                        ToastUtils.showShort(msg);
                                     } else {
-                                        d.a("返回的相应码：" + resultCode);
+                                        ToastUtils.showShort("返回的相应码：" + resultCode);
                                     }
                                 }
                             } else {
 
-                                d.a("入驻数据为空");
+                                ToastUtils.showShort("入驻数据为空");
                             }
 
 
 
                         }
                     },
-                    new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                    new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                         @Override
-                        public void accept(me.goldze.mvvmhabit.http.b_2 exception) throws Exception {
+                        public void accept(me.goldze.mvvmhabit.http.ResponseThrowable exception) throws Exception {
                             l();
 
                             uiState.loading.set(!uiState.loading.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 
-                            d.a(exception.b);
+                            ToastUtils.showShort(exception.message);
 
                         }
                     },
@@ -451,27 +451,27 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                                 } else {
                                     String msg = registerInfo.getMsg();
                                     if( !StringUtil.isBlank(msg) ) {
-                                        d.a(msg);
+                                        ToastUtils.showShort(msg);
                                     } else {
-                                        d.a("返回的相应码：" + resultCode);
+                                        ToastUtils.showShort("返回的相应码：" + resultCode);
                                     }
                                 }
                             } else {
 
-                                d.a("入驻数据为空");
+                                ToastUtils.showShort("入驻数据为空");
                             }
 
 
                         }
                     },
-                    new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+                    new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                         @Override
-                        public void accept(me.goldze.mvvmhabit.http.b_2 exception) throws Exception {
+                        public void accept(me.goldze.mvvmhabit.http.ResponseThrowable exception) throws Exception {
                             l();
                             uiState.loading.set(!uiState.loading.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 
-                            d.a(exception.b);
+                            ToastUtils.showShort(exception.message);
 
                         }
                     },

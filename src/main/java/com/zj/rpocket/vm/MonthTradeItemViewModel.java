@@ -8,16 +8,16 @@ import com.zj.rpocket.model.TradeData;
 import com.zj.rpocket.utils.DateUtil;
 import com.zj.rpocket.utils.StringUtil;
 
-import me.goldze.mvvmhabit.base.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Row view model for monthly trade statistics. Its times carry time-of-day suffixes, unlike the
  * registration screen's date ids.
  */
-public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
+public class MonthTradeItemViewModel extends ItemViewModel<MonthTradeViewModel> {
 
     public TradeData tradeData;
     public MonthTradeViewModel parentViewModel;
@@ -110,17 +110,17 @@ public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
             String start = startDate.get();
             String end = endDate.get();
             if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 if (!StringUtil.isBlank(start)) {
                     if (StringUtil.isBlank(end)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else if (!DateUtil.isNotAfter(start, end)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     } else if (DateUtil.monthsBetween(start, end) > 36) {
-                        d.a("间隔月数不能超过36个月");
+                        ToastUtils.showShort("间隔月数不能超过36个月");
                         return;
                     } else {
                         // For example, "2023-04" becomes "20230401000000", which is the start of
@@ -130,7 +130,7 @@ public class MonthTradeItemViewModel extends b_2<MonthTradeViewModel> {
                     }
                 }
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     // The chart is hidden before reloading with a custom range.
                     chartVisible.set(false);

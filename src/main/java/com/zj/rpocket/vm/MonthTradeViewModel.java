@@ -23,10 +23,10 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -62,9 +62,9 @@ public class MonthTradeViewModel extends BaseViewModel {
      * Pull-to-refresh reloads immediately with the current beginTime/endTime, so any confirmed
      * custom range is kept.
      */
-    public b_2 refreshCommand = new b_2<>(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             loadData();
         }
     });
@@ -81,9 +81,9 @@ public class MonthTradeViewModel extends BaseViewModel {
      * referenced, but earlier posts still run, so rapid triggers cause several loadData calls two
      * seconds apart from their trigger.
      */
-    public b_2 loadMoreCommand = new b_2<>(new a_2() {
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 延迟2秒后重新加载
             refreshRunnable = new Runnable() {
                 @Override
@@ -122,9 +122,9 @@ public class MonthTradeViewModel extends BaseViewModel {
      * and the header's dates. It does not reload, so the list keeps showing the last queried range
      * until the next load. It requires at least one item in the list.
      */
-    public b_2 cancelSelectCommand = new b_2<>(new a_2() {
+    public BindingCommand cancelSelectCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (selectMode.get()) {
                 selectMode.set(false);
                 itemViewModels.get(0).rangeSelecting.set(false);
@@ -145,9 +145,9 @@ public class MonthTradeViewModel extends BaseViewModel {
      * selectAll and chart visibility together, so the two stay in step. This needs item 0 to
      * exist, meaning data has loaded at least once.
      */
-    public b_2 toggleSelectCommand = new b_2<>(new a_2() {
+    public BindingCommand toggleSelectCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!selectMode.get()) {
                 selectMode.set(true);
                 selectAll.set(true);
@@ -249,25 +249,25 @@ public class MonthTradeViewModel extends BaseViewModel {
                                     // message is blank.
                                     String msg = tradeInfo.getMsg();
                                     if (!StringUtil.isBlank(msg)) {
-                                        d.a(msg);
+                                        ToastUtils.showShort(msg);
                                     } else {
-                                        d.a("返回的相应码：" + resultCode);
+                                        ToastUtils.showShort("返回的相应码：" + resultCode);
                                     }
                                 }
                             } else {
-                                d.a("数据为空");
+                                ToastUtils.showShort("数据为空");
                             }
                         }
                     }, new Consumer() {
                         @Override
                         public void accept(@NonNull Object o) {
-                            handleError((me.goldze.mvvmhabit.http.b_2) o);
+                            handleError((me.goldze.mvvmhabit.http.ResponseThrowable) o);
                         }
 
-                        public void handleError(@NonNull me.goldze.mvvmhabit.http.b_2 throwable) {
+                        public void handleError(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                             toggles.loadingDone.set(!toggles.loadingDone.get());
                             l();
-                            d.a(throwable.b);
+                            ToastUtils.showShort(throwable.message);
                         }
                     }, new Action() {
                         @Override
@@ -347,25 +347,25 @@ public class MonthTradeViewModel extends BaseViewModel {
                                 } else {
                                     String msg = tradeInfo.getMsg();
                                     if (!StringUtil.isBlank(msg)) {
-                                        d.a(msg);
+                                        ToastUtils.showShort(msg);
                                     } else {
-                                        d.a("返回的相应码：" + resultCode);
+                                        ToastUtils.showShort("返回的相应码：" + resultCode);
                                     }
                                 }
                             } else {
-                                d.a("数据为空");
+                                ToastUtils.showShort("数据为空");
                             }
                         }
                     }, new Consumer() {
                         @Override
                         public void accept(@NonNull Object o) {
-                            handleError((me.goldze.mvvmhabit.http.b_2) o);
+                            handleError((me.goldze.mvvmhabit.http.ResponseThrowable) o);
                         }
 
-                        public void handleError(@NonNull me.goldze.mvvmhabit.http.b_2 throwable) {
+                        public void handleError(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                             toggles.loadingDone.set(!toggles.loadingDone.get());
                             l();
-                            d.a(throwable.b);
+                            ToastUtils.showShort(throwable.message);
                         }
                     }, new Action() {
                         @Override
@@ -390,16 +390,16 @@ public class MonthTradeViewModel extends BaseViewModel {
     public ObservableField<String> selectedStartDate = new ObservableField<>();
     public ObservableField<String> selectedEndDate = new ObservableField<>();
 
-    public b_2 startDatePickerCommand = new b_2<>(new a_2() {
+    public BindingCommand startDatePickerCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.startDatePickerToggle.set(!toggles.startDatePickerToggle.get());
         }
     });
 
-    public b_2 endDatePickerCommand = new b_2<>(new a_2() {
+    public BindingCommand endDatePickerCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.endDatePickerToggle.set(!toggles.endDatePickerToggle.get());
         }
     });
@@ -412,32 +412,32 @@ public class MonthTradeViewModel extends BaseViewModel {
      * load. A start-only selection is rejected by the earlier return, and an end-only selection by
      * the final check.
      */
-    public b_2 queryCommand = new b_2<>(new a_2() {
+    public BindingCommand queryCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String startDate = selectedStartDate.get();
             String endDate = selectedEndDate.get();
             // 两个日期都未选择
             if (StringUtil.isBlank(startDate) && StringUtil.isBlank(endDate)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 // 判断第一个是否选择
                 if (!StringUtil.isBlank(startDate)) {
                     // 第二个未选择
                     if (StringUtil.isBlank(endDate)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
 
                     // 开始日期晚于结束日期
                     if (!DateUtil.isNotAfter(startDate, endDate)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     // 间隔月份超过36个月
                     int monthsBetween = DateUtil.monthsBetween(startDate, endDate);
                     if (monthsBetween > 36) {
-                        d.a("间隔月数不能超过36个月");
+                        ToastUtils.showShort("间隔月数不能超过36个月");
                         return;
                     }
 
@@ -450,7 +450,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                 }
 
                 if(!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)){
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 }else{
                     loadData();
                 }

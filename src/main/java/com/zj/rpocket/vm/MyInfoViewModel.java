@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.zj.rpocket.R;
 import com.zj.rpocket.utils.PreferenceUtil;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -31,45 +31,45 @@ public class MyInfoViewModel extends BaseViewModel {
      */
     @BindView(R.id.machine_manage)
     TextView machine_manage;
-    public b_2 thirdMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand thirdMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Each menu command only flips its flag. The view reacts to the change, so the flag's
             // actual value carries no meaning.
             toggles.thirdMenuToggle.set(!toggles.thirdMenuToggle.get());
         }
     });
-    public b_2 fourthMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand fourthMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.fourthMenuToggle.set(!toggles.fourthMenuToggle.get());
         }
     });
 
-    public b_2 fifthMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand fifthMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.fifthMenuToggle.set(!toggles.fifthMenuToggle.get());
         }
     });
 
-    public b_2 sixthMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand sixthMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.sixthMenuToggle.set(!toggles.sixthMenuToggle.get());
         }
     });
 
-    public b_2 seventhMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand seventhMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.seventhMenuToggle.set(!toggles.seventhMenuToggle.get());
         }
     });
 
-    public b_2 eighthMenuCommand = new b_2<>(new a_2() {
+    public BindingCommand eighthMenuCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             toggles.eighthMenuToggle.set(!toggles.eighthMenuToggle.get());
         }
     });

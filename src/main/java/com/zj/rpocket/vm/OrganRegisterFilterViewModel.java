@@ -14,20 +14,20 @@ import com.zj.rpocket.utils.StringUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
-public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<OrganRegisterViewModel> {
+public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<OrganRegisterViewModel> {
     public ObservableField<String> bankName = new ObservableField<>();
 
     public ObservableField<String> cardNumber = new ObservableField<>();
 
 
-    public b_2 toggleAccountCommand = new b_2(new a_2() {
+    public BindingCommand toggleAccountCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             parentViewModel.checkStates.accountExpanded.set(!parentViewModel.checkStates.accountExpanded.get());
         }
     });
@@ -43,9 +43,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
      * the only flag created true.
      */
     public ObservableBoolean selectedRange = todayChecked;
-    public b_2 todayCommand = new b_2(new a_2() {
+    public BindingCommand todayCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Tapping the already selected option does nothing, so no reload is triggered twice.
             if (!todayChecked.get()){
                 todayChecked.set(true);
@@ -79,9 +79,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
             }
         }
     });
-    public b_2 yesterdayCommand = new b_2(new a_2() {
+    public BindingCommand yesterdayCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!yesterdayChecked.get()){
                 yesterdayChecked.set(true);
                 if (selectedRange != yesterdayChecked){
@@ -109,9 +109,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
             }
         }
     });
-    public b_2 weekCommand = new b_2(new a_2() {
+    public BindingCommand weekCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!weekChecked.get()) {
                 weekChecked.set(true);
                 if (selectedRange != weekChecked) {
@@ -136,9 +136,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
 
         }
     });
-    public b_2 customRangeCommand = new b_2(new a_2() {
+    public BindingCommand customRangeCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // First tap selects the custom range and shows the date fields without loading; later
             // taps only show or hide the fields. Loading waits for searchCommand or sortCommand.
             if (!customRangeChecked.get()) {
@@ -168,9 +168,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
     public ObservableBoolean dateRangeVisible = new ObservableBoolean(true);
     public ObservableBoolean sortAscending = new ObservableBoolean(false);
     // Flips the sort order; with the custom range active, the entered dates are validated and applied first.
-    public b_2 sortCommand = new b_2(new a_2() {
+    public BindingCommand sortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // With the custom range active, the entered dates must pass the same checks as
             // searchCommand before the order flips; any failure returns without toggling the order
             // or reloading.
@@ -179,17 +179,17 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
                 String end = endDate.get();
                 String keywordValue = keyword.get();
                 if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 } else {
 
                     if (!StringUtil.isBlank(start)){
                         if (StringUtil.isBlank(end)) {
-                            d.a("结束日期不能为空");
+                            ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else {
                             if (!DateUtil.isNotAfter(start, end)) {
-                                d.a("开始日期不能比结束日期大");
+                                ToastUtils.showShort("开始日期不能比结束日期大");
                                 return;
                             } else {
                                 // Stays 0 if either date fails to parse, so an unparseable pair
@@ -203,7 +203,7 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
                                 // Up to 366 days between start and end is allowed, so a range
                                 // spanning a leap day still fits.
                                 if (days > 366) {
-                                    d.a("开始日期与结束日期间隔不能大于一年");
+                                    ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                     return;
                                 }
                             }
@@ -218,7 +218,7 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
                     // Only reached when start is blank; an end date alone is rejected here, after
                     // the start-only branch has been skipped.
                     if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                        d.a("开始日期不能为空");
+                        ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
                     parentViewModel.searchKeyword = keywordValue;
@@ -242,40 +242,40 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
 
     public ObservableField<String> endDate = new ObservableField<>();
 
-    public b_2 toggleBankNameCommand = new b_2(new a_2() {
+    public BindingCommand toggleBankNameCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             parentViewModel.checkStates.bankNameExpanded.set(!parentViewModel.checkStates.bankNameExpanded.get());
         }
     });
 
-    public b_2 toggleCardNumberCommand = new b_2(new a_2() {
+    public BindingCommand toggleCardNumberCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             parentViewModel.checkStates.cardNumberExpanded.set(!parentViewModel.checkStates.cardNumberExpanded.get());
         }
     });
 
 
-    public b_2 searchCommand = new b_2(new a_2() {
+    public BindingCommand searchCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String start = startDate.get();
             String end = endDate.get();
             String keywordValue = keyword.get();
             // Both dates blank is refused with a message; a lone start or a lone end is refused
             // further down.
             if (StringUtil.isBlank(start) && StringUtil.isBlank(end)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
                 return;
             } else {
                 if (!StringUtil.isBlank(start)){
                     if (StringUtil.isBlank(end)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else {
                         if (!DateUtil.isNotAfter(start, end)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         } else {
                             int days = 0;
@@ -287,7 +287,7 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
                                 e.printStackTrace();
                             }
                             if (days > 366) {
-                                d.a("开始日期与结束日期间隔不能大于一年");
+                                ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -297,7 +297,7 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
                 }
 
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
                 // The keyword is applied only after the dates pass; it was already trimmed in
@@ -311,9 +311,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
 
 
 
-    public b_2 keywordChangeCommand = new b_2(new c<String>() {
+    public BindingCommand keywordChangeCommand = new BindingCommand(new BindingConsumer<String>() {
         @Override
-        public void a(String s) {
+        public void call(String s) {
             // Input is trimmed before it is stored, so surrounding spaces never reach the search
             // text.
             keyword.set(s.trim());
@@ -324,9 +324,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
      * Clears the fields on both view models but does not reload; the previous startTime, endTime
      * and keyword remain until the next search.
      */
-    public b_2 resetCommand = new b_2(new a_2() {
+    public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             startDate.set("");
             endDate.set("");
             keyword.set("");
@@ -337,9 +337,9 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.b_2<O
     });
     public ObservableField<String> keyword = new ObservableField<>();
     public OrganRegisterViewModel parentViewModel;
-    public b_2 toggleFilterCommand = new b_2(new a_2() {
+    public BindingCommand toggleFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The parent is told which item was tapped before the expanded flag flips.
             parentViewModel.selectItem(OrganRegisterFilterViewModel.this);
             parentViewModel.checkStates.filterExpanded.set(!parentViewModel.checkStates.filterExpanded.get());

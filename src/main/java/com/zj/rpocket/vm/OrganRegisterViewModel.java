@@ -29,8 +29,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -275,14 +275,14 @@ public class OrganRegisterViewModel extends BaseViewModel {
                 // Both dates blank is rejected, and so is exactly one date blank. The start must
                 // not be after the end.
                 if(StringUtil.isBlank(startDate)&&StringUtil.isBlank(endDate)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }else if(!StringUtil.isBlank(startDate)) {
                     if(StringUtil.isBlank(endDate)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }else if(!DateUtil.isNotAfter(startDate,endDate)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }else
                     {
@@ -297,7 +297,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
                             e.printStackTrace();
                         }
                         if (daysBetween > 366) {
-                            d.a("开始日期与结束日期间隔不能大于一年");
+                            ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         } else {
                             // Dates arrive as yyyy-MM-dd and are reformatted to yyyyMMdd before
@@ -308,7 +308,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
                         }
                     }
                 }else if(!StringUtil.isBlank(endDate)&&StringUtil.isBlank(startDate)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
                 searchKeyword=keyword;
@@ -358,15 +358,15 @@ public class OrganRegisterViewModel extends BaseViewModel {
             String endDate=endDateText.get();
             String keyword=searchText.get();
             if(StringUtil.isBlank(startDate)&&StringUtil.isBlank(endDate)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
                 return;
             }
             else if(!StringUtil.isBlank(startDate)) {
                 if(StringUtil.isBlank(endDate)) {
-                    d.a("结束日期不能为空");
+                    ToastUtils.showShort("结束日期不能为空");
                     return;
                 }else if(!DateUtil.isNotAfter(startDate,endDate)) {
-                    d.a("开始日期不能比结束日期大");
+                    ToastUtils.showShort("开始日期不能比结束日期大");
                     return;
                 }else
                 {
@@ -378,7 +378,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
                     if (daysBetween > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     } else {
                         startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDate) + "000000";
@@ -386,7 +386,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
                     }
                 }
             }else if(!StringUtil.isBlank(endDate)&&StringUtil.isBlank(startDate)) {
-                d.a("开始日期不能为空");
+                ToastUtils.showShort("开始日期不能为空");
                 return;
             }
             searchKeyword=keyword;
@@ -475,9 +475,9 @@ public class OrganRegisterViewModel extends BaseViewModel {
                         String err1=registerInfo.getMsg();
                         if(!StringUtil.isBlank(err1))
                         {
-                            d.a(err1);
+                            ToastUtils.showShort(err1);
                         }else {
-                            d.a("返回的相应码：" + resultCode);
+                            ToastUtils.showShort("返回的相应码：" + resultCode);
                         }
                     }else {
                         // On success, a page-1 result rebuilds the list behind the head item, and
@@ -529,7 +529,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
                                     arrVMs.add(new OrganRegisterFilterViewModel(OrganRegisterViewModel.this,data, application));
                                 }
                             }else
-                                d.a("没有更多数据了");
+                                ToastUtils.showShort("没有更多数据了");
 
                             OrganRegisterFilterViewModel oldVM=itemViewModels.get(0);
                             itemViewModels.set(0,oldVM);
@@ -538,17 +538,17 @@ public class OrganRegisterViewModel extends BaseViewModel {
                         pageIndex++;
                     }
                 }else {
-                    d.a("入驻数据为空");
+                    ToastUtils.showShort("入驻数据为空");
                 }
             }
-        }, new Consumer<b_2>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
-            public void accept(b_2 exception) throws Exception {
+            public void accept(ResponseThrowable exception) throws Exception {
                 l();
                 checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 checkStates.refreshing.set(!checkStates.refreshing.get());
-                String err1=exception.b;
-                        d.a(err1);
+                String err1=exception.message;
+                        ToastUtils.showShort(err1);
             }
         }, new Action() {
             @Override

@@ -13,10 +13,10 @@ import com.zj.rpocket.utils.PreferenceUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import static com.zj.rpocket.utils.StringUtil.isBlank;
 
@@ -25,7 +25,7 @@ import static com.zj.rpocket.utils.StringUtil.isBlank;
  * into the parent viewModel, then resets pageNum to 1 before fetchTradeList so a new query never
  * resumes at an old page.
  */
-public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<OrganTradeViewModel> {
+public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<OrganTradeViewModel> {
     public OrganTradeViewModel viewModel;
     public TradeData tradeData; // 表示完整的一条tradeData
 
@@ -44,9 +44,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     public ObservableField<String> summary = new ObservableField<>();
 
     // 显示统计数据控制
-    public b_2 toggleFilterCommand = new b_2(new a_2() {
+    public BindingCommand toggleFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             viewModel.loadFlags.summary.set(!viewModel.loadFlags.summary.get());
         }
     });
@@ -64,9 +64,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     public ObservableBoolean selectedFilter = this.dayFilterSelected;
 
     // 选择当前日期
-    public b_2 dayFilterCommand = new b_2(new a_2() {
+    public BindingCommand dayFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // A second tap on an already selected range does nothing, so it causes no refetch.
             if (!dayFilterSelected.get()) {
                 dayFilterSelected.set(true);
@@ -104,9 +104,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     });
 
     // 选择昨天
-    public b_2 weekFilterCommand = new b_2(new a_2() {
+    public BindingCommand weekFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!weekFilterSelected.get()) {
                 weekFilterSelected.set(true);
                 if (selectedFilter != weekFilterSelected) {
@@ -140,9 +140,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     });
 
     // 选择月
-    public b_2 monthFilterCommand = new b_2(new a_2() {
+    public BindingCommand monthFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!monthFilterSelected.get()) {
                 monthFilterSelected.set(true);
                 if (selectedFilter != monthFilterSelected) {
@@ -176,9 +176,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     });
 
     // 自定义日期，弹出日期选择
-    public b_2 customFilterCommand = new b_2(new a_2() {
+    public BindingCommand customFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The first tap selects custom mode and shows the picker without fetching, because the
             // dates are not chosen yet. Later taps only toggle picker visibility, locally and on
             // the parent.
@@ -211,9 +211,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
      */
     public ObservableBoolean amountSortAscending = new ObservableBoolean(false);
     public ObservableBoolean amountSortEnabled = new ObservableBoolean(true);
-    public b_2 amountSortCommand = new b_2(new a_2() {
+    public BindingCommand amountSortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // In custom mode the typed dates are validated and applied before sorting. Any
             // validation failure returns before the sort state changes.
             if (customFilterSelected.get()) {
@@ -222,17 +222,17 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                 String keyword = searchKeyword.get();
 
                 if (isBlank(startText) && isBlank(endText)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
 
                 if (!isBlank(startText)) {
                     if (isBlank(endText)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else {
                         if (!DateUtil.isNotAfter(startText, endText)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }
 
@@ -249,7 +249,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                         // allowed. For example, 2024-01-01 to 2024-12-31 gives 365, and 2024-01-01
                         // to 2025-01-01 gives 366.
                         if (dateRange > 366) {
-                            d.a("开始日期与结束日期间隔不能大于一年");
+                            ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         }
 
@@ -262,7 +262,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                 // This is reached only after the start-date branch above. It rejects an end date
                 // that was given without a start date.
                 if (!isBlank(endText) && isBlank(startText) ) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -301,26 +301,26 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
             viewModel.fetchTradeList();
         }
     });
-    public b_2 tradeNumSortCommand = new b_2(new a_2() {
+    public BindingCommand tradeNumSortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (customFilterSelected.get()) {
                 String startText = startDate.get();
                 String endText = endDate.get();
                 String keyword = searchKeyword.get();
 
                 if (isBlank(startText) && isBlank(endText)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
 
                 if (!isBlank(startText)) {
                     if (isBlank(endText)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else {
                         if (!DateUtil.isNotAfter(startText, endText)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }
 
@@ -332,7 +332,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                         }
 
                         if (dateRange > 366) {
-                            d.a("开始日期与结束日期间隔不能大于一年");
+                            ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         }
 
@@ -343,7 +343,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                 }
 
                 if (!isBlank(endText) && isBlank(startText) ) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -386,23 +386,23 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     public ObservableField<String> endDate = new ObservableField<>();
 
 
-    public b_2 bankNameFilterCommand = new b_2(new a_2() {
+    public BindingCommand bankNameFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             viewModel.loadFlags.bankTreeRequested.set(!viewModel.loadFlags.bankTreeRequested.get());
         }
     });
 
-    public b_2 tradeTypeFilterCommand = new b_2(new a_2() {
+    public BindingCommand tradeTypeFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             viewModel.loadFlags.amountExpanded.set(!viewModel.loadFlags.amountExpanded.get());
         }
     });
 
-    public b_2 endDateCommand = new b_2(new a_2() {
+    public BindingCommand endDateCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             viewModel.loadFlags.numExpanded.set(!viewModel.loadFlags.numExpanded.get());
         }
     });
@@ -411,25 +411,25 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
      * The validation matches the sort commands, but it runs regardless of the selected range. On
      * success it hides the date picker.
      */
-    public b_2 queryCommand = new b_2(new a_2() {
+    public BindingCommand queryCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String startText = startDate.get();
             String endText = endDate.get();
             String keyword = searchKeyword.get();
 
             if (isBlank(startText) && isBlank(endText)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
                 return;
             }
 
             if (!isBlank(startText)) {
                 if (isBlank(endText)) {
-                    d.a("结束日期不能为空");
+                    ToastUtils.showShort("结束日期不能为空");
                     return;
                 } else {
                     if (!DateUtil.isNotAfter(startText, endText)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
 
@@ -441,7 +441,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
                     }
 
                     if (dateRange > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
 
@@ -452,7 +452,7 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
             }
 
             if (!isBlank(endText) && isBlank(startText) ) {
-                d.a("开始日期不能为空");
+                ToastUtils.showShort("开始日期不能为空");
                 return;
             }
 
@@ -464,9 +464,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
         }
     });
 
-    public b_2 searchCommand = new b_2(new c<String>() {
+    public BindingCommand searchCommand = new BindingCommand(new BindingConsumer<String>() {
         @Override
-        public void a(String s) {
+        public void call(String s) {
             // Both copies are trimmed. The keyword reaches the parent query only on query or
             // custom-mode sort.
             searchKeyword.set(s.trim());
@@ -475,9 +475,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
     });
 
     // 重置条件
-    public b_2 resetCommand = new b_2(new a_2() {
+    public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // This clears only the inputs. The parent's startTime and endTime and the last results
             // stay unchanged until the next query.
             startDate.set("");
@@ -492,9 +492,9 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Orga
 
 
     public ObservableField<String> searchKeyword = new ObservableField();
-    public b_2 detailCommand = new b_2(new a_2() {
+    public BindingCommand detailCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // This hands this row to the parent, then flips the parent's toggle flag so the view
             // can react.
             viewModel.selectItem(OrganTradeFilterViewModel.this);

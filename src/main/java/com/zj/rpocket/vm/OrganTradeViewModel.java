@@ -30,8 +30,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -300,15 +300,15 @@ public class OrganTradeViewModel extends BaseViewModel {
             // Validation order: both dates blank, then end date missing, then start after end,
             // then span over 366 days. Only a passing pair replaces startTime and endTime.
             if (StringUtil.isBlank(startDate_) && StringUtil.isBlank(endDate_)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 if (!StringUtil.isBlank(startDate_)) {
                     if (StringUtil.isBlank(endDate_)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate_, endDate_)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     // If either date fails to parse, days stays 0 and the 366-day check passes.
@@ -323,7 +323,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                     // 366 allows a full leap year. Dates are expected in the yyyy-MM-dd form, for
                     // example 2024-01-01 to 2024-12-31.
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDate_) + "000000";
@@ -333,7 +333,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                 // already handled the other cases. Any other combination fetches page 1 with the
                 // current keyword.
                 if (!StringUtil.isBlank(endDate_) && StringUtil.isBlank(startDate_)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                 } else {
                     searchKeyword = keyword_;
                     pageNum = 1;
@@ -399,16 +399,16 @@ public class OrganTradeViewModel extends BaseViewModel {
                 String keyword_ = searchInput.get();
 
                 if (StringUtil.isBlank(startDate_) && StringUtil.isBlank(endDate_)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate_)) {
                     if (StringUtil.isBlank(endDate_)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate_, endDate_)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int days = 0;
@@ -419,7 +419,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDate_) + "000000";
@@ -427,7 +427,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtil.isBlank(endDate_) && StringUtil.isBlank(startDate_)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -469,16 +469,16 @@ public class OrganTradeViewModel extends BaseViewModel {
                 String keyword_ = searchInput.get();
 
                 if (StringUtil.isBlank(startDate_) && StringUtil.isBlank(endDate_)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate_)) {
                     if (StringUtil.isBlank(endDate_)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate_, endDate_)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int days = 0;
@@ -489,7 +489,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
                     startTime = DateUtil.reformatDateDashed("yyyyMMdd", startDate_) + "000000";
@@ -497,7 +497,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtil.isBlank(endDate_) && StringUtil.isBlank(startDate_)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -626,7 +626,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                                             newList.add(new OrganTradeFilterViewModel(OrganTradeViewModel.this, trade, application));
                                         }
                                     } else {
-                                        d.a("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
 
                                     OrganTradeFilterViewModel filterViewModel = items.get(0);
@@ -642,24 +642,24 @@ public class OrganTradeViewModel extends BaseViewModel {
                             } else {
                                 String retMsg = tradeInfo.getMsg();
                                 if (!StringUtil.isBlank(retMsg)) {
-                                    d.a(retMsg);
+                                    ToastUtils.showShort(retMsg);
                                 } else {
-                                    d.a("返回的相应码：" + retCode);
+                                    ToastUtils.showShort("返回的相应码：" + retCode);
                                 }
                             }
                         } else {
-                            d.a("交易数据为空");
+                            ToastUtils.showShort("交易数据为空");
                         }
                     }
-                }, new Consumer<b_2>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
-                    public void accept(b_2 e) {
+                    public void accept(ResponseThrowable e) {
                         l();
                         // The failure path flips the same two flags in the same way, so the
                         // indicators behave the same whether the request succeeds or fails.
                         loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());
-                        d.a(e.b);
+                        ToastUtils.showShort(e.message);
                     }
                 }, new Action() {
                     @Override

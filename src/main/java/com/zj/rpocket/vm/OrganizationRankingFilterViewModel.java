@@ -7,21 +7,21 @@ import android.support.annotation.NonNull;
 import com.zj.rpocket.model.RegisterData;
 import com.zj.rpocket.utils.DateUtil;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Tab, metric and order state for the organization ranking filter bar. Each change resets pageNum
  * to 1 before reloading the ranking.
  */
-public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<OrganizationRankingViewModel> {
+public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<OrganizationRankingViewModel> {
 
 
     public ObservableField<String> registerCountLabel = new ObservableField<>("入驻数");
 
-    public b_2 registerCountSortCommand = new b_2(new a_2() {
+    public BindingCommand registerCountSortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             viewModel.refreshState.dateRequested.set(!viewModel.refreshState.dateRequested.get());
         }
     });
@@ -36,9 +36,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
      */
     public ObservableBoolean selectedTab = this.cooperateOrgSelected; // 当前选择
 
-    public b_2 cooperateOrgCommand = new b_2(new a_2() {
+    public BindingCommand cooperateOrgCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Reselecting the current tab is a no-op and does not reload.
             if (!cooperateOrgSelected.get()) {
                 cooperateOrgSelected.set(true);
@@ -54,9 +54,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
         }
     });
 
-    public b_2 firstCommand = new b_2(new a_2() {
+    public BindingCommand firstCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!firstSelected.get()) {
                 firstSelected.set(true);
                 if (selectedTab != firstSelected) {
@@ -70,9 +70,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
         }
     });
 
-    public b_2 secondCommand = new b_2(new a_2() {
+    public BindingCommand secondCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!secondSelected.get()) {
                 secondSelected.set(true);
                 if (selectedTab != secondSelected) {
@@ -95,9 +95,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
      */
     public ObservableBoolean selectedMetric = this.registerCountSelected; // 当前选择
 
-    public b_2 registerCountCommand = new b_2(new a_2() {
+    public BindingCommand registerCountCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!registerCountSelected.get()) {
                 registerCountSelected.set(true);
                 if (selectedMetric != registerCountSelected) {
@@ -116,9 +116,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
         }
     });
 
-    public b_2 tradeAmountCommand = new b_2(new a_2() {
+    public BindingCommand tradeAmountCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!tradeAmountSelected.get()) {
                 tradeAmountSelected.set(true);
                 if (selectedMetric != tradeAmountSelected) {
@@ -135,9 +135,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
         }
     });
 
-    public b_2 tradeNumCommand = new b_2(new a_2() {
+    public BindingCommand tradeNumCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!tradeNumSelected.get()) {
                 tradeNumSelected.set(true);
                 if (selectedMetric != tradeNumSelected) {
@@ -158,9 +158,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
      * False means descending. Each order command reloads only when it actually changes the order.
      */
     public ObservableBoolean ascending = new ObservableBoolean(false);
-    public b_2 descendingCommand = new b_2(new a_2() {
+    public BindingCommand descendingCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (ascending.get()) {
                 ascending.set(false);
                 viewModel.sortOrder = "DESC";
@@ -170,9 +170,9 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
         }
     });
 
-    public b_2 ascendingCommand = new b_2(new a_2() {
+    public BindingCommand ascendingCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!ascending.get()) {
                 ascending.set(true);
                 viewModel.sortOrder = "ASC";

@@ -23,10 +23,10 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -53,9 +53,9 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     //下拉刷新
     public OrganizationRankingViewModel.RefreshState refreshState = new OrganizationRankingViewModel.RefreshState();
 
-    public b_2 loadMoreCommand = new b_2(new a_2() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             c();
         }
     });
@@ -82,18 +82,18 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     //加载中Visibility
     public ObservableField<Integer> bottomVisibility = new ObservableField<>(View.VISIBLE);
     //下拉刷新命令
-    public b_2 refreshCommand = new b_2(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             pageNum = 1;
             loadOrganizationRanking();
         }
     });
 
     //下拉刷新延时命令
-    public b_2 delayedRefreshCommand = new b_2(new a_2() {
+    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             refreshRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -218,7 +218,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
                                     data.add(new OrganizationRankingFilterViewModel(OrganizationRankingViewModel.this, registerData));
                                 }
                             } else {
-                                d.a("没有更多数据了");
+                                ToastUtils.showShort("没有更多数据了");
                             }
                             OrganizationRankingFilterViewModel titleViewModel = items.get(0);
                             items.set(0, titleViewModel);
@@ -228,26 +228,26 @@ public class OrganizationRankingViewModel extends BaseViewModel {
                     } else {
                         String msg = rankingInfo.getMsg();
                         if (!StringUtil.isBlank(msg)) {
-                            d.a(msg);
+                            ToastUtils.showShort(msg);
                         } else {
-                            d.a("返回的相应码：" + resultCode);
+                            ToastUtils.showShort("返回的相应码：" + resultCode);
                         }
 
                     }
                 } else {
 
-                    d.a("列表数据为空");
+                    ToastUtils.showShort("列表数据为空");
 
                 }
 
             }
-        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
-            public void accept(me.goldze.mvvmhabit.http.b_2 BaseException) throws Exception {
+            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable BaseException) throws Exception {
                 l();
                 refreshState.bottomLoading.set(!refreshState.bottomLoading.get());
                 refreshState.topLoading.set(!refreshState.topLoading.get());
-                d.a(BaseException.b);
+                ToastUtils.showShort(BaseException.message);
             }
         }, new Action() {
             @Override

@@ -7,21 +7,21 @@ import android.support.annotation.NonNull;
 import com.zj.rpocket.model.RegisterData;
 import com.zj.rpocket.utils.DateUtil;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Filter panel for the ranking screen. Each select command writes its choice into the shared
  * RankingViewModel and reloads from page 1.
  */
-public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<RankingViewModel>
+public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<RankingViewModel>
 {
   public ObservableField<String> titleText = new ObservableField<>("入驻数");
   
-  public b_2 registerCountToggleCommand = new b_2(new a_2()
+  public BindingCommand registerCountToggleCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       // Flips the toggle on the parent's refresh state, so observers there react to every tap
       // whatever its current value.
@@ -29,10 +29,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
     }
   });
   
-  public b_2 tradeAmountToggleCommand = new b_2(new a_2()
+  public BindingCommand tradeAmountToggleCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       rankingViewModel.refreshState.showEndDatePicker.set(!rankingViewModel.refreshState.showEndDatePicker.get());
     }
@@ -40,10 +40,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
   
   public ObservableBoolean allSelected = new ObservableBoolean(true);
   
-  public b_2 selectUnderCommand = new b_2(new a_2()
+  public BindingCommand selectUnderCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       // The scope is written only when it changes, but the reload below still runs on every tap,
       // including repeats.
@@ -59,10 +59,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
     }
   });
   
-  public b_2 selectAllCommand = new b_2(new a_2()
+  public BindingCommand selectAllCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (allSelected.get())
       {
@@ -83,10 +83,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
   // The currently checked sort field option; only one stays checked at a time
   ObservableBoolean selectedFlag = registerAmountChecked;
   
-  public b_2 selectRegisterAmountCommand = new b_2(new a_2()
+  public BindingCommand selectRegisterAmountCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!registerAmountChecked.get())
       {
@@ -110,10 +110,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
       rankingViewModel.loadRanking();
     }
   });
-  public b_2 selectTradeAmountCommand = new b_2(new a_2()
+  public BindingCommand selectTradeAmountCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!tradeAmountChecked.get())
       {
@@ -131,10 +131,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
       rankingViewModel.loadRanking();
     }
   });
-  public b_2 selectTradeNumCommand = new b_2(new a_2()
+  public BindingCommand selectTradeNumCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!tradeNumChecked.get())
       {
@@ -154,10 +154,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
   });
   public ObservableBoolean ascending = new ObservableBoolean(false);
   
-  public b_2 sortAscCommand = new b_2(new a_2()
+  public BindingCommand sortAscCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       // The sort order is written only on a real change. Tapping the already active direction only
       // reloads page 1.
@@ -170,10 +170,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Ranking
       rankingViewModel.loadRanking();
     }
   });
-  public b_2 sortDescCommand = new b_2(new a_2()
+  public BindingCommand sortDescCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (ascending.get())
       {

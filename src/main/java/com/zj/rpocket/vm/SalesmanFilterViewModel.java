@@ -13,24 +13,24 @@ import com.zj.rpocket.utils.StringUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 /**
  * Filter panel for the salesman register list. It mirrors its date, keyword and range state into
  * SalesmanRegisterViewModel so both views stay in step.
  */
-public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<SalesmanRegisterViewModel>
+public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<SalesmanRegisterViewModel>
 {
   public ObservableField<String> bankName = new ObservableField();
   
   public ObservableField<String> placeholderText = new ObservableField();
   
-  public b_2 toggleOptionOneCommand = new b_2(new a_2()
+  public BindingCommand toggleOptionOneCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       salesmanViewModel.viewStates.pickBank.set(!salesmanViewModel.viewStates.pickBank.get());
     }
@@ -47,10 +47,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
   // The currently checked date range option; only one stays checked at a time
   public ObservableBoolean selectedRangeFlag = allDatesChecked;
   
-  public b_2 allDatesCommand = new b_2(new a_2()
+  public BindingCommand allDatesCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!allDatesChecked.get())
       {
@@ -88,10 +88,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
       }
     }
   });
-  public b_2 lastMonthCommand = new b_2(new a_2()
+  public BindingCommand lastMonthCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!lastMonthChecked.get())
       {
@@ -121,10 +121,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
       }
     }
   });
-  public b_2 thisMonthCommand = new b_2(new a_2()
+  public BindingCommand thisMonthCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       if (!thisMonthChecked.get())
       {
@@ -155,10 +155,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
       }
     }
   });
-  public b_2 customRangeCommand = new b_2(new a_2()
+  public BindingCommand customRangeCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       // The first tap selects the custom range and shows the date inputs. Later taps only show or
       // hide them, and never change the selected range.
@@ -188,10 +188,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
   });
   public ObservableBoolean customRangeVisible = new ObservableBoolean(true);
   public ObservableBoolean ascending = new ObservableBoolean(false);
-  public b_2 sortCommand = new b_2(new a_2()
+  public BindingCommand sortCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       // Dates are validated only while the custom range is selected. Otherwise the preset times
       // already set on the parent are kept.
@@ -204,19 +204,19 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
         // blocks the sort.
         if ((StringUtil.isBlank(start)) && (StringUtil.isBlank(end)))
         {
-          me.goldze.mvvmhabit.utils.d.a("日期未选择");
+          me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
           return;
         }
         if (!StringUtil.isBlank(start))
         {
           if (StringUtil.isBlank(end))
           {
-            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
             return;
           }
           if (!DateUtil.isNotAfter(start, end))
           {
-            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
             return;
           }
           int days = 0;
@@ -233,7 +233,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
           // A span of up to 366 days is allowed, so a full leap year still passes.
           if (days > 366)
           {
-            me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
             return;
           }
           salesmanViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", start) + "000000");
@@ -241,7 +241,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
         }
         if ((!StringUtil.isBlank(end)) && (StringUtil.isBlank(start)))
         {
-          me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+          me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
           return;
         }
         salesmanViewModel.keywordFilter = keywordText;
@@ -273,16 +273,16 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
   });
   public ObservableField<String> startDate;
   public ObservableField<String> endDate;
-  public b_2 toggleOptionTwoCommand;
-  public b_2 toggleOptionThreeCommand;
-  public b_2 searchCommand;
-  public b_2 keywordChangedCommand;
-  public b_2 resetCommand;
+  public BindingCommand toggleOptionTwoCommand;
+  public BindingCommand toggleOptionThreeCommand;
+  public BindingCommand searchCommand;
+  public BindingCommand keywordChangedCommand;
+  public BindingCommand resetCommand;
   public ObservableField<String> keyword;
-  public b_2 bindSalesmanCommand = new b_2(new a_2()
+  public BindingCommand bindSalesmanCommand = new BindingCommand(new BindingAction()
   {
     @Override
-    public void a()
+    public void call()
     {
       salesmanViewModel.selectItem(SalesmanFilterViewModel.this);
       salesmanViewModel.viewStates.openStatistic.set(!salesmanViewModel.viewStates.openStatistic.get());
@@ -296,35 +296,35 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
     super(viewModel);
     startDate = new ObservableField();
     endDate = new ObservableField();
-    toggleOptionTwoCommand = new b_2(new a_2()
+    toggleOptionTwoCommand = new BindingCommand(new BindingAction()
     {
       @Override
-      public void a()
+      public void call()
       {
         salesmanViewModel.viewStates.filterExpanded.set(!salesmanViewModel.viewStates.filterExpanded.get());
       }
     });
-    toggleOptionThreeCommand = new b_2(new a_2()
+    toggleOptionThreeCommand = new BindingCommand(new BindingAction()
     {
       @Override
-      public void a()
+      public void call()
       {
         salesmanViewModel.viewStates.sortExpanded.set(!salesmanViewModel.viewStates.sortExpanded.get());
       }
     });
     // Applies the typed date range and keyword. The list reloads only when every date check
     // passes.
-    searchCommand = new b_2(new a_2()
+    searchCommand = new BindingCommand(new BindingAction()
     {
       @Override
-      public void a()
+      public void call()
       {
         String start = startDate.get();
         String end = endDate.get();
         String keywordText = keyword.get();
         if ((StringUtil.isBlank(start)) && (StringUtil.isBlank(end)))
         {
-          me.goldze.mvvmhabit.utils.d.a("日期未选择");
+          me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
           return;
         }
         // A start date requires an end date not before it and no more than 366 days after it. The
@@ -333,12 +333,12 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
         {
           if (StringUtil.isBlank(end))
           {
-            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
             return;
           }
           if (!DateUtil.isNotAfter(start, end))
           {
-            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
             return;
           }
           int days = 0;
@@ -352,7 +352,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
           }
           if (days > 366)
           {
-            me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
             return;
           }
           salesmanViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", start) + "000000");
@@ -361,7 +361,7 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
         // If only an end date is given, nothing is reloaded. The keyword is not applied either.
         if ((!StringUtil.isBlank(end)) && (StringUtil.isBlank(start)))
         {
-          me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+          me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
         }
         else
         {
@@ -371,10 +371,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
         }
       }
     });
-    keywordChangedCommand = new b_2(new c<String>()
+    keywordChangedCommand = new BindingCommand(new BindingConsumer<String>()
     {
       @Override
-      public void a(String text)
+      public void call(String text)
       {
         // The text is trimmed before it is stored, so a keyword of only spaces is stored as an
         // empty string.
@@ -384,10 +384,10 @@ public class SalesmanFilterViewModel extends me.goldze.mvvmhabit.base.b_2<Salesm
     });
     // Clears the inputs only. The stored start and end times, keyword filter and list are left as
     // they are until the next search or preset.
-    resetCommand = new b_2(new a_2()
+    resetCommand = new BindingCommand(new BindingAction()
     {
       @Override
-      public void a()
+      public void call()
       {
         startDate.set("");
         endDate.set("");

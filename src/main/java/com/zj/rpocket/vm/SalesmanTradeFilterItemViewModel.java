@@ -13,15 +13,15 @@ import com.zj.rpocket.utils.StringUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 业务员交易额列表项viewModel
  */
-public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b_2<SalesmanTradeViewModel> {
+public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<SalesmanTradeViewModel> {
 
     /**
      * Parent list view model. It holds the query state (time range, keyword, page, sort) that
@@ -33,9 +33,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
     public ObservableField<String> bankAccount = new ObservableField<>();
     public ObservableField<String> bankHolder = new ObservableField<>();
 
-    public b_2 toggleCheckedCommand = new b_2<>(new a_2() {
+    public BindingCommand toggleCheckedCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             salesmanViewModel.toggleState.showBankDialog.set(!salesmanViewModel.toggleState.showBankDialog.get());
         }
     });
@@ -49,9 +49,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
     public ObservableBoolean thisWeekSelected = new ObservableBoolean(false);
     public ObservableBoolean customDateSelected = new ObservableBoolean(false);
     public ObservableBoolean currentSelected = todaySelected;
-    public b_2 todayCommand = new b_2<>(new a_2() {
+    public BindingCommand todayCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // A tap on the range that is already selected does nothing, so the same request is
             // never sent twice.
             if (!todaySelected.get()) {
@@ -90,9 +90,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
             }
         }
     });
-    public b_2 yesterdayCommand = new b_2<>(new a_2() {
+    public BindingCommand yesterdayCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!yesterdaySelected.get()) {
                 yesterdaySelected.set(true);
                 if (currentSelected != yesterdaySelected) {
@@ -122,9 +122,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
             }
         }
     });
-    public b_2 thisWeekCommand = new b_2<>(new a_2() {
+    public BindingCommand thisWeekCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (!thisWeekSelected.get()) {
                 thisWeekSelected.set(true);
                 if (currentSelected != thisWeekSelected) {
@@ -155,9 +155,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
             }
         }
     });
-    public b_2 customDateCommand = new b_2<>(new a_2() {
+    public BindingCommand customDateCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The first tap on custom only opens the date picker and sends no request. The query
             // waits until the user confirms with search or a sort tap.
             if (!customDateSelected.get()) {
@@ -188,9 +188,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
      * commands share this one flag.
      */
     public ObservableBoolean amountSortActive = new ObservableBoolean(true);
-    public b_2 sortByAmountCommand = new b_2<>(new a_2() {
+    public BindingCommand sortByAmountCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // In custom mode the typed dates are checked first, as searchCommand does. Any failed
             // check returns before the sort changes.
             if (customDateSelected.get()) {
@@ -198,17 +198,17 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                 String endDateValue = endDate.get();
                 String keywordValue = keyword.get();
                 if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDateValue)) {
                         if (StringUtil.isBlank(endDateValue)) {
-                            d.a("结束日期不能为空");
+                            ToastUtils.showShort("结束日期不能为空");
                             return;
                         }
 
                         if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }
 
@@ -225,7 +225,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                         // At most 366 days are allowed, so a span that includes a leap day still
                         // fits.
                         if (days > 366) {
-                            d.a("开始日期与结束日期间隔不能大于一年");
+                            ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         }
 
@@ -235,7 +235,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                         salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
                     }
                     if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
-                        d.a("开始日期不能为空");
+                        ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
                     salesmanViewModel.keyword = keywordValue;
@@ -271,26 +271,26 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
         }
     });
 
-    public b_2 sortByCountCommand = new b_2<>(new a_2() {
+    public BindingCommand sortByCountCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Same custom-date checks as the amount sort.
             if (customDateSelected.get()) {
                 String startDateValue = startDate.get();
                 String endDateValue = endDate.get();
                 String keywordValue = keyword.get();
                 if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDateValue)) {
                         if (StringUtil.isBlank(endDateValue)) {
-                            d.a("结束日期不能为空");
+                            ToastUtils.showShort("结束日期不能为空");
                             return;
                         }
 
                         if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }
 
@@ -303,7 +303,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                             e.printStackTrace();
                         }
                         if (days > 366) {
-                            d.a("开始日期与结束日期间隔不能大于一年");
+                            ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         }
 
@@ -311,7 +311,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                         salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
                     }
                     if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
-                        d.a("开始日期不能为空");
+                        ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
                     salesmanViewModel.keyword = keywordValue;
@@ -345,38 +345,38 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
 
     public ObservableField<String> startDate = new ObservableField<>();
     public ObservableField<String> endDate = new ObservableField<>();
-    public b_2 toggleFirstFilterCommand = new b_2<>(new a_2() {
+    public BindingCommand toggleFirstFilterCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             salesmanViewModel.toggleState.filterOneOpen.set(!salesmanViewModel.toggleState.filterOneOpen.get());
         }
     });
-    public b_2 toggleSecondFilterCommand = new b_2<>(new a_2() {
+    public BindingCommand toggleSecondFilterCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             salesmanViewModel.toggleState.filterTwoOpen.set(!salesmanViewModel.toggleState.filterTwoOpen.get());
         }
     });
-    public b_2 searchCommand = new b_2<>(new a_2() {
+    public BindingCommand searchCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             String startDateValue = startDate.get();
             String endDateValue = endDate.get();
             String keywordValue = keyword.get();
             // Both dates blank: a toast is shown and no request is sent. When only the end date is
             // set, the check after the start branch catches it.
             if (StringUtil.isBlank(startDateValue) && StringUtil.isBlank(endDateValue)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
             } else {
                 if (!StringUtil.isBlank(startDateValue)) {
                     if (StringUtil.isBlank(endDateValue)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
 
                     // isNotAfter allows start equal to end, so a single-day range is valid.
                     if (!DateUtil.isNotAfter(startDateValue, endDateValue)) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
 
@@ -389,7 +389,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                         e.printStackTrace();
                     }
                     if (days > 366) {
-                        d.a("开始日期与结束日期间隔不能大于一年");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                         return;
                     }
 
@@ -397,7 +397,7 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
                     salesmanViewModel.endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateValue) + "235959";
                 }
                 if (!StringUtil.isBlank(endDateValue) && StringUtil.isBlank(startDateValue)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
                 salesmanViewModel.keyword = keywordValue;
@@ -410,9 +410,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
      * The keyword is trimmed and mirrored into the parent's searchText so the two views show the
      * same text. It is only applied to the query on search or sort.
      */
-    public b_2 keywordChangeCommand = new b_2<>(new c<String>() {
+    public BindingCommand keywordChangeCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
-        public void a(String text) {
+        public void call(String text) {
             keyword.set(text.trim());
             salesmanViewModel.searchText.set(text.trim());
         }
@@ -422,9 +422,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
      * Reset only clears the input fields. The query times and keyword already on the parent stay
      * as they are until the next search.
      */
-    public b_2 resetCommand = new b_2<>(new a_2() {
+    public BindingCommand resetCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             startDate.set("");
             endDate.set("");
             keyword.set("");
@@ -435,9 +435,9 @@ public class SalesmanTradeFilterItemViewModel extends me.goldze.mvvmhabit.base.b
         }
     });
     public ObservableField<String> keyword = new ObservableField<>();
-    public b_2 selectItemCommand = new b_2<>(new a_2() {
+    public BindingCommand selectItemCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The parent is told which item was picked first. Then the event flag is flipped,
             // because a toggled boolean fires on every tap, unlike setting true.
             salesmanViewModel.selectItem(SalesmanTradeFilterItemViewModel.this);

@@ -29,8 +29,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
-import me.goldze.mvvmhabit.http.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -251,7 +251,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                                             temp.add(new SalesmanTradeFilterItemViewModel(SalesmanTradeViewModel.this, trade, application));
                                         }
                                     } else {
-                                        d.a("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
                                     // Later pages assume the header row already exists;
                                     // items.get(0) throws on an empty list, so a load-more must
@@ -267,32 +267,32 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                             } else {
                                 String msg = tradeInfo.getMsg();
                                 if (!isBlank(msg)) {
-                                    d.a(msg);
+                                    ToastUtils.showShort(msg);
                                 } else {
-                                    d.a("返回的相应码：" + retMsg);
+                                    ToastUtils.showShort("返回的相应码：" + retMsg);
                                 }
                             }
                         } else {
-                            d.a("交易数据为空");
+                            ToastUtils.showShort("交易数据为空");
                         }
 
                     }
 
                 },
-                new Consumer<b_2>() {
+                new Consumer<ResponseThrowable>() {
                     @Override
-                    public void accept(b_2 errorInfo) throws Exception {
+                    public void accept(ResponseThrowable errorInfo) throws Exception {
                         handleError(errorInfo);
                     }
 
-                    public void handleError(b_2 errorInfo) {
+                    public void handleError(ResponseThrowable errorInfo) {
                         l();
                         // Mirrors the success path: the progress indicator is closed and both
                         // flags are flipped, so success and failure leave the toggles in the same
                         // state.
                         toggleState.refreshingShown.set(!toggleState.refreshingShown.get());
                         toggleState.loadingShown.set(!toggleState.loadingShown.get());
-                        d.a(errorInfo.b);
+                        ToastUtils.showShort(errorInfo.message);
                     }
                 },
                 new Action() {
@@ -509,19 +509,19 @@ public class SalesmanTradeViewModel extends BaseViewModel {
             String keywordStr = searchText.get();
             //1.begin 或者 endTime为空
             if (isBlank(startDateStr) && isBlank(endDateStr)) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
                 return;
             } else {
 
                 if (!isBlank(startDateStr)) {
                     //说明开始不为空，结束为空
                     if (isBlank(endDateStr)) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else {
                         //日期格式yyyy-MM-dd，请求参数为yyyyMMdd
                         if (!DateUtil.isNotAfter(startDateStr, endDateStr)) {
-                            d.a("开始日期不能比结束日期大");
+                            ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         } else {
                             //开始不能和结束日期间隔太大，同样一年内
@@ -542,7 +542,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                             // 366 days allows a full leap-year range; for example 2024-01-01 to
                             // 2024-12-31 is within the limit.
                             if (gap > 366) {
-                                d.a("开始日期与结束日期间隔不能大于一年");
+                                ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -558,7 +558,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                 // An end date with a blank start is rejected only here, after the start-date
                 // branch has been skipped.
                 if (!isBlank(endDateStr) && isBlank(startDateStr)) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -630,18 +630,18 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                 String keywordStr = searchText.get();
                 //1.begin 或者 endTime为空
                 if (isBlank(startDateStr) && isBlank(endDateStr)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!isBlank(startDateStr)) {
                         //说明开始不为空，结束为空
                         if (isBlank(endDateStr)) {
-                            d.a("结束日期不能为空");
+                            ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else {
                             //日期格式yyyy-MM-dd，请求参数为yyyyMMdd
                             if (!DateUtil.isNotAfter(startDateStr, endDateStr)) {
-                                d.a("开始日期不能比结束日期大");
+                                ToastUtils.showShort("开始日期不能比结束日期大");
                                 return;
                             } else {
                                 //开始不能和结束日期间隔太大，同样一年内
@@ -656,7 +656,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                                     e.printStackTrace();
                                 }
                                 if (gap > 366) {
-                                    d.a("开始日期与结束日期间隔不能大于一年");
+                                    ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                     return;
                                 }
                             }
@@ -666,7 +666,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                         endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateStr) + "235959";
                     }
                     if (!isBlank(endDateStr) && isBlank(startDateStr)) {
-                        d.a("开始日期不能为空");
+                        ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
                     keyword = keywordStr;
@@ -707,18 +707,18 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                 String keywordStr = searchText.get();
                 //1.begin 或者 endTime为空
                 if (isBlank(startDateStr) && isBlank(endDateStr)) {
-                    d.a("日期未选择");
+                    ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!isBlank(startDateStr)) {
                         //说明开始不为空，结束为空
                         if (isBlank(endDateStr)) {
-                            d.a("结束日期不能为空");
+                            ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else {
                             //日期格式yyyy-MM-dd，请求参数为yyyyMMdd
                             if (!DateUtil.isNotAfter(startDateStr, endDateStr)) {
-                                d.a("开始日期不能比结束日期大");
+                                ToastUtils.showShort("开始日期不能比结束日期大");
                                 return;
                             } else {
                                 //开始不能和结束日期间隔太大，同样一年内
@@ -733,7 +733,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                                     e.printStackTrace();
                                 }
                                 if (gap > 366) {
-                                    d.a("开始日期与结束日期间隔不能大于一年");
+                                    ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                     return;
                                 }
                             }
@@ -743,7 +743,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                         endTime = DateUtil.reformatDateDashed("yyyyMMdd", endDateStr) + "235959";
                     }
                     if (!isBlank(endDateStr) && isBlank(startDateStr)) {
-                        d.a("开始日期不能为空");
+                        ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
                     keyword = keywordStr;

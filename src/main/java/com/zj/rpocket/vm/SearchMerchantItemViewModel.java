@@ -5,34 +5,34 @@ import android.support.annotation.NonNull;
 
 import com.zj.rpocket.model.ReviewedMerchant;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 /**
  * Search row for the merchant list. It passes the trimmed keyword to the parent and restarts
  * paging at page 1.
  */
-public class SearchMerchantItemViewModel extends me.goldze.mvvmhabit.base.b_2<SearchMerchantListViewModel> {
+public class SearchMerchantItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<SearchMerchantListViewModel> {
     public ObservableField<String> keyword = new ObservableField<>();
-    public b_2 keywordChangeCommand = new b_2<>(new c<String>() {
+    public BindingCommand keywordChangeCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
-        public void a(String it) {
+        public void call(String it) {
             keyword.set(it.trim());
         }
     });
-    public b_2 searchCommand = new b_2<>(new a_2() {
+    public BindingCommand searchCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The keyword may be null if nothing was ever typed, and it is passed on as it stands.
             searchViewModel.keyword = keyword.get();
             searchViewModel.pageIndex = 1;
             searchViewModel.fetchMerchants();
         }
     });
-    public b_2 toggleCommand = new b_2<>(new a_2() {
+    public BindingCommand toggleCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             searchViewModel.selectMerchant(SearchMerchantItemViewModel.this);
             // The flag is flipped so that every tap fires a change, even if the same item is
             // picked twice.

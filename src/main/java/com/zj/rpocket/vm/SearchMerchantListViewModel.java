@@ -230,7 +230,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                                         }
                                     } else {
                                         // An empty page still increments pageIndex below.
-                                        me.goldze.mvvmhabit.utils.d.a("没有更多数据了");
+                                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("没有更多数据了");
                                     }
 
                                     merchantItems.addAll(list);
@@ -243,13 +243,13 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                                 //返回码非 "00"
                                 String errorMsg = info.getMsg();
                                 if (!StringUtil.isBlank(errorMsg))
-                                    me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                                 else
-                                    me.goldze.mvvmhabit.utils.d.a("返回的相应码：" + responseCode);
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的相应码：" + responseCode);
                             }
                         } else {
                             //返回为空
-                            me.goldze.mvvmhabit.utils.d.a("数据为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("数据为空");
                         }
                     }
                 },
@@ -265,7 +265,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                         // failure too.
                         state.refreshing.set(!state.refreshing.get());
                         state.loading.set(!state.loading.get());
-                        me.goldze.mvvmhabit.utils.d.a(e.message);
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort(e.message);
                     }
                 },
                 new Action() {

@@ -13,21 +13,21 @@ import com.zj.rpocket.utils.StringUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.base.b_2;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Filter panel state for the trade statistics screen. Every date, filter or sort change is
  * mirrored into statisticViewModel, which holds the query fields and runs loadStatistics().
  */
-public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> {
+public class TradeStatisticFilterViewModel extends ItemViewModel<TradeStatisticViewModel> {
     public String merchantScore;
     public ObservableField<String> titleText = new ObservableField<>();
     //time option switches
-    public me.goldze.mvvmhabit.a.a.b_2 toggleFilterCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleFilterCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             statisticViewModel.switchFlags.showIndustryPicker.set(!statisticViewModel.switchFlags.showIndustryPicker.get());
         }
     });
@@ -39,9 +39,9 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     public ObservableBoolean customRangeExpanded = new ObservableBoolean(false);
     //all date options are exclusive of each other
     public ObservableBoolean currentDateChoice = todaySelected;
-    public me.goldze.mvvmhabit.a.a.b_2 selectTodayCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand selectTodayCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             todaySelected.set(true);
             // Compares references, not values. Re-tapping the active option skips the clear, so
             // the flag just set to true is not cleared again.
@@ -103,9 +103,9 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             statisticViewModel.loadStatistics();
         }
     });
-    public me.goldze.mvvmhabit.a.a.b_2 selectYesterdayCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand selectYesterdayCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             yesterdaySelected.set(true);
             if (!(currentDateChoice == yesterdaySelected)) {
                 currentDateChoice.set(false);
@@ -159,9 +159,9 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             statisticViewModel.loadStatistics();
         }
     });
-    public me.goldze.mvvmhabit.a.a.b_2 selectThisMonthCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand selectThisMonthCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             thisMonthSelected.set(true);
             if (!(currentDateChoice == thisMonthSelected)) {
                 currentDateChoice.set(false);
@@ -217,9 +217,9 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             statisticViewModel.loadStatistics();
         }
     });
-    public me.goldze.mvvmhabit.a.a.b_2 selectCustomRangeCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand selectCustomRangeCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // On the first tap, custom range becomes the selected date option and the panel opens.
             // Later taps only toggle the panel open and closed. No query is run here; the search
             // and sort commands do that.
@@ -245,15 +245,15 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 toggleOptionCCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleOptionCCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             statisticViewModel.switchFlags.showStartDatePicker.set(!statisticViewModel.switchFlags.showStartDatePicker.get());
         }
     });
-    public me.goldze.mvvmhabit.a.a.b_2 toggleOptionDCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleOptionDCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             statisticViewModel.switchFlags.showEndDatePicker.set(!statisticViewModel.switchFlags.showEndDatePicker.get());
         }
     });
@@ -265,16 +265,16 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
      * query fields, then reloads page 1. Any failed check shows a message and returns without
      * loading.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 searchCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand searchCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The keyword is copied before validation, so it is stored even when a later check
             // rejects the search.
             statisticViewModel.searchKey = keywordText.get();
             // At least one date is required. A single date on its own is rejected by the branches
             // below.
             if (StringUtil.isBlank(startDate.get()) && StringUtil.isBlank(endDate.get())) {
-                d.a("日期未选择");
+                ToastUtils.showShort("日期未选择");
                 return;
             }
             if (!StringUtil.isBlank(startDate.get())) {
@@ -308,25 +308,25 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                                     statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                                     return;
                                 } else {
-                                    d.a("最多只能查询一年的数据");
+                                    ToastUtils.showShort("最多只能查询一年的数据");
                                     return;
                                 }
                             } else {
-                                d.a("开始日期与结束日期间隔不能大于90天");
+                                ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                                 return;
                             }
                         }
                     } else {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                 } else {
-                    d.a("结束日期不能为空");
+                    ToastUtils.showShort("结束日期不能为空");
                     return;
                 }
 
             } else if (!StringUtil.isBlank(endDate.get())) {
-                d.a("开始日期不能为空");
+                ToastUtils.showShort("开始日期不能为空");
                 return;
             }
 
@@ -334,7 +334,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             if (!StringUtil.isBlank(minTradeAmount.get()) || !StringUtil.isBlank(maxTradeAmount.get())) {
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     } else {
                         // Amounts are parsed as Float. Text that is not numeric throws
@@ -342,7 +342,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                         Float min = Float.valueOf(minTradeAmount.get());
                         Float max = Float.valueOf(maxTradeAmount.get());
                         if (min > max) {
-                            d.a("最小交易金额不能比最大交易金额大");
+                            ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }
                     }
@@ -357,14 +357,14 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             // A bound pair must be complete. Max without min is rejected here, and min without max
             // is rejected above.
             if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                d.a("最小交易金额不能为空");
+                ToastUtils.showShort("最小交易金额不能为空");
                 return;
             }
 
             //交易笔数校验
             if (!StringUtil.isBlank(minTradeCount.get())) {
                 if (StringUtil.isBlank(maxTradeCount.get())) {
-                    d.a("最大交易笔数不能为空");
+                    ToastUtils.showShort("最大交易笔数不能为空");
                     return;
                 } else {
                     // Counts are parsed as Integer. Decimal or out-of-range text throws
@@ -372,7 +372,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     Integer min = Integer.valueOf(minTradeCount.get());
                     Integer max = Integer.valueOf(maxTradeCount.get());
                     if (min > max) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                 }
@@ -381,12 +381,12 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             statisticViewModel.minCount = minTradeCount.get();
             statisticViewModel.maxCount = maxTradeCount.get();
             if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                d.a("最小交易笔数不能为空");
+                ToastUtils.showShort("最小交易笔数不能为空");
                 return;
             }
 
             if (!StringUtil.isBlank(maxCreditRatio.get()) && !StringUtil.isValidPercent(maxCreditRatio.get())) {
-                d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                 return;
             }
             if (!StringUtil.isBlank(minCreditRatio.get())) {
@@ -394,17 +394,17 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 // already validated. The max side is format-checked just above, before it is
                 // parsed.
                 if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                    d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                    ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                     return;
                 }
                 if (StringUtil.isBlank(maxCreditRatio.get())) {
-                    d.a("最大信用卡金额占比不能为空");
+                    ToastUtils.showShort("最大信用卡金额占比不能为空");
                     return;
                 } else {
                     Float min = Float.valueOf(minCreditRatio.get());
                     Float max = Float.valueOf(maxCreditRatio.get());
                     if (min > max) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                 }
@@ -425,34 +425,34 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
 
             if (!StringUtil.isBlank(maxCreditRatio.get())) {
                 if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                    d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                    ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                     return;
                 }
 
                 if (StringUtil.isBlank(minCreditRatio.get())) {
-                    d.a("最小信用卡金额占比不能为空");
+                    ToastUtils.showShort("最小信用卡金额占比不能为空");
                     return;
                 }
             }
 
 
             if (!StringUtil.isBlank(maxCreditCountRatio.get()) && !StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                 return;
             }
             if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                 if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                    d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                    ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                     return;
                 }
                 if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                    d.a("最大信用卡笔数占比不能为空");
+                    ToastUtils.showShort("最大信用卡笔数占比不能为空");
                     return;
                 } else {
                     Float min = Float.valueOf(minCreditCountRatio.get());
                     Float max = Float.valueOf(maxCreditCountRatio.get());
                     if (min > max) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                 }
@@ -472,12 +472,12 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
             }
             if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                 if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                    d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                    ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                     return;
                 }
 
                 if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                    d.a("最小信用卡笔数占比不能为空");
+                    ToastUtils.showShort("最小信用卡笔数占比不能为空");
                     return;
                 }
             }
@@ -493,9 +493,9 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
      * Clears every typed filter on both view models and resets the times to today. No query is
      * run; the next search or sort reloads.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 resetCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand resetCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             keywordText.set("");
             startDate.set("");
             endDate.set("");
@@ -558,23 +558,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
      * Sort by trade amount. When the custom range is selected, the same validation as search runs
      * first and can abort the sort.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortTradeAmountCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortTradeAmountCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -588,7 +588,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -596,13 +596,13 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -610,53 +610,53 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 // pass. An empty min leaves the previously stored values untouched.
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -664,30 +664,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -695,11 +695,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -749,23 +749,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     /**
      * Sort by credit amount, with the same validation flow as sortTradeAmountCommand.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortCreditAmountCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortCreditAmountCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -777,7 +777,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -785,65 +785,65 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -851,30 +851,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -882,11 +882,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -932,23 +932,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
      * Sort by credit amount rate, with the same validation and toggle rules as the other sort
      * commands.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortCreditAmountRateCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortCreditAmountRateCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -960,7 +960,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -968,65 +968,65 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -1034,30 +1034,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -1065,11 +1065,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -1114,23 +1114,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     /**
      * Sort by trade count, with the same validation and toggle rules as the other sort commands.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortTradeNumCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortTradeNumCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -1142,7 +1142,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -1150,65 +1150,65 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -1216,30 +1216,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -1247,11 +1247,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -1296,23 +1296,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     /**
      * Sort by credit trade count. The parent flag mirrored for it is sortMerchantChecked.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortCreditTradeNumCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortCreditTradeNumCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -1324,7 +1324,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -1332,65 +1332,65 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -1398,30 +1398,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -1429,11 +1429,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -1478,23 +1478,23 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     /**
      * Sort by credit count rate. The parent flag mirrored for it is sortAvgChecked.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 sortCreditNumRateCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand sortCreditNumRateCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // 自定义日期展开时，先校验筛选条件
             if (customRangeSelected.get()) {
                 statisticViewModel.searchKey = keywordText.get();
-                if (me.goldze.mvvmhabit.utils.c.a(startDate.get()) && me.goldze.mvvmhabit.utils.c.a(endDate.get())) {
-                    d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate.get()) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate.get())) {
+                    ToastUtils.showShort("日期未选择");
                     return;
                 }
                 if (!StringUtil.isBlank(startDate.get())) {
                     if (StringUtil.isBlank(endDate.get())) {
-                        d.a("结束日期不能为空");
+                        ToastUtils.showShort("结束日期不能为空");
                         return;
                     }
                     if (!DateUtil.isNotAfter(startDate.get(), endDate.get())) {
-                        d.a("开始日期不能比结束日期大");
+                        ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }
                     int dayDiff = 0;
@@ -1506,7 +1506,7 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                     if (dayDiff > 89) {
                         if (statisticViewModel.isOrganMode.get()) {
                             if (dayDiff > 366) {
-                                d.a("最多只能查询一年的数据");
+                                ToastUtils.showShort("最多只能查询一年的数据");
                                 return;
                             }
                             statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
@@ -1514,65 +1514,65 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                             statisticViewModel.switchFlags.showTradeSumConfirm.set(!statisticViewModel.switchFlags.showTradeSumConfirm.get());
                             return;
                         }
-                        d.a("开始日期与结束日期间隔不能大于90天");
+                        ToastUtils.showShort("开始日期与结束日期间隔不能大于90天");
                         return;
                     }
                     statisticViewModel.startTime = (DateUtil.reformatDateDashed("yyyyMMdd", startDate.get()) + "000000");
                     statisticViewModel.endTime = (DateUtil.reformatDateDashed("yyyyMMdd", endDate.get()) + "235959");
                 } else if (!StringUtil.isBlank(endDate.get())) {
-                    d.a("开始日期不能为空");
+                    ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeAmount.get())) {
                     if (StringUtil.isBlank(maxTradeAmount.get())) {
-                        d.a("最大交易金额不能为空");
+                        ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     }
                     if (Float.valueOf(minTradeAmount.get()) > Float.valueOf(maxTradeAmount.get())) {
-                        d.a("最小交易金额不能比最大交易金额大");
+                        ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }
                     statisticViewModel.minAmount = minTradeAmount.get();
                     statisticViewModel.maxAmount = maxTradeAmount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeAmount.get()) && StringUtil.isBlank(minTradeAmount.get())) {
-                    d.a("最小交易金额不能为空");
+                    ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minTradeCount.get())) {
                     if (StringUtil.isBlank(maxTradeCount.get())) {
-                        d.a("最大交易笔数不能为空");
+                        ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     }
                     if (Integer.valueOf(minTradeCount.get()) > Integer.valueOf(maxTradeCount.get())) {
-                        d.a("最小交易笔数不能比最大交易笔数大");
+                        ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     }
                     statisticViewModel.minCount = minTradeCount.get();
                     statisticViewModel.maxCount = maxTradeCount.get();
                 }
                 if (!StringUtil.isBlank(maxTradeCount.get()) && StringUtil.isBlank(minTradeCount.get())) {
-                    d.a("最小交易笔数不能为空");
+                    ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
 
                 if (!StringUtil.isBlank(minCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比不能为空");
+                        ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditRatio.get()) > Float.valueOf(maxCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }
                     statisticViewModel.minCardAmountRatio = String.valueOf(Float.valueOf(minCreditRatio.get()) / 100);
@@ -1580,30 +1580,30 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditRatio.get())) {
-                        d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditRatio.get())) {
-                        d.a("最小信用卡金额占比不能为空");
+                        ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
 
                 if (!StringUtil.isBlank(minCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (Float.valueOf(minCreditCountRatio.get()) > Float.valueOf(maxCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }
                     statisticViewModel.minCardCountRatio = String.valueOf(Float.valueOf(minCreditCountRatio.get()) / 100);
@@ -1611,11 +1611,11 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
                 }
                 if (!StringUtil.isBlank(maxCreditCountRatio.get())) {
                     if (!StringUtil.isValidPercent(maxCreditCountRatio.get())) {
-                        d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }
                     if (StringUtil.isBlank(minCreditCountRatio.get())) {
-                        d.a("最小信用卡笔数占比不能为空");
+                        ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -1665,88 +1665,88 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
 
     //keyword edittext
     //关键词输入监听
-    public me.goldze.mvvmhabit.a.a.b_2 keywordChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand keywordChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             keywordText.set(value);
             statisticViewModel.keywordText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 reserveTextBChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand reserveTextBChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             reserveTextB.set(v.toString().trim());
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 minCreditRatioChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand minCreditRatioChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             minCreditRatio.set(value);
             statisticViewModel.minCardAmountRatioText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 maxCreditRatioChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand maxCreditRatioChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             maxCreditRatio.set(value);
             statisticViewModel.maxCardAmountRatioText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 minCreditCountRatioChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand minCreditCountRatioChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             minCreditCountRatio.set(value);
             statisticViewModel.minCardCountRatioText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 maxCreditCountRatioChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand maxCreditCountRatioChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             maxCreditCountRatio.set(value);
             statisticViewModel.maxCardCountRatioText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 minTradeAmountChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand minTradeAmountChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             minTradeAmount.set(value);
             statisticViewModel.minAmountText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 maxTradeAmountChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand maxTradeAmountChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             maxTradeAmount.set(value);
             statisticViewModel.maxAmountText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 minTradeCountChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand minTradeCountChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             minTradeCount.set(value);
             statisticViewModel.minCountText.set(value);
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 maxTradeCountChangedCommand = new me.goldze.mvvmhabit.a.a.b_2(new me.goldze.mvvmhabit.a.a.c<String>() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand maxTradeCountChangedCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingConsumer<String>() {
         @Override
-        public void a(String v) {
+        public void call(String v) {
             String value = v.toString().trim();
             maxTradeCount.set(value);
             statisticViewModel.maxCountText.set(value);
@@ -1757,18 +1757,18 @@ public class TradeStatisticFilterViewModel extends b_2<TradeStatisticViewModel> 
     /**
      * The event only fires in bank mode. Otherwise the tap does nothing.
      */
-    public me.goldze.mvvmhabit.a.a.b_2 toggleBankCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleBankCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             if (bankMode.get()) {
                 statisticViewModel.switchFlags.showBankDialog.set(!statisticViewModel.switchFlags.showBankDialog.get());
             }
         }
     });
 
-    public me.goldze.mvvmhabit.a.a.b_2 confirmCommand = new me.goldze.mvvmhabit.a.a.b_2(new a_2() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand confirmCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Registers this item before flipping the confirm flag, so the observer reads the
             // right selection.
             statisticViewModel.setSelectedItem(TradeStatisticFilterViewModel.this);

@@ -27,9 +27,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.a.a.a_2;
-import me.goldze.mvvmhabit.a.a.b_2;
-import me.goldze.mvvmhabit.a.a.c;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -123,9 +123,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
     public ObservableField<Integer> selectedTab = new ObservableField<>(0);
     public ObservableField<Integer> tabCount = new ObservableField<>(0);
 
-    public b_2 onRefreshCommand = new b_2<>(new a_2() {
+    public BindingCommand onRefreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Pull-to-refresh always restarts from page 1.
             pageIndex = 1;
             loadStatistics();
@@ -133,9 +133,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
     });
 
     Runnable refreshTask;
-    public b_2 onLoadMoreCommand = new b_2<>(new a_2() {
+    public BindingCommand onLoadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Each load-more builds a new Runnable and keeps only the latest one in refreshTask.
             refreshTask = new Runnable() {
                 @Override
@@ -178,9 +178,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
     });
     public TradeStatisticAdapter itemAdapter = new TradeStatisticAdapter();
 
-    public b_2 onToggleFilterCommand = new b_2<>(new a_2() {
+    public BindingCommand onToggleFilterCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             c();
         }
     });
@@ -199,9 +199,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
     public ObservableBoolean currentDateOption = dateAllChecked;
 
 
-    public b_2 onDateAllCommand = new b_2<>(new a_2() {
+    public BindingCommand onDateAllCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             dateAllChecked.set(true);
             // When the same option is pressed again, the clear step is skipped. Otherwise the flag
             // just set to true would be set back to false.
@@ -270,9 +270,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
 
 
-    public b_2 onDateLastDayCommand = new b_2<>(new a_2() {
+    public BindingCommand onDateLastDayCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             dateLastDayChecked.set(true);
             if (currentDateOption != dateLastDayChecked){
                 currentDateOption.set(false);
@@ -330,9 +330,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onDateThisMonthCommand = new b_2<>(new a_2() {
+    public BindingCommand onDateThisMonthCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             dateThisMonthChecked.set(true);
             if (currentDateOption != dateThisMonthChecked){
                 currentDateOption.set(false);
@@ -392,9 +392,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onDateCustomCommand = new b_2<>(new a_2() {
+    public BindingCommand onDateCustomCommand = new BindingCommand<>(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // The first press selects the custom range and opens the panel. Later presses only
             // toggle the panel and the header's expanded state.
             if (!dateCustomChecked.get()){  // 若之前没有选中指定日期，则面板处于关闭状态
@@ -456,9 +456,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
     public ObservableBoolean filterPanelOpen = new ObservableBoolean(false);
 
-    public b_2 onKeywordChangeCommand = new b_2<>(new c<String>(){
+    public BindingCommand onKeywordChangeCommand = new BindingCommand<>(new BindingConsumer<String>(){
         @Override
-        public void a(String keyword){
+        public void call(String keyword){
             // Input is trimmed and written both here and into the header item, so the search
             // checks and the header show the same text.
             keyword = keyword.toString().trim();
@@ -467,9 +467,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSearchCommand = new b_2(new a_2() {
+    public BindingCommand onSearchCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             LogUtil.log("搜索 点击");
             String keyword = keywordText.get();
             searchKey = keyword;
@@ -477,16 +477,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
             String startDate = startDateText.get();
             String endDate = endDateText.get();
 
-            if (me.goldze.mvvmhabit.utils.c.a(startDate)&&me.goldze.mvvmhabit.utils.c.a(endDate)){
+            if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate)&&me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)){
                 LogUtil.log("demo 日期未选择");
-                me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
             } else {
                 if (!StringUtil.isBlank(startDate)) {
                     if (StringUtil.isBlank(endDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                         return;
                     } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                         return;
                     }else {
                         // interval stays 0 when either date fails to parse, so the one-year check
@@ -501,7 +501,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         // Up to 366 days between the two dates is accepted; 367 or more is
                         // rejected.
                         if (interval > 366){
-                            me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                             return;
                         }
                     }
@@ -514,7 +514,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 // This catches an end date given without a start date, which the block above does
                 // not check.
                 if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                     return;
                 }
 
@@ -526,10 +526,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 // decimal text, for example "12.5".
                 if (!StringUtil.isBlank(min)) {
                     if (StringUtil.isBlank(max)) {
-                        me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                         return;
                     } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                         return;
                     }else {
                         // The query limits are only overwritten when both are valid. When both are
@@ -542,7 +542,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                 // This catches a max given without a min.
                 if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                    me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                     return;
                 }
                 if (StringUtil.isBlank(min)) {
@@ -559,10 +559,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 // text.
                 if (!StringUtil.isBlank(minCountText1)) {
                     if (StringUtil.isBlank(maxCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                         return;
                     } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                         return;
                     } else {
                         minCount = minCountText1;
@@ -571,7 +571,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                    me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                     return;
                 }
                 if (StringUtil.isBlank(minCountText1)) {
@@ -589,16 +589,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 if (!StringUtil.isBlank(minCardRatioText)){
                     // 输入格式不正确
                     if (!StringUtil.isValidPercent(minCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (StringUtil.isBlank(maxCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                         return;
                     }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                         return;
                     }else {
                         // A percent is stored as a fraction: "12.5" becomes
@@ -613,10 +613,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 if (!StringUtil.isBlank(maxCardRatioText)){
                     // 输入格式不正确
                     if (!StringUtil.isValidPercent(maxCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (StringUtil.isBlank(minCardRatioText)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                         return;
                     }
                 }
@@ -635,16 +635,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 if (!StringUtil.isBlank(minCardCountRatioText1)){
                     // 输入格式不正确
                     if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                         return;
                     }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                         return;
                     }else {
                         minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -655,10 +655,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 if (!StringUtil.isBlank(maxCardCountRatioText1)){
                     // 输入格式不正确
                     if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                         return;
                     }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                        me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                         return;
                     }
                 }
@@ -678,9 +678,9 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onResetFilterCommand = new b_2(new a_2() {
+    public BindingCommand onResetFilterCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // Reset only clears the inputs and restores today's time window. It does not reload,
             // and the min/max query values keep their earlier values until the next successful
             // search or preset.
@@ -740,87 +740,87 @@ public class TradeStatisticViewModel extends BaseViewModel {
             filterViewModel.maxCreditCountRatio.set("");
         }
     });
-    public b_2 onToggleOrganSortCommand = new b_2(new a_2() {
+    public BindingCommand onToggleOrganSortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // This only asks the screen for the start date picker; no request is made.
             switchFlags.showStartDatePicker.set(!switchFlags.showStartDatePicker.get());
         }
     });
-    public b_2 onToggleSecondSortCommand = new b_2(new a_2() {
+    public BindingCommand onToggleSecondSortCommand = new BindingCommand(new BindingAction() {
         @Override
-        public void a() {
+        public void call() {
             // This only asks the screen for the end date picker; no request is made.
             switchFlags.showEndDatePicker.set(!switchFlags.showEndDatePicker.get());
         }
     });
 
 
-    public b_2 onMinCardAmountRatioChange = new b_2(new c<String>(){
+    public BindingCommand onMinCardAmountRatioChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String min){
+        public void call(String min){
             min = min.toString().trim();
             minCardAmountRatioText.set(min);
             items.get(0).minCreditRatio.set(min);
         }
     });
 
-    public b_2 onMaxCardAmountRatioChange = new b_2(new c<String>(){
+    public BindingCommand onMaxCardAmountRatioChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String max){
+        public void call(String max){
             max = max.toString().trim();
             maxCardAmountRatioText.set(max);
             items.get(0).maxCreditRatio.set(max);
         }
     });
 
-    public b_2 onMinCardCountRatioChange = new b_2(new c<String>(){
+    public BindingCommand onMinCardCountRatioChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String min){
+        public void call(String min){
             min = min.toString().trim();
             minCardCountRatioText.set(min);
             items.get(0).minCreditCountRatio.set(min);
         }
     });
 
-    public b_2 onMaxCardCountRatioChange = new b_2(new c<String>(){
+    public BindingCommand onMaxCardCountRatioChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String max){
+        public void call(String max){
             max = max.toString().trim();
             maxCardCountRatioText.set(max);
             items.get(0).maxCreditCountRatio.set(max);
         }
     });
 
-    public b_2 onMinAmountChange = new b_2(new c<String>(){
+    public BindingCommand onMinAmountChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String min){
+        public void call(String min){
             min = min.toString().trim();
             minAmountText.set(min);
             items.get(0).minTradeAmount.set(min);
         }
     });
 
-    public b_2 onMaxAmountChange = new b_2(new c<String>(){
+    public BindingCommand onMaxAmountChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String max){
+        public void call(String max){
             max = max.toString().trim();
             maxAmountText.set(max);
             items.get(0).maxTradeAmount.set(max);
         }
     });
 
-    public b_2 onMinCountChange = new b_2(new c<String>(){
+    public BindingCommand onMinCountChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String min){
+        public void call(String min){
             min = min.toString().trim();
             minCountText.set(min);
             items.get(0).minTradeCount.set(min);
         }
     });
-    public b_2 onMaxCountChange = new b_2(new c<String>(){
+    public BindingCommand onMaxCountChange = new BindingCommand(new BindingConsumer<String>(){
         @Override
-        public void a(String max){
+        public void call(String max){
             max = max.toString().trim();
             maxCountText.set(max);
             items.get(0).maxTradeCount.set(max);
@@ -842,10 +842,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
     ObservableBoolean currentSortOption = sortDefaultChecked;
 
 
-    public b_2 onSortDefaultCommand = new b_2(new a_2() {
+    public BindingCommand onSortDefaultCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
 
             // With a custom range selected, sorting first runs the same checks as search. Any
@@ -856,16 +856,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -876,7 +876,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -885,7 +885,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -895,10 +895,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -908,7 +908,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -919,10 +919,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -931,7 +931,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -943,16 +943,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -963,10 +963,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -979,16 +979,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -999,10 +999,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -1062,10 +1062,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSortTradeAmountCommand = new b_2(new a_2() {
+    public BindingCommand onSortTradeAmountCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
             if (dateCustomChecked.get()){   //指定时间段
 
@@ -1073,16 +1073,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -1093,7 +1093,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -1102,7 +1102,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -1112,10 +1112,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -1125,7 +1125,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -1136,10 +1136,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -1148,7 +1148,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -1160,16 +1160,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -1180,10 +1180,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -1196,16 +1196,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -1216,10 +1216,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -1266,10 +1266,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSortTradeCountCommand = new b_2(new a_2() {
+    public BindingCommand onSortTradeCountCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
             if (dateCustomChecked.get()){   //指定时间段
 
@@ -1277,16 +1277,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -1297,7 +1297,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -1306,7 +1306,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -1316,10 +1316,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -1329,7 +1329,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -1340,10 +1340,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -1352,7 +1352,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -1364,16 +1364,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -1384,10 +1384,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -1400,16 +1400,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -1420,10 +1420,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -1471,10 +1471,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSortMerchantCommand = new b_2(new a_2() {
+    public BindingCommand onSortMerchantCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
             if (dateCustomChecked.get()){   //指定时间段
 
@@ -1482,16 +1482,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -1502,7 +1502,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -1511,7 +1511,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -1521,10 +1521,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -1534,7 +1534,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -1545,10 +1545,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -1557,7 +1557,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -1569,16 +1569,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -1589,10 +1589,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -1605,16 +1605,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -1625,10 +1625,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -1675,10 +1675,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSortAvgCommand = new b_2(new a_2() {
+    public BindingCommand onSortAvgCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
             if (dateCustomChecked.get()){   //指定时间段
 
@@ -1686,16 +1686,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -1706,7 +1706,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -1715,7 +1715,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -1725,10 +1725,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -1738,7 +1738,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -1749,10 +1749,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -1761,7 +1761,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -1773,16 +1773,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -1793,10 +1793,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -1809,16 +1809,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -1829,10 +1829,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -1880,10 +1880,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }
     });
 
-    public b_2 onSortRateCommand = new b_2(new a_2() {
+    public BindingCommand onSortRateCommand = new BindingCommand(new BindingAction() {
         // 默认的排序字段为 交易金额 降序
         @Override
-        public void a() {
+        public void call() {
 
             if (dateCustomChecked.get()){   //指定时间段
 
@@ -1891,16 +1891,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
-                if (me.goldze.mvvmhabit.utils.c.a(startDate) && me.goldze.mvvmhabit.utils.c.a(endDate)) {
-                    me.goldze.mvvmhabit.utils.d.a("日期未选择");
+                if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(startDate) && me.goldze.mvvmhabit.utils.StringUtils.isEmpty(endDate)) {
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("日期未选择");
                     return;
                 } else {
                     if (!StringUtil.isBlank(startDate)) {
                         if (StringUtil.isBlank(endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("结束日期不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("结束日期不能为空");
                             return;
                         } else if (!DateUtil.isNotAfter(startDate, endDate)) {
-                            me.goldze.mvvmhabit.utils.d.a("开始日期不能比结束日期大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能比结束日期大");
                             return;
                         }else {
                             int interval = 0;
@@ -1911,7 +1911,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                 e.printStackTrace();
                             }
                             if (interval > 366){
-                                me.goldze.mvvmhabit.utils.d.a("开始日期与结束日期间隔不能大于一年");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期与结束日期间隔不能大于一年");
                                 return;
                             }
                         }
@@ -1920,7 +1920,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)) {
-                        me.goldze.mvvmhabit.utils.d.a("开始日期不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始日期不能为空");
                         return;
                     }
 
@@ -1930,10 +1930,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(min)) {
                         if (StringUtil.isBlank(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易金额不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易金额不能为空");
                             return;
                         } else if (Double.valueOf(min) > Double.valueOf(max)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易金额不能比最大交易金额大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能比最大交易金额大");
                             return;
                         }else {
                             minAmount = min;
@@ -1943,7 +1943,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(max) && StringUtil.isBlank(min)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易金额不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易金额不能为空");
                         return;
                     }
 
@@ -1954,10 +1954,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
                     if (!StringUtil.isBlank(minCountText1)) {
                         if (StringUtil.isBlank(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最大交易笔数不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大交易笔数不能为空");
                             return;
                         } else if (Integer.valueOf(minCountText1) > Integer.valueOf(maxCountText1)) {
-                            me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能比最大交易笔数大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能比最大交易笔数大");
                             return;
                         } else {
                             minCount = minCountText1;
@@ -1966,7 +1966,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     }
 
                     if (!StringUtil.isBlank(maxCountText1) && StringUtil.isBlank(minCountText1)) {
-                        me.goldze.mvvmhabit.utils.d.a("最小交易笔数不能为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小交易笔数不能为空");
                         return;
                     }
 
@@ -1978,16 +1978,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardRatioText) > Float.valueOf(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能比最大信用卡金额占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能比最大信用卡金额占比大");
                             return;
                         }else {
                             minCardAmountRatio = String.valueOf(Float.valueOf(minCardRatioText) / 100);
@@ -1998,10 +1998,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardRatioText)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡金额占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardRatioText)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡金额占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡金额占比不能为空");
                             return;
                         }
                     }
@@ -2014,16 +2014,16 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(minCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比不能为空");
                             return;
                         }else if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (Float.valueOf(minCardCountRatioText1) > Float.valueOf(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能比最大信用卡笔数占比大");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能比最大信用卡笔数占比大");
                             return;
                         }else {
                             minCardCountRatio = String.valueOf(Float.valueOf(minCardCountRatioText1) / 100);
@@ -2034,10 +2034,10 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     if (!StringUtil.isBlank(maxCardCountRatioText1)){
                         // 输入格式不正确
                         if (!StringUtil.isValidPercent(maxCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最大信用卡笔数占比的格式不正确，请输入0.00-100.00的数字");
                             return;
                         }else if (StringUtil.isBlank(minCardCountRatioText1)){
-                            me.goldze.mvvmhabit.utils.d.a("最小信用卡笔数占比不能为空");
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("最小信用卡笔数占比不能为空");
                             return;
                         }
                     }
@@ -2183,7 +2183,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             }else {
                                 // An empty later page shows a notice. pageIndex still advances
                                 // below, because the result code was "00".
-                                me.goldze.mvvmhabit.utils.d.a("没有更多数据了");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("没有更多数据了");
                             }
                             TradeStatisticFilterViewModel head = TradeStatisticViewModel.this.items.get(0);
                             TradeStatisticViewModel.this.items.set(0,head);
@@ -2197,26 +2197,26 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         // The server message is shown when present; otherwise the raw result code
                         // is shown.
                         String errorMsg = tradeInfo.getMsg();
-                        if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)){
-                            me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                        if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)){
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                         }else {
-                            me.goldze.mvvmhabit.utils.d.a("返回的响应码:"+code);
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:"+code);
                         }
                     }
                 }else {
-                    me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                 }
 
             }
-        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
-            public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                 l();
                 // The error path flips the same two flags, so the refresh and load-more indicators
                 // also end when the request fails.
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                 switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
             @Override
@@ -2286,7 +2286,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                     items.add(new TradeStatisticFilterViewModel(TradeStatisticViewModel.this, application, data,isOrganMode.get()));
                                 }
                             }else {
-                                me.goldze.mvvmhabit.utils.d.a("没有更多数据了");
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("没有更多数据了");
                             }
                             // Unlike the organ list, later pages here append without putting the
                             // header back at position 0.
@@ -2296,24 +2296,24 @@ public class TradeStatisticViewModel extends BaseViewModel {
                         pageIndex++;
                     }else {
                         String errorMsg = tradeInfo.getMsg();
-                        if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)){
-                            me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                        if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)){
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                         }else {
-                            me.goldze.mvvmhabit.utils.d.a("返回的响应码:"+code);
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:"+code);
                         }
                     }
                 }else {
-                    me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                 }
 
             }
-        }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+        }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
-            public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+            public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                 l();
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                 switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
             @Override
@@ -2376,24 +2376,24 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             loadOrganTrades();
                         } else {
                             String errorMsg = tradeInfo.getMsg();
-                            if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)) {
-                                me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)) {
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                             } else {
-                                me.goldze.mvvmhabit.utils.d.a("返回的响应码:" + code);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:" + code);
                             }
                         }
                     } else {
-                        me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                     }
 
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                     l();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                    me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {
                 @Override
@@ -2432,24 +2432,24 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             loadSelfTrades();
                         } else {
                             String errorMsg = tradeInfo.getMsg();
-                            if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)) {
-                                me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)) {
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                             } else {
-                                me.goldze.mvvmhabit.utils.d.a("返回的响应码:" + code);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:" + code);
                             }
                         }
                     } else {
-                        me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                     }
 
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                     l();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                    me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {
                 @Override
@@ -2526,7 +2526,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                         items.add(new TradeStatisticFilterViewModel(TradeStatisticViewModel.this, application, data, isOrganMode.get()));
                                     }
                                 } else {
-                                    me.goldze.mvvmhabit.utils.d.a("没有更多数据了");
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("没有更多数据了");
                                 }
                                 TradeStatisticFilterViewModel head = TradeStatisticViewModel.this.items.get(0);
                                 TradeStatisticViewModel.this.items.set(0, head);
@@ -2536,24 +2536,24 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             pageIndex++;
                         } else {
                             String errorMsg = tradeInfo.getMsg();
-                            if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)) {
-                                me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)) {
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                             } else {
-                                me.goldze.mvvmhabit.utils.d.a("返回的响应码:" + code);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:" + code);
                             }
                         }
                     } else {
-                        me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                     }
 
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                     l();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                    me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {
                 @Override
@@ -2621,7 +2621,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                                         items.add(new TradeStatisticFilterViewModel(TradeStatisticViewModel.this, application, data, isOrganMode.get()));
                                     }
                                 } else {
-                                    me.goldze.mvvmhabit.utils.d.a("没有更多数据了");
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("没有更多数据了");
                                 }
                                 TradeStatisticViewModel.this.items.addAll(items);
                             }
@@ -2629,24 +2629,24 @@ public class TradeStatisticViewModel extends BaseViewModel {
                             pageIndex++;
                         } else {
                             String errorMsg = tradeInfo.getMsg();
-                            if (!me.goldze.mvvmhabit.utils.c.a(errorMsg)) {
-                                me.goldze.mvvmhabit.utils.d.a(errorMsg);
+                            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(errorMsg)) {
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(errorMsg);
                             } else {
-                                me.goldze.mvvmhabit.utils.d.a("返回的响应码:" + code);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort("返回的响应码:" + code);
                             }
                         }
                     } else {
-                        me.goldze.mvvmhabit.utils.d.a("交易数据为空");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("交易数据为空");
                     }
 
                 }
-            }, new Consumer<me.goldze.mvvmhabit.http.b_2>() {
+            }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
-                public void accept(me.goldze.mvvmhabit.http.b_2 throwable) throws Exception {
+                public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
                     l();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
-                    me.goldze.mvvmhabit.utils.d.a(throwable.b);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {
                 @Override

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.goldze.mvvmhabit.b.b_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import static org.junit.Assert.assertEquals;
 
@@ -16,15 +16,15 @@ public class EventJoinTest {
     @Test
     public void postedEventsReachTheirListeners() {
         List<String> heard = new ArrayList<>();
-        b_2.a().a(ReservedC.class).subscribe(e -> heard.add("day register list to top"));
-        b_2.a().a(ScrollToTopEvent.class).subscribe(e -> heard.add("list to top"));
-        b_2.a().a(FinishActivityEvent.class).subscribe(e -> heard.add("main screen closed"));
+        RxBus.getDefault().toObservable(ReservedC.class).subscribe(e -> heard.add("day register list to top"));
+        RxBus.getDefault().toObservable(ScrollToTopEvent.class).subscribe(e -> heard.add("list to top"));
+        RxBus.getDefault().toObservable(FinishActivityEvent.class).subscribe(e -> heard.add("main screen closed"));
 
-        b_2.a().a(new DayStatisticEvent());
-        b_2.a().a(new MonthStatisticEvent());
-        b_2.a().a(new DayTabDoubleClickEvent());
-        b_2.a().a(new MonthTabDoubleClickEvent());
-        b_2.a().a(new LogoutEvent());
+        RxBus.getDefault().post(new DayStatisticEvent());
+        RxBus.getDefault().post(new MonthStatisticEvent());
+        RxBus.getDefault().post(new DayTabDoubleClickEvent());
+        RxBus.getDefault().post(new MonthTabDoubleClickEvent());
+        RxBus.getDefault().post(new LogoutEvent());
 
         assertEquals(Arrays.asList("day register list to top", "list to top", "list to top", "list to top",
                 "main screen closed"), heard);

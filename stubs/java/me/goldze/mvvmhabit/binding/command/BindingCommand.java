@@ -1,17 +1,30 @@
-// Stand-in for MVVMHabit's me.goldze.mvvmhabit.binding.command.BindingCommand. It is the short-named
-// command me.goldze.mvvmhabit.a.a.b_2 with the long-named action/consumer, so either kind of
-// command can go to the view adapters.
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.binding.command.BindingCommand: a command bound to a
+// view that runs its action, or hands its consumer a value.
 package me.goldze.mvvmhabit.binding.command;
 
-import me.goldze.mvvmhabit.a.a.b_2;
-
-public class BindingCommand<T> extends b_2<T> {
+public class BindingCommand<T> {
+    private BindingAction action;
+    private BindingConsumer<T> consumer;
 
     public BindingCommand(BindingAction action) {
-        super(action == null ? null : (me.goldze.mvvmhabit.a.a.a_2) action::call);
+        this.action = action;
     }
 
     public BindingCommand(BindingConsumer<T> consumer) {
-        super(consumer == null ? null : (me.goldze.mvvmhabit.a.a.c<T>) consumer::call);
+        this.consumer = consumer;
+    }
+
+    /** Runs the action. */
+    public void execute() {
+        if (action != null) {
+            action.call();
+        }
+    }
+
+    /** Hands the value to the consumer. */
+    public void execute(T parameter) {
+        if (consumer != null) {
+            consumer.call(parameter);
+        }
     }
 }

@@ -1,15 +1,31 @@
 // Stand-in for MVVMHabit's me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter: each text
-// change hands the new text to the command (the same adapter as me.goldze.mvvmhabit.a.b.a.a_2). It
-// takes any command, BindingCommand or the short-named me.goldze.mvvmhabit.a.a.b_2 it extends.
+// change hands the new text to the command.
 package me.goldze.mvvmhabit.binding.viewadapter.edittext;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
-import me.goldze.mvvmhabit.a.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ViewAdapter {
 
-    public static void addTextChangedListener(EditText editText, b_2<String> textChanged) {
-        me.goldze.mvvmhabit.a.b.a.a_2.a(editText, textChanged);
+    public static void addTextChangedListener(EditText editText, final BindingCommand<String> textChanged) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (textChanged != null) {
+                    textChanged.execute(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 }

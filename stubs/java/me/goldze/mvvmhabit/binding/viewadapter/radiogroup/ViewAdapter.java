@@ -15,7 +15,7 @@ public class ViewAdapter {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton checked = group.findViewById(checkedId);
                 if (checked != null && checkedChanged != null) {
-                    checkedChanged.a(checked.getText().toString());
+                    checkedChanged.execute(checked.getText().toString());
                 }
             }
         });

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import me.goldze.mvvmhabit.utils.a.a_2;
+import me.goldze.mvvmhabit.utils.compression.Luban;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -359,16 +359,16 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                             // 819200 bytes is 800 × 1024, so only files larger than 800 KiB go
                             // through the compression chain; smaller files are used as they are.
                             if (file_res.length() > 819200L) {
-                                a_2.a(me.goldze.mvvmhabit.utils.e.a()).a(sourceImagePath).a(3)
-                                        .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext()).load(sourceImagePath).putGear(3)
+                                        .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
 
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
 
                                             }
 
                                             @Override
-                                            public void a(File file) {
+                                            public void onSuccess(File file) {
                                                 LogUtil.log("从相册选择图片 file!!" + file.getAbsolutePath());
                                                 // This callback replaces sourceImagePath with the
                                                 // compressed file's path, while the thumbnail steps
@@ -380,10 +380,10 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
                                             }
 
-                                        }).a();
+                                        }).launch();
                             } else {
                                 // For files at or under 800 KiB, the picked file is kept as the
                                 // original and its path is stored in imageFilePath.
@@ -481,26 +481,26 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                         // Camera pictures follow the same 800 KiB (819200-byte) rule and the same
                         // thumbnail and save steps as gallery pictures.
                         if (file_res.length() > 819200L) {
-                            a_2.a(me.goldze.mvvmhabit.utils.e.a()).a(sourceImagePath).a(3)
-                                    .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                            Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext()).load(sourceImagePath).putGear(3)
+                                    .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
 
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
 
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             LogUtil.log("拍照 file!!" + file.getAbsolutePath());
                                             sourceImagePath = file.getAbsolutePath();
                                             compressedFile = file;
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
                                         }
 
-                                    }).a();
+                                    }).launch();
                         } else {
                             currentImageFile = new File(sourceImagePath);
                             LogUtil.log("拍照 身份证 正面 赋值 imgFile 111" + currentImageFile);

@@ -421,28 +421,28 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
                                 // The compressor reports back through callbacks. The bitmap and
                                 // thumbnail below are built from imagePath as it stands when this
                                 // line is reached.
-                                me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                        .a(imagePath)
-                                        .a(3)
-                                        .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                        .load(imagePath)
+                                        .putGear(3)
+                                        .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
 
                                             @Override
-                                            public void a(File file) {
+                                            public void onSuccess(File file) {
                                                 LogUtil.log("从相册选择图片 file!!" + file.getAbsolutePath());
                                                 imagePath = file.getAbsolutePath();
                                                 compressedFile = file;
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
 
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
 
                                             }
-                                        }).a();
+                                        }).launch();
                             } else {
                                 imageFile = new File(imagePath);
                                 LogUtil.log("身份证 正面 赋值 imgFile 111" + String.valueOf(imageFile));
@@ -587,28 +587,28 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
 
                         if (currentSize > 800 * 1024) {
 
-                            me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())
-                                    .a(imagePath)
-                                    .a(3)
-                                    .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                            me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())
+                                    .load(imagePath)
+                                    .putGear(3)
+                                    .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             LogUtil.log("拍照 file!!" + file.getAbsolutePath());
                                             imagePath = file.getAbsolutePath();
                                             compressedFile = file;
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
 
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
 
                                         }
-                                    }).a();
+                                    }).launch();
                         } else {
                             imageFile = new File(imagePath);
                             LogUtil.log("拍照 身份证 正面 赋值 imgFile 111" + String.valueOf(imageFile));

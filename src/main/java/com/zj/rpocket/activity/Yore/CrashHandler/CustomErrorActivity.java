@@ -74,7 +74,7 @@ public class CustomErrorActivity extends BaseActivity {
                 LogUtil.log("重新启动 点击");
                 // Uses the crash config read in collectCrashInfo, so that step must run before the
                 // listeners can be clicked.
-                CustomActivityOnCrash.a(CustomErrorActivity.this, config);
+                CustomActivityOnCrash.restartApplication(CustomErrorActivity.this, config);
             }
         });
 
@@ -83,7 +83,7 @@ public class CustomErrorActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 LogUtil.log("关闭页面 点击");
-                CustomActivityOnCrash.b(CustomErrorActivity.this, config);
+                CustomActivityOnCrash.closeApplication(CustomErrorActivity.this, config);
             }
         });
     }
@@ -92,11 +92,11 @@ public class CustomErrorActivity extends BaseActivity {
     private void collectCrashInfo() {
         // All crash details come from the intent that started this activity; without those extras
         // the values here are whatever the library returns.
-        final String stacktrace = CustomActivityOnCrash.a(getIntent());
-        final String activityLog = CustomActivityOnCrash.c(getIntent());
+        final String stacktrace = CustomActivityOnCrash.getStackTraceFromIntent(getIntent());
+        final String activityLog = CustomActivityOnCrash.getActivityLogFromIntent(getIntent());
         String errorLogString = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent());
         // Kept in a field because both buttons pass it back to the crash library.
-        config = CustomActivityOnCrash.b(getIntent());
+        config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 
         LogUtil.log("//yore app异常信息收集记录 stackString:" + stacktrace);
         LogUtil.log("//yore app异常信息收集记录 logString:" + activityLog);

@@ -38,8 +38,8 @@ import cz.msebera.android.httpclient.Header;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.c;
-import me.goldze.mvvmhabit.utils.d;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -335,10 +335,10 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                                     // catch below, so no message is shown.
                                     String msg = jObject.getString("msg");
 
-                                    if (!c.a(msg)) {
-                                        d.a(msg);
+                                    if (!StringUtils.isEmpty(msg)) {
+                                        ToastUtils.showShort(msg);
                                     } else {
-                                        d.a("返回的响应码：" + resultCoe);
+                                        ToastUtils.showShort("返回的响应码：" + resultCoe);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -357,7 +357,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                             refresh.a();
                         }
                         LogUtil.log("获取 商户巡检列表 请求失败 statusCode:" + statusCode);
-                        d.a("商户巡检列表 请求失败 statusCode：" + statusCode);
+                        ToastUtils.showShort("商户巡检列表 请求失败 statusCode：" + statusCode);
                     }
                 });
     }

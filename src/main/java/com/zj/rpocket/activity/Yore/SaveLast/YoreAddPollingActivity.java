@@ -946,7 +946,7 @@ public class YoreAddPollingActivity extends BaseActivity {
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         111);
                 LogUtil.log("点击拍照 获取当前位置权限");
-                me.goldze.mvvmhabit.utils.d.a("请先前前往设置页面打开 定位 权限");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("请先前前往设置页面打开 定位 权限");
                 AppSettingsNavigator.open(this);
                 return;
             }else{
@@ -1077,17 +1077,17 @@ public class YoreAddPollingActivity extends BaseActivity {
                             // may still read the uncompressed path.
                             if (file.length() > 819200L) {
                                 //图片需要压缩
-                                me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())//传入Context
-                                        .a(photoPath)//传入要压缩的图片
-                                        .a(3)
-                                        .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                                me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())//传入Context
+                                        .load(photoPath)//传入要压缩的图片
+                                        .putGear(3)
+                                        .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                             @Override
-                                            public void a() {
+                                            public void onStart() {
 
                                             }
 
                                             @Override
-                                            public void a(File compressedFile) {
+                                            public void onSuccess(File compressedFile) {
                                                 // 压缩成功后调用，返回压缩后的图片文件
                                                 LogUtil.log("从相册选择图片 file!!" + compressedFile.getAbsolutePath());
 
@@ -1096,10 +1096,10 @@ public class YoreAddPollingActivity extends BaseActivity {
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
 
                                             }
-                                        }).a();
+                                        }).launch();
                             } else {
                                 compressedFile = new File(photoPath);
                                 LogUtil.log("身份证 正面 赋值 imgFile 111" + String.valueOf(compressedFile));
@@ -1179,17 +1179,17 @@ public class YoreAddPollingActivity extends BaseActivity {
                         File file = new File(photoPath);
                         if (file.length() > 819200L) {
                             //图片需要压缩
-                            me.goldze.mvvmhabit.utils.a.a_2.a(me.goldze.mvvmhabit.utils.e.a())//传入Context
-                                    .a(photoPath)//传入要压缩的图片
-                                    .a(3)
-                                    .a(new me.goldze.mvvmhabit.utils.a.b_2() {
+                            me.goldze.mvvmhabit.utils.compression.Luban.get(me.goldze.mvvmhabit.utils.Utils.getContext())//传入Context
+                                    .load(photoPath)//传入要压缩的图片
+                                    .putGear(3)
+                                    .setCompressListener(new me.goldze.mvvmhabit.utils.compression.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
 
                                         }
 
                                         @Override
-                                        public void a(File compressedFile) {
+                                        public void onSuccess(File compressedFile) {
                                             // 压缩成功后调用，返回压缩后的图片文件
                                             LogUtil.log("拍照 file!!" + compressedFile.getAbsolutePath());
 
@@ -1198,10 +1198,10 @@ public class YoreAddPollingActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
 
                                         }
-                                    }).a();
+                                    }).launch();
                         } else {
                             compressedFile = new File(photoPath);
                             LogUtil.log("拍照 身份证 正面 赋值 imgFile 111" + String.valueOf(compressedFile));
@@ -2019,7 +2019,7 @@ public class YoreAddPollingActivity extends BaseActivity {
                                 String msg = resultJson.getString("msg");
                                 if ("00".equals(resultCode)) {
                                     LogUtil.log("//yore 商户巡检 保存上次操作 新增巡检提交接口 请求成功 resultCode == 00");
-                                    me.goldze.mvvmhabit.utils.d.a("提交成功");
+                                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("提交成功");
                                     clearSavedOperation();
                                     // -1 is RESULT_OK, telling the caller that the inspection was
                                     // submitted.

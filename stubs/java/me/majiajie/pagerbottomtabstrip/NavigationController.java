@@ -4,35 +4,36 @@ package me.majiajie.pagerbottomtabstrip;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+public class NavigationController {
     private final PageNavigationView view;
-    private final List<me.majiajie.pagerbottomtabstrip.a.a_2> listeners = new ArrayList<>();
+    private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
     private int selected;
 
-    c(PageNavigationView view) {
+    NavigationController(PageNavigationView view) {
         this.view = view;
         view.setController(this);
         view.showSelected(selected);
     }
 
-    /** addTabItemSelectedListener */
-    public void a(me.majiajie.pagerbottomtabstrip.a.a_2 listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
     /** Selects the tab and tells the listeners; on the tab already selected it reports the repeat. */
     public void setSelect(int index) {
         if (index == selected) {
-            for (me.majiajie.pagerbottomtabstrip.a.a_2 listener : new ArrayList<>(listeners)) {
-                listener.a(index);
+            for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onRepeat(index);
             }
             return;
         }
         int old = selected;
         selected = index;
         view.showSelected(index);
-        for (me.majiajie.pagerbottomtabstrip.a.a_2 listener : new ArrayList<>(listeners)) {
-            listener.a(index, old);
+        for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onSelected(index, old);
         }
     }
 

@@ -1,22 +1,22 @@
-// Stand-in for MVVMHabit's RxBus under the short name the app calls (me.goldze.mvvmhabit.b.b_2):
-// one app-wide bus; posted events reach the current subscribers for their class.
-package me.goldze.mvvmhabit.b;
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.bus.RxBus: one app-wide bus; posted events reach the
+// current subscribers for their class.
+package me.goldze.mvvmhabit.bus;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-public class b_2 {
-    private static volatile b_2 instance;
+public class RxBus {
+    private static volatile RxBus instance;
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     /** The app-wide bus. */
-    public static b_2 a() {
+    public static RxBus getDefault() {
         if (instance == null) {
-            synchronized (b_2.class) {
+            synchronized (RxBus.class) {
                 if (instance == null) {
-                    instance = new b_2();
+                    instance = new RxBus();
                 }
             }
         }
@@ -24,12 +24,12 @@ public class b_2 {
     }
 
     /** Posts an event. */
-    public void a(Object event) {
+    public void post(Object event) {
         bus.onNext(event);
     }
 
     /** The events of the given class posted from now on. */
-    public <T> Observable<T> a(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         return bus.ofType(eventType);
     }
 }

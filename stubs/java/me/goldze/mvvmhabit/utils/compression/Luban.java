@@ -1,7 +1,6 @@
-// Stand-in for MVVMHabit's compression.Luban under the short name the app calls
-// (me.goldze.mvvmhabit.utils.a.a_2): writes a smaller JPEG copy of an image file into the cache
-// directory and reports it to the listener.
-package me.goldze.mvvmhabit.utils.a;
+// Stand-in for MVVMHabit's me.goldze.mvvmhabit.utils.compression.Luban: writes a smaller JPEG copy
+// of an image file into the cache directory and reports it to the listener.
+package me.goldze.mvvmhabit.utils.compression;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,7 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class a_2 {
+public class Luban {
     /** Every gear re-encodes; gear 3 also scales the longer side down to MAX_SIDE pixels. */
     private static final int THIRD_GEAR = 3;
     private static final int MAX_SIDE = 1280;
@@ -20,47 +19,47 @@ public class a_2 {
     private final File cacheDir;
     private String path;
     private int gear = THIRD_GEAR;
-    private b_2 listener;
+    private OnCompressListener listener;
 
-    private a_2(File cacheDir) {
+    private Luban(File cacheDir) {
         this.cacheDir = cacheDir;
     }
 
     /** A compressor writing into the context's cache directory. */
-    public static a_2 a(Context context) {
-        return new a_2(new File(context.getCacheDir(), "compressed_images"));
+    public static Luban get(Context context) {
+        return new Luban(new File(context.getCacheDir(), "compressed_images"));
     }
 
     /** The image file to compress. */
-    public a_2 a(String path) {
+    public Luban load(String path) {
         this.path = path;
         return this;
     }
 
     /** The compression gear. */
-    public a_2 a(int gear) {
+    public Luban putGear(int gear) {
         this.gear = gear;
         return this;
     }
 
-    public a_2 a(b_2 listener) {
+    public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Compresses now and reports the result. */
-    public void a() {
+    public void launch() {
         if (listener != null) {
-            listener.a();
+            listener.onStart();
         }
         try {
             File result = compress();
             if (listener != null) {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         } catch (Exception e) {
             if (listener != null) {
-                listener.a(e);
+                listener.onError(e);
             }
         }
     }
