@@ -85,7 +85,7 @@ public class FieldJobsTest {
                 .run("type yore_detail_address_edittext " + street);
     }
 
-    /** Jobs 30, 32, 31: the home's inspection module lists the merchants; one gets an inspection, which is viewed and deleted. */
+    /** The home's inspection module lists the merchants; one gets an inspection, which is viewed and deleted. */
     @Test
     public void inspectMerchantAddViewAndDeleteRecord() throws Exception {
         Phone phone = salesman();
@@ -145,7 +145,7 @@ public class FieldJobsTest {
         assertTrue(texts(phone).contains("暂无巡检记录"));
     }
 
-    /** Job 26: a question is answered on the answer screen and the questionnaire is submitted. */
+    /** A question is answered on the answer screen and the questionnaire is submitted. */
     @Test
     public void fillInMarketingQuestionnaire() throws Exception {
         Phone phone = salesman();
@@ -166,7 +166,7 @@ public class FieldJobsTest {
         assertTrue(!(phone.top() instanceof AccurateMarketingActivity));
     }
 
-    /** Job 27: a scanned code is bound with its place; the list shows it, it is edited, then unbound. */
+    /** A scanned code is bound with its place; the list shows it, it is edited, then unbound. */
     @Test
     public void bindEditAndUnbindQrCode() throws Exception {
         Phone phone = salesman();
@@ -208,7 +208,7 @@ public class FieldJobsTest {
         assertTrue(!texts(phone).contains("CS20000002"));
     }
 
-    /** Job 28: a device is bound by scan, edited and unbound; the SN can also be typed in. */
+    /** A device is bound by scan, edited and unbound; the SN can also be typed in. */
     @Test
     public void bindEditAndUnbindSmartDevice() throws Exception {
         Phone phone = salesman();
@@ -249,7 +249,7 @@ public class FieldJobsTest {
         assertTrue(!texts(phone).contains("设备ID号：POS0002"));
     }
 
-    /** Job 29: a user with the permission opens the machine-storage H5; one without it is told so. */
+    /** A user with the permission opens the machine-storage H5; one without it is told so. */
     @Test
     public void machineStorageH5NeedsPermission() throws Exception {
         Phone phone = new Phone().launch().login("13800000001", "123456");

@@ -85,7 +85,7 @@ public class HomeJobsTest {
         assertEquals(MainNewActivity.class, phone.top().getClass());
     }
 
-    /** Job 33: my month figures, my rank above the ranking list, and each module opening its screen. */
+    /** My month figures, my rank above the ranking list, and each module opening its screen. */
     @Test
     public void dashboardShowsMyStatisticsAndRankingAndEachModuleOpensItsScreen() throws Exception {
         Phone phone = home();
@@ -106,7 +106,7 @@ public class HomeJobsTest {
         assertTrue(texts(tip.getWindow().getDecorView(), new ArrayList<>()).contains("业务员账号暂无查看该数据的权限"));
     }
 
-    /** Job 34: my registrations per day of the last week, and per month with the total. */
+    /** My registrations per day of the last week, and per month with the total. */
     @Test
     public void registrationStatisticsByDayAndByMonth() throws Exception {
         Phone phone = home().run("click 注册统计");
@@ -132,7 +132,7 @@ public class HomeJobsTest {
         assertTrue(months.toString(), months.stream().filter(t -> t.matches("\\d{4}-\\d{2}")).allMatch(month::equals));
     }
 
-    /** Job 35: trades by merchant, and one merchant's trade detail. */
+    /** Trades by merchant, and one merchant's trade detail. */
     @Test
     public void tradeStatisticsByMerchantOpenTheMerchantsTradeDetail() throws Exception {
         Phone phone = until(home().run("click 交易统计"), "东城文具店");
@@ -169,7 +169,7 @@ public class HomeJobsTest {
         assertFalse(screen(phone).contains("东城文具店"));
     }
 
-    /** Job 36: the full ranking of salesmen. */
+    /** The full ranking of salesmen. */
     @Test
     public void fullSalesmanRanking() throws Exception {
         Phone phone = home().run("click 客户经理排名");
@@ -178,7 +178,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("排行榜", "孙强")));
     }
 
-    /** Jobs 14 and 15: the merchant-app and online self-settlement H5 pages, with the salesman's data in the address. */
+    /** The merchant-app and online self-settlement H5 pages, with the salesman's data in the address. */
     @Test
     public void merchantAppAndOnlineSettlementOpenTheirPages() throws Exception {
         Phone phone = home().run("click iv_icon2");
