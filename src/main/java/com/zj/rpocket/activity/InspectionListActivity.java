@@ -43,19 +43,19 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
     @Override
     public void c() {
         super.c();
-        u.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                // Stops the pull-to-refresh animation whenever the view model toggles
-                // loadState.refreshing.
-                t.refreshLayout.b();
-            }
-        });
         u.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Stops the load-more animation whenever the view model toggles
                 // loadState.loadingMore.
+                t.refreshLayout.b();
+            }
+        });
+        u.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // Stops the pull-to-refresh animation whenever the view model toggles
+                // loadState.refreshing.
                 t.refreshLayout.a();
             }
         });

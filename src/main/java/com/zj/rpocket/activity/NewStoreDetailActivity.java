@@ -1110,7 +1110,7 @@ public class NewStoreDetailActivity extends BaseActivity {
                 String discountString = discountObj.getString("discount");
                 if (!discountString.equals("1.00") && !discountString.equals("1.0") &&
                         !discountString.equals("1")) {
-                    float discountDouble = (float) (Float.valueOf(discountString) * 10);
+                    float discountDouble = Float.valueOf(discountString) * 10;
                 }
             }
             calWay.setText(getString(R.string.cal_pro_1));

@@ -95,19 +95,19 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                     if (-layoutManager.findViewByPosition(firstPosition).getTop() >= scrollThreshold) {
                         // Each flag is read before it is written so an unchanged value is not set
                         // again on every scroll frame.
-                        if (!u.allSelected.get()) {
-                            u.allSelected.set(true);
+                        if (!u.scrolledPastHeader.get()) {
+                            u.scrolledPastHeader.set(true);
                         }
                     } else {
-                        if (u.allSelected.get()) {
-                            u.allSelected.set(false);
+                        if (u.scrolledPastHeader.get()) {
+                            u.scrolledPastHeader.set(false);
                         }
                     }
                 } else {
                     // Any first visible position past 0 means the list is already scrolled past
                     // the first row, so the button is always shown here.
-                    if (!u.allSelected.get()) {
-                        u.allSelected.set(true);
+                    if (!u.scrolledPastHeader.get()) {
+                        u.scrolledPastHeader.set(true);
                     }
                 }
             }
@@ -131,19 +131,19 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
         });
 
 
-        u.checkStates.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.b();
             }
         });
-        u.checkStates.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 t.refreshLayout.a();
             }
         });
-        u.checkStates.bankNameExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.bankTreeRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 NetApi.retrofit2_getBankTree(OrganRegisterActivity.this, u.i()
@@ -251,7 +251,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here is February.
         startDate.set(2000, 1, 23);
-        u.checkStates.cardNumberExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.startDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局
@@ -299,7 +299,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                 lunarBirthdayPicker.e();//弹窗显示
             }
         });
-        u.checkStates.accountExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        u.checkStates.endDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局

@@ -123,14 +123,14 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
 
         // These callbacks drive the refresh layout from view model flags, so the view model never
         // touches the view itself.
-        viewModel.loadFlags.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.b();
             }
         });
 
-        viewModel.loadFlags.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.a();
@@ -248,7 +248,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
         final Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(2000, 1, 23);
 
-        viewModel.loadFlags.amountExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.startDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Each picker is built once, on its first request, and reused after that, so a
@@ -290,7 +290,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
             }
         });
 
-        viewModel.loadFlags.numExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadFlags.endDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if(secondDatePicker == null){

@@ -41,10 +41,10 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
         super.b();
 
         StringBuilder builder = new StringBuilder();
-        // The fields provinceCode and cityCode hold a start-of-day and end-of-day time pair for
+        // The fields startTime and endTime hold a start-of-day and end-of-day time pair for
         // the current date: the date with 000000 appended and with 235959 appended.
-        viewModel.provinceCode = DateUtil.getCurrentDate() + "000000";
-        viewModel.cityCode = builder.append(DateUtil.getCurrentDate()).append("235959").toString();
+        viewModel.startTime = DateUtil.getCurrentDate() + "000000";
+        viewModel.endTime = builder.append(DateUtil.getCurrentDate()).append("235959").toString();
 
         // Level "0" shows more rankings; any other level, or no stored level, limits the list to
         // type "FIRST".
@@ -138,8 +138,8 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
                                 // The label uses dotted yyyy.MM.dd while the request range uses
                                 // compact dates, so a picked day covers 000000 through 235959.
                                 viewModel.items.get(0).today.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
-                                viewModel.provinceCode = DateUtil.formatCompactDate(date) + "000000";
-                                viewModel.cityCode = DateUtil.formatCompactDate(date) + "235959";
+                                viewModel.startTime = DateUtil.formatCompactDate(date) + "000000";
+                                viewModel.endTime = DateUtil.formatCompactDate(date) + "235959";
                                 // Changing the date restarts at page 1 before the list reloads.
                                 viewModel.pageNum = 1;
                                 viewModel.loadOrganizationRanking();

@@ -45,8 +45,8 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
 
         // Both bounds are compact dates with a fixed time suffix, so the initial range covers the
         // current day from its first second (000000) to its last (235959).
-        u.provinceCode = DateUtil.getCurrentDate() + "000000";
-        u.cityCode = sb.append(DateUtil.getCurrentDate()).append("235959").toString();
+        u.startTime = DateUtil.getCurrentDate() + "000000";
+        u.endTime = sb.append(DateUtil.getCurrentDate()).append("235959").toString();
 
         u.loadRanking();
     }
@@ -143,7 +143,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
 
                             // Picking a start date only updates the range and resets paging; the
                             // list is reloaded when an end date is picked.
-                            u.provinceCode = DateUtil.formatCompactDate(date) + "000000";
+                            u.startTime = DateUtil.formatCompactDate(date) + "000000";
 
                             u.pageNum = 1;
                         }
@@ -202,7 +202,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                             u.items.get(0).currentDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
                             // The end bound keeps the 235959 suffix so the chosen day is included
                             // up to its last second.
-                            u.cityCode = DateUtil.formatCompactDate(date) + "235959";
+                            u.endTime = DateUtil.formatCompactDate(date) + "235959";
                             u.pageNum = 1;
 
                             u.loadRanking();

@@ -55,7 +55,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
     c adapter;
 
     // true while the next page is being loaded, false on a full reload
-    boolean refreshing = false;
+    boolean loadingMore = false;
     /**
      * 1-based page to request next; it only advances after a non-empty page arrives, so an empty
      * or failed load retries the same page.
@@ -200,13 +200,13 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
     }
 
     /**
-     * Fetches page number "page" with pageSize rows; callers set refreshing and page first.
+     * Fetches page number "page" with pageSize rows; callers set loadingMore and page first.
      */
     public void loadSuggestions() {
 
         if (!isAvailableNetWork(this)) {
             netWorkError();
-            if (refreshing) {
+            if (loadingMore) {
                 refresh.b();
             } else {
                 refresh.a();
@@ -224,7 +224,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
                 // Stop whichever indicator started this load before parsing, so it stops even when
                 // parsing fails.
-                if (refreshing) {
+                if (loadingMore) {
                     refresh.b();
                 } else {
                     refresh.a();
@@ -295,12 +295,12 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
     @Override
     public void a() {
 
-        // Waits one second before loading; refreshing is set inside the runnable, just before the
+        // Waits one second before loading; loadingMore is set inside the runnable, just before the
         // request.
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshing = true;
+                loadingMore = true;
                 loadSuggestions();
             }
         }, 1000);
@@ -309,7 +309,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
     // reload from the first page
     @Override
     public void b() {
-        refreshing = false;
+        loadingMore = false;
         // Resetting page to 1 makes onSuccess replace the list instead of appending.
         page = 1;
         loadSuggestions();

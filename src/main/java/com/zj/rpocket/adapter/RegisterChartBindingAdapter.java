@@ -130,7 +130,7 @@ public class RegisterChartBindingAdapter extends me.tatarka.bindingcollectionada
         if( mChart.getData() !=null && mChart.getData().getDataSetCount() > 0 ){
             LineDataSet dataSet = (LineDataSet) mChart.getData().getDataSetByIndex( 0 );
             dataSet.setValues(values);
-            ( (LineData )mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         }else{
             // create a dataset

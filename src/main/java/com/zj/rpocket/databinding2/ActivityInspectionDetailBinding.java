@@ -42,7 +42,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
   public final android.widget.LinearLayout detailInfo;
 
   @NonNull
-  public final android.widget.ImageView avatarImage;
+  public final android.widget.ImageView backImage;
 
   @NonNull
   public final CanNotScrollYRecyclerView topList;
@@ -339,7 +339,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     android.databinding.ObservableList<com.zj.rpocket.vm.InspectionItemViewModel> viewModelTrainItems = null;
     java.lang.String viewModelContactMobileGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelMerchantId1 = null;
-    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReloadCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
     java.lang.String viewModelSubtitleGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
     java.lang.String viewModelContactNameGet = null;
@@ -386,15 +386,15 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
                         viewModelCategoryGet = viewModelCategory1.get();
                     }
             }
-            // reloadCommand is a plain value, not an observable. It is only rebound when the model
+            // backCommand is a plain value, not an observable. It is only rebound when the model
             // is replaced or on the first bind.
             if ((dirtyFlags & 0x1800L) != 0) {
 
 
 
                     if (viewModel != null) {
-                        // read viewModel.reloadCommand
-                        viewModelReloadCommand = viewModel.reloadCommand;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
                     }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -552,7 +552,7 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     // changes.
     if ((dirtyFlags & 0x1800L) != 0) {
 
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelReloadCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
     }
     // Layout managers are set only on the first bind (0x1000). A new view model keeps the existing
     // ones.
@@ -635,10 +635,10 @@ public class ActivityInspectionDetailBinding extends ViewDataBinding {
     final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
     this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[13];
     this.detailInfo = (android.widget.LinearLayout) bindings[16];
-    this.avatarImage = (android.widget.ImageView) bindings[1];
+    this.backImage = (android.widget.ImageView) bindings[1];
     // Bound views have their layout tag cleared once mapped. Id-only views (such as contentLayout
     // and detailInfo) never carried one.
-    this.avatarImage.setTag(null);
+    this.backImage.setTag(null);
     this.topList = (com.zj.rpocket.widget.CanNotScrollYRecyclerView) bindings[9];
     this.topList.setTag(null);
     this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];

@@ -22,9 +22,9 @@ import com.zj.rpocket.vm.InspectionListItem;
 import com.zj.rpocket.vm.InspectionListViewModel;
 
 /**
- * Binds the inspection record list. The back icon runs viewModel.refreshCommand (which closes the
- * screen); pulling down runs loadMoreCommand (reload from page 1) and pulling up runs
- * delayedRefreshCommand (next page). The refresh texts, the rows (items/itemView/adapter) and the
+ * Binds the inspection record list. The back icon runs viewModel.backCommand (which closes the
+ * screen); pulling down runs refreshCommand (reload from page 1) and pulling up runs
+ * loadMoreCommand (next page). The refresh texts, the rows (items/itemView/adapter) and the
  * empty hint (hasData) come from the view model; the add button is wired by the activity.
  */
 public class ActivityInspectionListBinding extends ViewDataBinding {
@@ -159,9 +159,9 @@ public class ActivityInspectionListBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         InspectionListViewModel viewModel = this.viewModel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDelayedRefreshCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<InspectionListItem> viewModelItemView = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
         int value0 = 0;
@@ -176,9 +176,9 @@ public class ActivityInspectionListBinding extends ViewDataBinding {
             // Commands, item bindings and plain values are read on every pass, because the
             // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
+                viewModelBackCommand = viewModel.backCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;
                 viewModelItemView = viewModel.itemView;
                 viewModelAdapter = viewModel.adapter;
             }
@@ -216,10 +216,10 @@ public class ActivityInspectionListBinding extends ViewDataBinding {
             value7 = field7 != null && field7.get();
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
-            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelLoadMoreCommand, viewModelDelayedRefreshCommand, value0, value1);
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, value0, value1);
         }
         if ((dirtyFlags & 0x31cL) != 0L) {
             com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshStrings(this.headerRefreshView, value2, value3, value4);

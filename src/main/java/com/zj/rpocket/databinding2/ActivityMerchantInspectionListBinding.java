@@ -22,9 +22,9 @@ import com.zj.rpocket.vm.MerchantListItem;
 import com.zj.rpocket.vm.MerchantListViewModel;
 
 /**
- * Binds the merchant list of the inspection module. The back icon runs viewModel.loadMoreCommand
+ * Binds the merchant list of the inspection module. The back icon runs viewModel.backCommand
  * (which closes the screen); pulling down runs refreshCommand and pulling up runs
- * delayedRefreshCommand. Refresh texts and visibilities, the rows (items/itemBinding/adapter) and
+ * loadMoreCommand. Refresh texts and visibilities, the rows (items/itemBinding/adapter) and
  * the empty hint (hasData) come from the view model.
  */
 public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
@@ -154,9 +154,9 @@ public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         MerchantListViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDelayedRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<MerchantListItem> viewModelItemBinding = null;
         com.zj.rpocket.adapter.InvestigationBindingAdapter2 viewModelAdapter = null;
         String value0 = null;
@@ -171,9 +171,9 @@ public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
             // Commands, item bindings and plain values are read on every pass, because the
             // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                viewModelBackCommand = viewModel.backCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;
+                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 viewModelItemBinding = viewModel.itemBinding;
                 viewModelAdapter = viewModel.adapter;
             }
@@ -211,8 +211,8 @@ public class ActivityMerchantInspectionListBinding extends ViewDataBinding {
             value7 = field7 != null && field7.get();
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelLoadMoreCommand, false);
-            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelDelayedRefreshCommand, 0, 0);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelBackCommand, false);
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, 0, 0);
         }
         if ((dirtyFlags & 0x307L) != 0L) {
             com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshStrings(this.headerRefreshView, value0, value1, value2);

@@ -22,8 +22,8 @@ import com.zj.rpocket.vm.RankingFilterViewModel;
 import com.zj.rpocket.vm.RankingViewModel;
 
 /**
- * Binds the ranking screen. The back icon runs viewModel.loadMoreCommand (which closes the
- * screen); pulling down runs refreshCommand and pulling up runs delayedRefreshCommand. Refresh texts
+ * Binds the ranking screen. The back icon runs viewModel.backCommand (which closes the
+ * screen); pulling down runs refreshCommand and pulling up runs loadMoreCommand. Refresh texts
  * and visibilities and the rows (items/itemBinding/adapter) come from the view model; the activity
  * scrolls to the top on a double tap of the title bar.
  */
@@ -154,9 +154,9 @@ public class ActivityMoreRankingVmBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         RankingViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDelayedRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<RankingFilterViewModel> viewModelItemBinding = null;
         com.zj.rpocket.adapter.RankItemAdapter viewModelAdapter = null;
         String value0 = null;
@@ -170,9 +170,9 @@ public class ActivityMoreRankingVmBinding extends ViewDataBinding {
             // Commands, item bindings and plain values are read on every pass, because the
             // setters below that use them also run when only an observable changed.
             if (viewModel != null) {
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                viewModelBackCommand = viewModel.backCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelDelayedRefreshCommand = viewModel.delayedRefreshCommand;
+                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 viewModelItemBinding = viewModel.itemBinding;
                 viewModelAdapter = viewModel.adapter;
             }
@@ -206,8 +206,8 @@ public class ActivityMoreRankingVmBinding extends ViewDataBinding {
             value6 = field6;
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelLoadMoreCommand, false);
-            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelDelayedRefreshCommand, 0, 0);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLeft, viewModelBackCommand, false);
+            com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand, 0, 0);
         }
         if ((dirtyFlags & 0x187L) != 0L) {
             com.zj.rpocket.fragment.MerchantManageNewFragment.bindRefreshStrings(this.headerRefreshView, value0, value1, value2);

@@ -497,7 +497,7 @@ public class ActivitySalesmanRegisterBinding extends android.databinding.ViewDat
                 endTimeCommand = viewModel.toggleSortCommand;
                 labelTwoCommand = viewModel.resetCommand;
                 tabTwoCommand = viewModel.selectMonthRangeCommand;
-                backCommand = viewModel.onReloadCommand;
+                backCommand = viewModel.onBackCommand;
                 tabThreeCommand = viewModel.selectTodayRangeCommand;
                 tabOneCommand = viewModel.selectDefaultRangeCommand;
                 tabFourCommand = viewModel.selectCustomRangeCommand;

@@ -290,7 +290,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
                 ObservableField<Integer> mViewModelPageIndex;
                 ObservableField<Integer> mViewModelCount;
                 if (viewModel != null) {
-                    mViewModelLoadMoreCommand = viewModel.retryCommand;
+                    mViewModelLoadMoreCommand = viewModel.loadMoreCommand;
                     mViewModelPageIndex = viewModel.loadedCount;
                     mViewModelRefreshCommand = viewModel.refreshCommand;
                     mViewModelCount = viewModel.totalCount;
@@ -318,7 +318,7 @@ public class ActivitySerachListBinding extends ViewDataBinding {
             // 0x180 = 256 | 128. The click command is not observable, so it is read only on full
             // invalidate or when the view model changes.
             if ((0x180L & dirtyFlags) != 0L && viewModel != null) {
-                mViewModelImageClickCommand = viewModel.loadMoreCommand;
+                mViewModelImageClickCommand = viewModel.backCommand;
             }
             // 0x195 = 256 | 128 | 16 | 4 | 1, meaning emptyText, region and searchKeyword, which
             // are the footer's inputs. Region is read in the 0x1b5 block below.

@@ -607,7 +607,7 @@ public class FragmentDayRegisterStatisticBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xc100L) != 0) {
                 ObservableBoolean viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.refreshing;
+                    viewModelVisible = viewModel.scrolledPastHeader;
                 } else {
                     viewModelVisible = null;
                 }

@@ -369,7 +369,7 @@ public class ItemHeadMoreOrganizationRankingBinding extends ViewDataBinding {
                     radioThreeClick = viewModel.firstCommand;
                     radioTwoClick = viewModel.descendingCommand;
                     radioFourClick = viewModel.ascendingCommand;
-                    textFiveClick = viewModel.registerCountSortCommand;
+                    textFiveClick = viewModel.dateCommand;
                     radioSixClick = viewModel.registerCountCommand;
                 }
                 boolean showFirstOption = false;

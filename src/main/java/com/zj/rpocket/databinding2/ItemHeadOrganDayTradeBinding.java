@@ -464,7 +464,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(1, title);
                 if (title != null) {
-                    titleGet = (String)title.get();
+                    titleGet = title.get();
                 }
             }
 
@@ -490,7 +490,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(2, subtitle);
                 if (subtitle != null) {
-                    subtitleGet = (String)subtitle.get();
+                    subtitleGet = subtitle.get();
                 }
             }
 
@@ -528,7 +528,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(4, amount);
                 if (amount != null) {
-                    amountGet = (String)amount.get();
+                    amountGet = amount.get();
                 }
             }
 
@@ -540,7 +540,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(5, tip);
                 if (tip != null) {
-                    tipGet = (String)tip.get();
+                    tipGet = tip.get();
                 }
             }
 
@@ -552,7 +552,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(6, date);
                 if (date != null) {
-                    dateGet = (String)date.get();
+                    dateGet = date.get();
                 }
             }
 
@@ -668,7 +668,7 @@ public class ItemHeadOrganDayTradeBinding extends ViewDataBinding {
 
                 this.updateRegistration(11, summary);
                 if (summary != null) {
-                    summaryGet = (String)summary.get();
+                    summaryGet = summary.get();
                 }
             }
         }

@@ -396,7 +396,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
             // when the view model is replaced or on a full rebind, so swapping a command inside
             // the same view model is not seen.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                valueClick = viewModel.toggleAccountCommand;
+                valueClick = viewModel.endDateCommand;
                 secondClick = viewModel.yesterdayCommand;
                 fourthClick = viewModel.customRangeCommand;
                 dateClick = viewModel.searchCommand;
@@ -406,7 +406,7 @@ public class ItemHeadOrganRegisterBinding extends ViewDataBinding {
                 amountClick = viewModel.toggleBankNameCommand;
                 filterClick = viewModel.sortCommand;
                 searchTextChanged = viewModel.keywordChangeCommand;
-                timeClick = viewModel.toggleCardNumberCommand;
+                timeClick = viewModel.startDateCommand;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 // When the view model is null, labelField is null, so the label text becomes null

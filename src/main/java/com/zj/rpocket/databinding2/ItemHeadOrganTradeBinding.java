@@ -487,7 +487,7 @@ public class ItemHeadOrganTradeBinding extends ViewDataBinding {
                 queryCommand = viewModel.queryCommand;
                 amountSortCommand = viewModel.amountSortCommand;
                 searchCommand = viewModel.searchCommand;
-                startDateCommand = viewModel.tradeTypeFilterCommand;
+                startDateCommand = viewModel.startDateCommand;
             }
 
             if ((dirtyFlags & 24577L) != 0L) {

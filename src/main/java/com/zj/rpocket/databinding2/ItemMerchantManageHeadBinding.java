@@ -455,7 +455,7 @@ public class ItemMerchantManageHeadBinding extends ViewDataBinding {
             // 49 = 1 + 16 + 32: either pendingFlag changed or the item view model holding it did.
             if ((dirtyFlags & 49L) != 0L) {
                 if (itemViewModel != null) {
-                    pendingFlag = itemViewModel.allSelected;
+                    pendingFlag = itemViewModel.underSelected;
                 }
 
                 // Points slot 0 at the current pendingFlag. Passing null drops the listener on the

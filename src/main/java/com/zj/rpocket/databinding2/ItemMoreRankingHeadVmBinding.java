@@ -344,8 +344,8 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 viewModelSortDescCommand = viewModel.sortDescCommand;
                 viewModelSelectAllCommand = viewModel.selectAllCommand;
                 viewModelSelectTradeAmountCommand = viewModel.selectTradeAmountCommand;
-                viewModelSecondFilterCommand = viewModel.tradeAmountToggleCommand;
-                viewModelFirstFilterCommand = viewModel.registerCountToggleCommand;
+                viewModelSecondFilterCommand = viewModel.endDateCommand;
+                viewModelFirstFilterCommand = viewModel.startDateCommand;
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
@@ -397,7 +397,7 @@ public class ItemMoreRankingHeadVmBinding extends ViewDataBinding {
                 ObservableBoolean viewModelUnderSelected;
                 if (viewModel != null) {
                     // read viewModel.underSelected
-                    viewModelUnderSelected = viewModel.allSelected;
+                    viewModelUnderSelected = viewModel.underSelected;
                 }
                 else {
                     viewModelUnderSelected = null;

@@ -491,17 +491,17 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             // plain fields of the view model, not observables, so they are reread only when the
             // view model itself changes.
             if ((0x60000L & dirtyFlags) != 0L && viewModel != null) {
-                onNameClickCommand = viewModel.toggleExpandedCommand;
+                onNameClickCommand = viewModel.startDateCommand;
                 onAmountClickCommand = viewModel.searchTextCommand;
                 onTab1ClickCommand = viewModel.allTimeCommand;
-                onBackCommand = viewModel.retryCommand;
+                onBackCommand = viewModel.backCommand;
                 onTab2ClickCommand = viewModel.yesterdayCommand;
                 onSortTimeClickCommand = viewModel.customRangeCommand;
                 onTab3ClickCommand = viewModel.todayCommand;
                 onTotalClickCommand = viewModel.resetCommand;
                 onDateClickCommand = viewModel.sortCommand;
                 onSearchTextCommand = viewModel.onSearchTextChangedCommand;
-                onCountClickCommand = viewModel.toggleFilterCommand;
+                onCountClickCommand = viewModel.endDateCommand;
             } else {
                 onNameClickCommand = null;
                 onAmountClickCommand = null;
@@ -628,7 +628,7 @@ public class OrganRegisterActivityBinding extends ViewDataBinding {
             if ((0x60008L & dirtyFlags) != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.allSelected;
+                    selected = viewModel.scrolledPastHeader;
                 } else {
                     selected = null;
                 }

@@ -566,18 +566,18 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
             // replaced or everything is invalidated, because commands are plain fields with no
             // observable to watch.
             if ((0xc0000L & flags) != 0L && model != null) {
-                noticeClick = model.numExpandCommand;
+                noticeClick = model.endDateCommand;
                 labelClick = model.queryCommand;
                 radioOneClick = model.selectRecentCommand;
                 sortRightClick = model.numSortCommand;
-                backClick = model.reloadCommand;
+                backClick = model.backCommand;
                 radioTwoClick = model.selectTodayCommand;
                 allClick = model.selectAllCommand;
                 radioThreeClick = model.selectCustomCommand;
                 amountClick = model.amountSortCommand;
                 filterClick = model.resetCommand;
                 inputCommand = model.searchInputCommand;
-                tipClick = model.amountExpandCommand;
+                tipClick = model.startDateCommand;
             } else {
                 // Only these three commands are cleared here; the other command locals keep their
                 // null initialisers, so both paths leave every command null when the model is
@@ -593,7 +593,7 @@ public class OrganTradeActivityBinding extends ViewDataBinding {
                 ObservableField<Integer> loadMoreStateField;
                 ObservableField<Integer> refreshStateField;
                 if (model != null) {
-                    loadMoreCommand = model.delayedRefreshCommand;
+                    loadMoreCommand = model.loadMoreCommand;
                     refreshCommand = model.refreshCommand;
                     loadMoreStateField = model.footerVisibility;
                     refreshStateField = model.headerVisibility;

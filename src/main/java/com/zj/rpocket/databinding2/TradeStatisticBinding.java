@@ -845,7 +845,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
         boolean defaultChecked;
         me.goldze.mvvmhabit.binding.command.BindingCommand dateWeekCommand;
         boolean countChecked;
-        me.goldze.mvvmhabit.binding.command.BindingCommand startClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand endDateClickCommand;
         int tab3Color;
         int tradeAmountColor;
         me.goldze.mvvmhabit.binding.command.BindingCommand maxCardCountRatioChangedCommand;
@@ -859,7 +859,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             // The commands are plain fields, not observables. They are re-read only when the model
             // changes or everything is invalidated.
             if ((0x300000000L & dirtyFlags) != 0L && viewModel != null) {
-                startClickCommand = viewModel.onToggleSecondSortCommand;
+                endDateClickCommand = viewModel.onEndDateCommand;
                 labelTextDClickCommand = viewModel.onResetFilterCommand;
                 merchantSortCommand = viewModel.onSortMerchantCommand;
                 maxCardCountRatioChangedCommand = viewModel.onMaxCardCountRatioChange;
@@ -871,7 +871,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
                 rateSortCommand = viewModel.onSortRateCommand;
                 labelTextAClickCommand = viewModel.onSearchCommand;
                 defaultSortCommand = viewModel.onSortDefaultCommand;
-                backCommand = viewModel.onToggleFilterCommand;
+                backCommand = viewModel.onBackCommand;
                 dateLastDayCommand = viewModel.onDateLastDayCommand;
                 dateCustomCommand = viewModel.onDateCustomCommand;
                 minCardCountRatioChangedCommand = viewModel.onMinCardCountRatioChange;
@@ -879,13 +879,13 @@ public class TradeStatisticBinding extends ViewDataBinding {
                 minCountChangedCommand = viewModel.onMinCountChange;
                 maxAmountChangedCommand = viewModel.onMaxAmountChange;
                 keywordChangedCommand = viewModel.onKeywordChangeCommand;
-                startDateClickCommand = viewModel.onToggleOrganSortCommand;
+                startDateClickCommand = viewModel.onStartDateCommand;
                 minCardAmountRatioChangedCommand = viewModel.onMinCardAmountRatioChange;
                 maxCountChangedCommand = viewModel.onMaxCountChange;
                 maxCardAmountRatioChangedCommand = viewModel.onMaxCardAmountRatioChange;
             } else {
                 labelTextDClickCommand = null;
-                startClickCommand = null;
+                endDateClickCommand = null;
                 merchantSortCommand = null;
                 maxCardCountRatioChangedCommand = null;
                 dateWeekCommand = null;
@@ -1626,7 +1626,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             countChecked = false;
             dateCustomChecked = false;
             loadMoreCommand = null;
-            startClickCommand = null;
+            endDateClickCommand = null;
             refreshingHint = null;
             adapter = null;
             keywordText = null;
@@ -1831,7 +1831,7 @@ public class TradeStatisticBinding extends ViewDataBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(valueTextF, avgSortCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(labelTextD, labelTextDClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(labelTextE, startDateClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(labelTextG, startClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(labelTextG, endDateClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(input4, minAmountChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(input5, maxAmountChangedCommand);
         }

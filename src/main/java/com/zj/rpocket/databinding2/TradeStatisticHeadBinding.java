@@ -735,7 +735,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
     if ((dirtyFlags & 0xffffffffL) != 0) {
         if ((dirtyFlags & 0xc0000000L) != 0) {
             if (viewModel != null) {
-                viewModelEndDateClickCommand = viewModel.toggleOptionDCommand;
+                viewModelEndDateClickCommand = viewModel.endDateCommand;
                 viewModelSecondaryClickCommand = viewModel.searchCommand;
                 viewModelSortTradeNumCommand = viewModel.sortTradeNumCommand;
                 viewModelMaxCreditCountRatioChangedCommand = viewModel.maxCreditCountRatioChangedCommand;
@@ -755,7 +755,7 @@ public class TradeStatisticHeadBinding extends ViewDataBinding {
                 viewModelMinTradeCountChangedCommand = viewModel.minTradeCountChangedCommand;
                 viewModelMaxTradeAmountChangedCommand = viewModel.maxTradeAmountChangedCommand;
                 viewModelKeywordChangedCommand = viewModel.keywordChangedCommand;
-                viewModelStartDateClickCommand = viewModel.toggleOptionCCommand;
+                viewModelStartDateClickCommand = viewModel.startDateCommand;
                 viewModelMinCreditRatioChangedCommand = viewModel.minCreditRatioChangedCommand;
                 viewModelTitleClickCommand = viewModel.toggleFilterCommand;
                 viewModelMaxTradeCountChangedCommand = viewModel.maxTradeCountChangedCommand;

@@ -81,12 +81,12 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         // Arguments must be set when the fragment is created; newInstance() does not set any, and
         // getArguments() would then be null. Missing keys fall back to false or an empty string.
         organization = getArguments().getBoolean("isOrganization", false);
-        ((DayRegisterViewModel) i_2).organMode.set(organization);
-        ((DayRegisterViewModel) i_2).organCode = getArguments().getString("bankName", "");
-        ((DayRegisterViewModel) i_2).organId = getArguments().getString("bankId", "");
-        ((DayRegisterViewModel) i_2).userId = getArguments().getString("salesmanId", "");
-        ((DayRegisterViewModel) i_2).registerSource = getArguments().getString("salesmanName", "");
-        ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.setLoadMoreEnabled(false);
+        i_2.organMode.set(organization);
+        i_2.organCode = getArguments().getString("bankName", "");
+        i_2.organId = getArguments().getString("bankId", "");
+        i_2.userId = getArguments().getString("salesmanId", "");
+        i_2.registerSource = getArguments().getString("salesmanName", "");
+        h_2.refreshLayout.setLoadMoreEnabled(false);
         // First load runs after all filter fields above are copied into the view model, so it uses
         // the passed organisation and salesman.
         i_2.loadRegisterList();
@@ -96,9 +96,9 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
     public void d() {
         super.d();
         // Fixed distance in dp converted to pixels for this device; it is the scroll depth at
-        // which the onScrolled logic switches the refreshing flag.
+        // which the onScrolled logic switches the scrolledPastHeader flag.
         scrollThreshold = ToastUtil.dpToPx(getContext(), 138.0F);
-        ((FragmentDayRegisterStatisticBinding) h_2).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        h_2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -111,7 +111,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                 int position = layoutManager.findFirstVisibleItemPosition();
                 // Only when the first visible row is position 0 (or none, -1) can the scroll
                 // offset be measured from that row's top; any later position means the list is
-                // already scrolled beyond the top block, so refreshing is forced true.
+                // already scrolled beyond the top block, so scrolledPastHeader is forced true.
                 if (position <= 0) {
                     View firstItemView = layoutManager.findViewByPosition(position);
                     // findViewByPosition returns null for position -1 or a row not yet laid out;
@@ -119,24 +119,24 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                     if (firstItemView != null) {
                         // Scrolled distance of the first row: its top goes negative as the list
                         // moves up, so -getTop() is how far it has left the screen. Under
-                        // scrollThreshold (138dp converted to pixels in d()) refreshing is
-                        // cleared, at or past it refreshing is set.
+                        // scrollThreshold (138dp converted to pixels in d()) scrolledPastHeader is
+                        // cleared, at or past it scrolledPastHeader is set.
                         if (-firstItemView.getTop() < scrollThreshold) {
                             // Each branch reads the flag before writing it so the observable only
                             // changes, and notifies, when the state actually flips during
                             // continuous scroll events.
-                            if (((DayRegisterViewModel) i_2).refreshing.get()) {
-                                ((DayRegisterViewModel) i_2).refreshing.set(false);
+                            if (i_2.scrolledPastHeader.get()) {
+                                i_2.scrolledPastHeader.set(false);
                             }
                         } else {
-                            if (!((DayRegisterViewModel) i_2).refreshing.get()) {
-                                ((DayRegisterViewModel) i_2).refreshing.set(true);
+                            if (!i_2.scrolledPastHeader.get()) {
+                                i_2.scrolledPastHeader.set(true);
                             }
                         }
                     }
                 } else {
-                    if (!((DayRegisterViewModel) i_2).refreshing.get()) {
-                        ((DayRegisterViewModel) i_2).refreshing.set(true);
+                    if (!i_2.scrolledPastHeader.get()) {
+                        i_2.scrolledPastHeader.set(true);
                     }
                 }
             }
@@ -331,21 +331,21 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         scrollTopDisposable = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ReservedC.class).subscribe(new Consumer<ReservedC>() {
             @Override
             public void accept(ReservedC reservedC) {
-                ((FragmentDayRegisterStatisticBinding) h_2).recyclerView.smoothScrollToPosition(0);
+                h_2.recyclerView.smoothScrollToPosition(0);
             }
         });
         //加载更多事件被调用，结束加载更多
         i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.finishLoadMore();
+                h_2.refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新事件被调用，结束刷新
         i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentDayRegisterStatisticBinding) h_2).refreshLayout.finishRefresh();
+                h_2.refreshLayout.finishRefresh();
             }
         });
     }

@@ -71,7 +71,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
      * Chooses which refresh-layout call ends the spinner when a response arrives; it is set by a()
      * and cleared by b() just before each load.
      */
-    boolean refreshing;
+    boolean loadingMore;
 
 
     @Override
@@ -172,7 +172,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
         // finished here.
         if (!isNetworkAvailable(getContext())) {
             showNetworkError();
-            if (refreshing) {
+            if (loadingMore) {
                 refresh.b();
             } else {
                 refresh.a();
@@ -184,9 +184,9 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 hideWaitDialog();
-                // Both callbacks must end the matching spinner (b() when refreshing, a()
+                // Both callbacks must end the matching spinner (b() when loadingMore, a()
                 // otherwise) before parsing, so a parse error cannot leave it spinning.
-                if (refreshing) {
+                if (loadingMore) {
                     refresh.b();
                 } else {
                     refresh.a();
@@ -245,7 +245,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
-                if (refreshing) {
+                if (loadingMore) {
                     refresh.b();
                 } else {
                     refresh.a();
@@ -262,14 +262,14 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
     @Override
     public void a() {
         // Load-more path: page is kept, so the next page is requested.
-        refreshing = true;
+        loadingMore = true;
         loadNotifications();
 
     }
 
     @Override
     public void b() {
-        refreshing = false;
+        loadingMore = false;
         // Pull-to-refresh path: going back to page 1 makes the success handler replace the list
         // instead of appending.
         page = 1;

@@ -56,7 +56,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
      * True only for a load-more request, so the response finishes the footer instead of the
      * header.
      */
-    boolean refreshing=false;
+    boolean loadingMore=false;
 
     /**
      * Next page to request. Refresh resets it to 1, and every "00" response advances it, even an
@@ -195,7 +195,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
     public void loadReviewedList(){
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
-            if(refreshing)
+            if(loadingMore)
                 refresh.b();
             else
                 refresh.a();
@@ -210,7 +210,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
 
                 // Must close the indicator that started this request on both success and failure,
                 // or it keeps spinning.
-                if(refreshing)
+                if(loadingMore)
                     refresh.b();
                 else
                     refresh.a();
@@ -269,7 +269,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
 
                 hideWaitDialog();
 
-                if(refreshing)
+                if(loadingMore)
                     refresh.b();
                 else
                     refresh.a();
@@ -288,7 +288,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshing=true;
+                loadingMore=true;
                 loadReviewedList();
             }
         },1000);
@@ -299,7 +299,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
     public void b() {
 
         // Starts again from page 1 and uses the header indicator.
-        refreshing=false;
+        loadingMore=false;
         page=1;
         loadReviewedList();
 

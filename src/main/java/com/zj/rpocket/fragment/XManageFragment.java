@@ -60,7 +60,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
      * True only for a load-more request, so the response finishes the footer instead of the
      * header.
      */
-    boolean refreshing=false;
+    boolean loadingMore=false;
 
     /**
      * Next page to request. Refresh resets it to 1, and every "00" response advances it, even an
@@ -196,7 +196,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
-            if(refreshing)
+            if(loadingMore)
                 refresh.b();
             else
                 refresh.a();
@@ -211,7 +211,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
                 hideWaitDialog();
 
                 // Must close whichever indicator started the request, on both success and failure.
-                if(refreshing)
+                if(loadingMore)
                     refresh.b();
                 else
                     refresh.a();
@@ -270,7 +270,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
                 hideWaitDialog();
 
-                if(refreshing)
+                if(loadingMore)
                     refresh.b();
                 else
                     refresh.a();
@@ -296,7 +296,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshing=true;
+                loadingMore=true;
                 loadChildAccounts();
             }
         },1000);
@@ -307,7 +307,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
     public void b() {
 
         // Resets to page 1. This is also used for the initial load and for broadcast reloads.
-        refreshing=false;
+        loadingMore=false;
         page=1;
         loadChildAccounts();
 

@@ -128,7 +128,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
             e = 360;
         }
         int top = (h - e) * 2 / 10;
-        int hTip = (int) (150);
+        int hTip = 150;
         toastOffsetY = top + (e + hTip) / 2;//根据扫二维码识别区域，计算 toast 位置
 
         //判断 名字和 卡种

@@ -67,7 +67,7 @@ public class DateUtil {
     /**
      * @return 格式yyyyMMdd的当月最后一天
      */
-    public static String getCurrentMonthId() {
+    public static String getLastDayOfCurrentMonth() {
         Calendar calendar = new GregorianCalendar();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
         int theMonthDays = DateUtil.getDaysInMonth(calendar.getTime());
@@ -400,9 +400,9 @@ public class DateUtil {
      * 年月加当月天数，如20210430
      *
      * @param date 日期
-     * @return 返回一月的id
+     * @return 该月最后一天，格式yyyyMMdd
      */
-    public static String getYearMonthId(Date date) {
+    public static String getLastDayOfMonth(Date date) {
         final int theMonthDays = DateUtil.getDaysInMonth(date);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
         return sdf.format(date) + theMonthDays;

@@ -49,7 +49,7 @@ public class AddInspectionViewModel extends BaseViewModel {
     public String merchantCheck = "MERCHANTCHECK";
     public int selectedPhotoIndex;
 
-    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();

@@ -49,7 +49,7 @@ public class DayRegisterViewModel extends BaseViewModel {
 
     public String registerSource;
 
-    public ObservableBoolean refreshing = new ObservableBoolean(false);
+    public ObservableBoolean scrolledPastHeader = new ObservableBoolean(false);
 
     //封装一些ui控件的状态
     public UiChangeObservable uiEvents = new UiChangeObservable();

@@ -98,7 +98,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
 
     public ObservableBoolean hasPhotos = new ObservableBoolean(false);
 
-    public BindingCommand reloadCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             c();

@@ -42,7 +42,7 @@ public class InspectionListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The handler exists only from onCreate onward, and delayedRefreshCommand posts to it.
+        // The handler exists only from onCreate onward, and loadMoreCommand posts to it.
         handler = new Handler();
     }
 
@@ -77,18 +77,18 @@ public class InspectionListViewModel extends BaseViewModel {
     public ObservableBoolean hasData = new ObservableBoolean(false);
 
     public class LoadState{
-        public ObservableBoolean loadingMore = new ObservableBoolean(false);
         public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean loadingMore = new ObservableBoolean(false);
         public ObservableBoolean checked = new ObservableBoolean(false);
     }
 
-    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             c();
         }
     });
-    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // This resets to page 1, so the next response replaces the list rather than appending
@@ -97,8 +97,8 @@ public class InspectionListViewModel extends BaseViewModel {
             loadRecords();
         }
     });
-    //延迟刷新
-    public BindingCommand delayedRefreshCommand = new BindingCommand<>(new BindingAction() {
+    //延迟加载更多
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Each call replaces the stored runnable without removing the earlier one, so
@@ -148,8 +148,8 @@ public class InspectionListViewModel extends BaseViewModel {
                         l();
                         // Both flags are inverted on every response, on success and on error
                         // alike, rather than set to false.
-                        loadState.refreshing.set(!loadState.refreshing.get());
                         loadState.loadingMore.set(!loadState.loadingMore.get());
+                        loadState.refreshing.set(!loadState.refreshing.get());
                         if(record != null){
                             String code = record.getResultCode();
                             if("00".equals(code)){
@@ -203,8 +203,8 @@ public class InspectionListViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         l();
-                        loadState.refreshing.set(!loadState.refreshing.get());
                         loadState.loadingMore.set(!loadState.loadingMore.get());
+                        loadState.refreshing.set(!loadState.refreshing.get());
                         ToastUtils.showShort(throwable.message);
                     }
                 },

@@ -52,7 +52,7 @@ public class MerchantListViewModel extends BaseViewModel {
     public ObservableField<Integer> footerVisibility = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> headerVisibility = new ObservableField<>(View.VISIBLE);
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();
@@ -74,7 +74,7 @@ public class MerchantListViewModel extends BaseViewModel {
      * Runs loadMerchants after one second without resetting page, so it loads whatever page is
      * current; only the latest runnable is kept in refreshRunnable.
      */
-    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshRunnable = new Runnable() {
@@ -115,7 +115,7 @@ public class MerchantListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Created in onCreate, so delayedRefreshCommand must not run before onCreate.
+        // Created in onCreate, so loadMoreCommand must not run before onCreate.
         handler = new Handler();
         initItemClick();
     }

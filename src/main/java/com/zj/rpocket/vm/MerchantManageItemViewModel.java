@@ -129,7 +129,7 @@ public class MerchantManageItemViewModel extends ItemViewModel<MerchantManageVie
     });
 
     // 切换TAB
-    public ObservableBoolean allSelected = new ObservableBoolean(true);
+    public ObservableBoolean underSelected = new ObservableBoolean(true);
 
     // 切换到"UNDER"筛选并从第一页重新请求
     public BindingCommand startUnderCommand = new BindingCommand(new BindingAction() {
@@ -138,8 +138,8 @@ public class MerchantManageItemViewModel extends ItemViewModel<MerchantManageVie
             // The guard makes a repeat tap on the already active tab a no-op, so it does not
             // re-request. The filter and pageIndex must be set before requestStatistic, which
             // reloads from page 1.
-            if (!allSelected.get()) {
-                allSelected.set(true);
+            if (!underSelected.get()) {
+                underSelected.set(true);
                 parentViewModel.isUnderMode.set(true);
                 parentViewModel.orderFilter = "UNDER";
                 parentViewModel.pageIndex = 1;
@@ -154,8 +154,8 @@ public class MerchantManageItemViewModel extends ItemViewModel<MerchantManageVie
         public void call() {
             // Runs only when the UNDER tab is currently active, then switches to "ALL" and reloads
             // from page 1.
-            if (allSelected.get()) {
-                allSelected.set(false);
+            if (underSelected.get()) {
+                underSelected.set(false);
                 parentViewModel.isUnderMode.set(false);
                 parentViewModel.orderFilter = "ALL";
                 parentViewModel.pageIndex = 1;

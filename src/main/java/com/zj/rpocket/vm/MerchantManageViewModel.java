@@ -705,7 +705,7 @@ public class MerchantManageViewModel extends BaseViewModel {
             // must already hold the header row or get(0) throws.
             if (!isUnderMode.get()){
                 isUnderMode.set(true);
-                items.get(0).allSelected.set(true);
+                items.get(0).underSelected.set(true);
                 orderFilter = "UNDER";
                 pageIndex = 1;
 
@@ -720,7 +720,7 @@ public class MerchantManageViewModel extends BaseViewModel {
         public void call() {
             if (isUnderMode.get()){
                 isUnderMode.set(false);
-                items.get(0).allSelected.set(false);
+                items.get(0).underSelected.set(false);
                 orderFilter = "ALL";
                 pageIndex = 1;
 

@@ -38,7 +38,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
         this.application = application;
     }
 
-    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();

@@ -42,7 +42,7 @@ public class MonthRegisterItemViewModel extends ItemViewModel<MonthRegisterViewM
                     // The default window is the first day of the month 11 months ago through the
                     // current month, which is 12 months including the current one.
                     parentViewModel.startDate = DateUtil.getFirstDayOfMonthMonthsAgo(11);
-                    parentViewModel.endDate = DateUtil.getCurrentMonthId();
+                    parentViewModel.endDate = DateUtil.getLastDayOfCurrentMonth();
                     // The reload happens only when leaving range mode, so re-selecting the default
                     // while already in it does not query again.
                     parentViewModel.loadData();
@@ -63,7 +63,7 @@ public class MonthRegisterItemViewModel extends ItemViewModel<MonthRegisterViewM
             if (rangeSelecting.get()) {
                 rangeSelecting.set(false);
                 parentViewModel.startDate = DateUtil.getFirstDayOfMonthMonthsAgo(11);
-                parentViewModel.endDate = DateUtil.getCurrentMonthId();
+                parentViewModel.endDate = DateUtil.getLastDayOfCurrentMonth();
                 startDate.set("");
                 endDate.set("");
                 parentViewModel.startDateField.set("");
@@ -139,7 +139,7 @@ public class MonthRegisterItemViewModel extends ItemViewModel<MonthRegisterViewM
                         // Input is assumed to be "yyyy-MM". For example, "2023-04" becomes
                         // "20230401" as the start day id.
                         parentViewModel.startDate = start.replace("-", "") + "01";
-                        parentViewModel.endDate = DateUtil.getYearMonthId(DateUtil.parseYearMonth(end));
+                        parentViewModel.endDate = DateUtil.getLastDayOfMonth(DateUtil.parseYearMonth(end));
                     }
                 }
                 // When start is set, this test fails because start is non-blank, so a range that

@@ -42,7 +42,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
 
 
     // 结束时间
-    public String endDate = DateUtil.getCurrentMonthId();
+    public String endDate = DateUtil.getLastDayOfCurrentMonth();
 
     // 日期类型
     String dateType = "MONTHLY";
@@ -165,7 +165,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                 items.get(0).rangeSelecting.set(false);
 
                 startDate = DateUtil.getFirstDayOfMonthMonthsAgo(11);
-                endDate = DateUtil.getCurrentMonthId();
+                endDate = DateUtil.getLastDayOfCurrentMonth();
 
                 startDateField.set("");
                 endDateField.set("");
@@ -246,7 +246,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                     // "20240301". endDate goes through DateUtil to become a month id, so the two
                     // fields use different formats.
                     MonthRegisterViewModel.this.startDate = startDate.replace("-", "") + "01";
-                    MonthRegisterViewModel.this.endDate = DateUtil.getYearMonthId(DateUtil.parseYearMonth(endDate));
+                    MonthRegisterViewModel.this.endDate = DateUtil.getLastDayOfMonth(DateUtil.parseYearMonth(endDate));
 
                 }
 

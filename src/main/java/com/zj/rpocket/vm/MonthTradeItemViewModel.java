@@ -48,7 +48,7 @@ public class MonthTradeItemViewModel extends ItemViewModel<MonthTradeViewModel> 
                 // beginTime appends "000000" and endTime appends "235959", so the default window
                 // covers whole days from 00:00:00 to 23:59:59.
                 parentViewModel.beginTime = DateUtil.getFirstDayOfMonthMonthsAgo(11) + "000000";
-                parentViewModel.endTime = DateUtil.getCurrentMonthId() + "235959";
+                parentViewModel.endTime = DateUtil.getLastDayOfCurrentMonth() + "235959";
                 parentViewModel.selectMode.set(false);
                 startDate.set("");
                 endDate.set("");
@@ -126,7 +126,7 @@ public class MonthTradeItemViewModel extends ItemViewModel<MonthTradeViewModel> 
                         // For example, "2023-04" becomes "20230401000000", which is the start of
                         // the first day of the month.
                         parentViewModel.beginTime = start.replace("-", "") + "01000000";
-                        parentViewModel.endTime = DateUtil.getYearMonthId(DateUtil.parseYearMonth(end)) + "235959";
+                        parentViewModel.endTime = DateUtil.getLastDayOfMonth(DateUtil.parseYearMonth(end)) + "235959";
                     }
                 }
                 if (!StringUtil.isBlank(end) && StringUtil.isBlank(start)) {

@@ -47,7 +47,7 @@ public class MonthTradeViewModel extends BaseViewModel {
      * are covered.
      */
     public String beginTime = DateUtil.getFirstDayOfMonthMonthsAgo(11) + "000000";
-    public String endTime = DateUtil.getCurrentMonthId() + "235959";
+    public String endTime = DateUtil.getLastDayOfCurrentMonth() + "235959";
     String period = "MONTHLY";
     public String salesmanCode;
     public List<TradeData> tradeDataList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                 selectMode.set(false);
                 itemViewModels.get(0).rangeSelecting.set(false);
                 beginTime = DateUtil.getFirstDayOfMonthMonthsAgo(11) + "000000";
-                endTime = DateUtil.getCurrentMonthId() + "235959";
+                endTime = DateUtil.getLastDayOfCurrentMonth() + "235959";
                 selectedStartDate.set("");
                 selectedEndDate.set("");
                 MonthTradeItemViewModel item = itemViewModels.get(0);
@@ -446,7 +446,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                     beginTime =  startDate.replace("-", "") + "01";
                     // On a bad query the range fields are not assigned, so a later refresh reuses
                     // the previous range.
-                    endTime = DateUtil.getYearMonthId(DateUtil.parseYearMonth(endDate));
+                    endTime = DateUtil.getLastDayOfMonth(DateUtil.parseYearMonth(endDate));
                 }
 
                 if(!StringUtil.isBlank(endDate) && StringUtil.isBlank(startDate)){

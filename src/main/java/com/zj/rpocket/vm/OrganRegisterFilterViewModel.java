@@ -25,10 +25,10 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.ItemV
     public ObservableField<String> cardNumber = new ObservableField<>();
 
 
-    public BindingCommand toggleAccountCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand endDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.checkStates.accountExpanded.set(!parentViewModel.checkStates.accountExpanded.get());
+            parentViewModel.checkStates.endDatePickRequested.set(!parentViewModel.checkStates.endDatePickRequested.get());
         }
     });
 
@@ -245,14 +245,14 @@ public class OrganRegisterFilterViewModel extends me.goldze.mvvmhabit.base.ItemV
     public BindingCommand toggleBankNameCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.checkStates.bankNameExpanded.set(!parentViewModel.checkStates.bankNameExpanded.get());
+            parentViewModel.checkStates.bankTreeRequested.set(!parentViewModel.checkStates.bankTreeRequested.get());
         }
     });
 
-    public BindingCommand toggleCardNumberCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand startDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            parentViewModel.checkStates.cardNumberExpanded.set(!parentViewModel.checkStates.cardNumberExpanded.get());
+            parentViewModel.checkStates.startDatePickRequested.set(!parentViewModel.checkStates.startDatePickRequested.get());
         }
     });
 

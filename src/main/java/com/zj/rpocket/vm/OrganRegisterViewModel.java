@@ -111,14 +111,14 @@ public class OrganRegisterViewModel extends BaseViewModel {
             });
     public ChannelHintAdapter adapter = new ChannelHintAdapter();
 
-    public BindingCommand retryCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();
         }
     });
 
-    public ObservableBoolean allSelected = new ObservableBoolean(false);
+    public ObservableBoolean scrolledPastHeader = new ObservableBoolean(false);
 
     public ObservableBoolean allTimeChecked = new ObservableBoolean(true);
     public ObservableBoolean yesterdayChecked = new ObservableBoolean(false);
@@ -333,17 +333,17 @@ public class OrganRegisterViewModel extends BaseViewModel {
     public ObservableField<String> startDateText = new ObservableField<>();
     public ObservableField<String> endDateText = new ObservableField<>();
 
-    public BindingCommand toggleExpandedCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand startDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            checkStates.cardNumberExpanded.set(!checkStates.cardNumberExpanded.get());
+            checkStates.startDatePickRequested.set(!checkStates.startDatePickRequested.get());
         }
     });
 
-    public BindingCommand toggleFilterCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand endDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            checkStates.accountExpanded.set(!checkStates.accountExpanded.get());
+            checkStates.endDatePickRequested.set(!checkStates.endDatePickRequested.get());
         }
     });
 
@@ -423,16 +423,16 @@ public class OrganRegisterViewModel extends BaseViewModel {
 
 
     public class CheckStates{
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
         public ObservableBoolean loadingMore = new ObservableBoolean(false);
+        public ObservableBoolean refreshing = new ObservableBoolean(false);
         public ObservableBoolean sortExpanded = new ObservableBoolean(false);
         public ObservableBoolean filterExpanded = new ObservableBoolean(false);
         public ObservableBoolean dateExpanded = new ObservableBoolean(false);
 
         public ObservableBoolean allChecked = new ObservableBoolean(false);
-        public ObservableBoolean bankNameExpanded = new ObservableBoolean(false);
-        public ObservableBoolean cardNumberExpanded = new ObservableBoolean(false);
-        public ObservableBoolean accountExpanded = new ObservableBoolean(false);
+        public ObservableBoolean bankTreeRequested = new ObservableBoolean(false);
+        public ObservableBoolean startDatePickRequested = new ObservableBoolean(false);
+        public ObservableBoolean endDatePickRequested = new ObservableBoolean(false);
 
     }
 
@@ -467,8 +467,8 @@ public class OrganRegisterViewModel extends BaseViewModel {
                 // loadingMore and refreshing are flipped, not set, on every response, success or
                 // failure. This pulses the observable so the bound view sees a change whichever
                 // value it held before.
-                checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 checkStates.refreshing.set(!checkStates.refreshing.get());
+                checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 if(registerInfo!=null) {
                     String resultCode = registerInfo.getResultCode();
                     if (!"00".equals(resultCode)) {
@@ -545,8 +545,8 @@ public class OrganRegisterViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable exception) throws Exception {
                 l();
-                checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 checkStates.refreshing.set(!checkStates.refreshing.get());
+                checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 String err1=exception.message;
                         ToastUtils.showShort(err1);
             }

@@ -393,17 +393,17 @@ public class OrganTradeFilterViewModel extends me.goldze.mvvmhabit.base.ItemView
         }
     });
 
-    public BindingCommand tradeTypeFilterCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand startDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.loadFlags.amountExpanded.set(!viewModel.loadFlags.amountExpanded.get());
+            viewModel.loadFlags.startDatePickRequested.set(!viewModel.loadFlags.startDatePickRequested.get());
         }
     });
 
     public BindingCommand endDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.loadFlags.numExpanded.set(!viewModel.loadFlags.numExpanded.get());
+            viewModel.loadFlags.endDatePickRequested.set(!viewModel.loadFlags.endDatePickRequested.get());
         }
     });
 

@@ -83,7 +83,7 @@ public class OrganTradeViewModel extends BaseViewModel {
      * Needs handler, which is only created in onCreate. Unlike refreshCommand, this does not reset
      * pageNum, so the delayed fetch uses whatever page is current.
      */
-    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshRunnable = new Runnable() {
@@ -120,10 +120,10 @@ public class OrganTradeViewModel extends BaseViewModel {
     }
 
     public class LoadFlags {
-        public ObservableBoolean refreshing = new ObservableBoolean(false);
         public ObservableBoolean loadingMore = new ObservableBoolean(false);
-        public ObservableBoolean amountExpanded = new ObservableBoolean(false);
-        public ObservableBoolean numExpanded = new ObservableBoolean(false);
+        public ObservableBoolean refreshing = new ObservableBoolean(false);
+        public ObservableBoolean startDatePickRequested = new ObservableBoolean(false);
+        public ObservableBoolean endDatePickRequested = new ObservableBoolean(false);
         public ObservableBoolean emptyVisible = new ObservableBoolean(false);
         public ObservableBoolean noMoreVisible = new ObservableBoolean(false);
         public ObservableBoolean bankTreeRequested = new ObservableBoolean(false);
@@ -131,7 +131,7 @@ public class OrganTradeViewModel extends BaseViewModel {
         public ObservableBoolean summary = new ObservableBoolean(false);
     }
 
-    public BindingCommand reloadCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();
@@ -367,17 +367,17 @@ public class OrganTradeViewModel extends BaseViewModel {
         }
     });
 
-    public BindingCommand amountExpandCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand startDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            loadFlags.amountExpanded.set(!loadFlags.amountExpanded.get());
+            loadFlags.startDatePickRequested.set(!loadFlags.startDatePickRequested.get());
         }
     });
 
-    public BindingCommand numExpandCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand endDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            loadFlags.numExpanded.set(!loadFlags.numExpanded.get());
+            loadFlags.endDatePickRequested.set(!loadFlags.endDatePickRequested.get());
         }
     });
 
@@ -557,8 +557,8 @@ public class OrganTradeViewModel extends BaseViewModel {
                         // These flags are flipped, not set to false. This only ends the refresh or
                         // load-more indicator if it was true when the request started. If one of
                         // them was false, it turns true here.
-                        loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());
+                        loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         if (null != tradeInfo) {
 
                             String retCode = tradeInfo.getResultCode();
@@ -657,8 +657,8 @@ public class OrganTradeViewModel extends BaseViewModel {
                         l();
                         // The failure path flips the same two flags in the same way, so the
                         // indicators behave the same whether the request succeeds or fails.
-                        loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());
+                        loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         ToastUtils.showShort(e.message);
                     }
                 }, new Action() {

@@ -19,7 +19,7 @@ public class OrganizationRankingFilterViewModel extends me.goldze.mvvmhabit.base
 
     public ObservableField<String> registerCountLabel = new ObservableField<>("入驻数");
 
-    public BindingCommand registerCountSortCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand dateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             viewModel.refreshState.dateRequested.set(!viewModel.refreshState.dateRequested.get());

@@ -34,8 +34,8 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     public List<RegisterData> registerDataList = new ArrayList<>();
     public int pageNum = 1;
     public boolean hasMore;
-    public String provinceCode;
-    public String cityCode;
+    public String startTime;
+    public String endTime;
     public ObservableBoolean loadingState = new ObservableBoolean(false);
     public ObservableField<String> rankTitle = new ObservableField<>("入驻数");
     public String organizationType = "COOPERATEORG";
@@ -53,7 +53,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     //下拉刷新
     public OrganizationRankingViewModel.RefreshState refreshState = new OrganizationRankingViewModel.RefreshState();
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();
@@ -90,8 +90,8 @@ public class OrganizationRankingViewModel extends BaseViewModel {
         }
     });
 
-    //下拉刷新延时命令
-    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
+    //上拉加载更多延时命令
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshRunnable = new Runnable() {
@@ -254,7 +254,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
             public void run() throws Exception {
 
             }
-        }, provinceCode, cityCode, organizationType, sortField, sortOrder, pageNumStr, pageSize);
+        }, startTime, endTime, organizationType, sortField, sortOrder, pageNumStr, pageSize);
 
     }
 }

@@ -18,7 +18,7 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewMod
 {
   public ObservableField<String> titleText = new ObservableField<>("入驻数");
   
-  public BindingCommand registerCountToggleCommand = new BindingCommand(new BindingAction()
+  public BindingCommand startDateCommand = new BindingCommand(new BindingAction()
   {
     @Override
     public void call()
@@ -29,7 +29,7 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewMod
     }
   });
   
-  public BindingCommand tradeAmountToggleCommand = new BindingCommand(new BindingAction()
+  public BindingCommand endDateCommand = new BindingCommand(new BindingAction()
   {
     @Override
     public void call()
@@ -38,7 +38,7 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewMod
     }
   });
   
-  public ObservableBoolean allSelected = new ObservableBoolean(true);
+  public ObservableBoolean underSelected = new ObservableBoolean(true);
   
   public BindingCommand selectUnderCommand = new BindingCommand(new BindingAction()
   {
@@ -47,10 +47,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewMod
     {
       // The scope is written only when it changes, but the reload below still runs on every tap,
       // including repeats.
-      if (!allSelected.get())
+      if (!underSelected.get())
       {
         rankingViewModel.rankScope = "UNDER";
-        allSelected.set(true);
+        underSelected.set(true);
       }
       // Any filter change restarts paging, so results are never appended to a list built under the
       // old filter.
@@ -64,10 +64,10 @@ public class RankingFilterViewModel extends me.goldze.mvvmhabit.base.ItemViewMod
     @Override
     public void call()
     {
-      if (allSelected.get())
+      if (underSelected.get())
       {
         rankingViewModel.rankScope = "ALL";
-        allSelected.set(false);
+        underSelected.set(false);
       }
       rankingViewModel.pageNum = 1;
       rankingViewModel.loadRanking();

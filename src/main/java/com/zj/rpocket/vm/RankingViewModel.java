@@ -33,15 +33,15 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 public class RankingViewModel extends BaseViewModel {
     public List<RegisterData> registerDataList = new ArrayList<>();
     public int pageNum = 1;
-    public String provinceCode;
-    public String cityCode;
+    public String startTime;
+    public String endTime;
     String rankScope = "UNDER";
     public String sortField = "REGISTERAMOUNT";
     String sortOrder = "DESC";
     private String pageSize = "200";
     //下拉刷新
     public RankingViewModel.RefreshState refreshState = new RankingViewModel.RefreshState();
-    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             c();
@@ -69,8 +69,8 @@ public class RankingViewModel extends BaseViewModel {
         }
     });
 
-    //下拉刷新延时命令
-    public BindingCommand delayedRefreshCommand = new BindingCommand(new BindingAction() {
+    //上拉加载更多延时命令
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshRunnable = new Runnable() {
@@ -227,7 +227,7 @@ public class RankingViewModel extends BaseViewModel {
             public void run() throws Exception {
 
             }
-        }, provinceCode, cityCode, rankScope, sortField, sortOrder, pageNumStr, pageSize);
+        }, startTime, endTime, rankScope, sortField, sortOrder, pageNumStr, pageSize);
 
     }
 

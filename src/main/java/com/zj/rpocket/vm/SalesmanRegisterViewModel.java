@@ -275,7 +275,7 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
     }
 
 
-    public BindingCommand onReloadCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onBackCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
            c();

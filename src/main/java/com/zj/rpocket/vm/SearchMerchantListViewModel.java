@@ -75,7 +75,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
         this.application = application;
     }
 
-    public me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand backCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
         public void call() {
             c();
@@ -91,12 +91,12 @@ public class SearchMerchantListViewModel extends BaseViewModel {
         }
     });
 
-    //重试
-    public me.goldze.mvvmhabit.binding.command.BindingCommand retryCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
+    //加载更多
+    public me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
         public void call() {
 
-            // Each retry makes a new Runnable, so only the latest one is held here for later
+            // Each load-more makes a new Runnable, so only the latest one is held here for later
             // removal.
             refreshRunnable = new Runnable() {
                 @Override

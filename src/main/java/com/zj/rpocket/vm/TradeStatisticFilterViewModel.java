@@ -188,10 +188,10 @@ public class TradeStatisticFilterViewModel extends ItemViewModel<TradeStatisticV
             statisticViewModel.maxCardCountRatioText.set("");
             statisticViewModel.minCardCountRatioText.set("");
             statisticViewModel.searchKey = "";
-            // Runs from the first day of the current month at 000000 to getCurrentMonthId() at
-            // 235959.
+            // Runs from the first day of the current month at 000000 to
+            // getLastDayOfCurrentMonth() at 235959.
             statisticViewModel.startTime = (DateUtil.getFirstDayOfMonthMonthsAgo(0) + "000000");
-            statisticViewModel.endTime = (DateUtil.getCurrentMonthId() + "235959");
+            statisticViewModel.endTime = (DateUtil.getLastDayOfCurrentMonth() + "235959");
             statisticViewModel.minAmount = "";
             statisticViewModel.maxAmount = "";
             statisticViewModel.minCount = "";
@@ -245,13 +245,13 @@ public class TradeStatisticFilterViewModel extends ItemViewModel<TradeStatisticV
         }
     });
 
-    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleOptionCCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand startDateCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
         public void call() {
             statisticViewModel.switchFlags.showStartDatePicker.set(!statisticViewModel.switchFlags.showStartDatePicker.get());
         }
     });
-    public me.goldze.mvvmhabit.binding.command.BindingCommand toggleOptionDCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
+    public me.goldze.mvvmhabit.binding.command.BindingCommand endDateCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
         public void call() {
             statisticViewModel.switchFlags.showEndDatePicker.set(!statisticViewModel.switchFlags.showEndDatePicker.get());

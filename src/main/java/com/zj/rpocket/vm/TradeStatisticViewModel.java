@@ -178,7 +178,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
     });
     public TradeStatisticAdapter itemAdapter = new TradeStatisticAdapter();
 
-    public BindingCommand onToggleFilterCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand onBackCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             c();
@@ -341,8 +341,8 @@ public class TradeStatisticViewModel extends BaseViewModel {
             searchKey = "";
             startTime = DateUtil.getFirstDayOfMonthMonthsAgo(0)+"000000";
             // This month runs from the first day of the current month to the value
-            // getCurrentMonthId returns, with 235959 appended.
-            endTime = DateUtil.getCurrentMonthId()+"235959";
+            // getLastDayOfCurrentMonth returns, with 235959 appended.
+            endTime = DateUtil.getLastDayOfCurrentMonth()+"235959";
 
             minAmount = "";
             maxAmount = "";
@@ -740,14 +740,14 @@ public class TradeStatisticViewModel extends BaseViewModel {
             filterViewModel.maxCreditCountRatio.set("");
         }
     });
-    public BindingCommand onToggleOrganSortCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onStartDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // This only asks the screen for the start date picker; no request is made.
             switchFlags.showStartDatePicker.set(!switchFlags.showStartDatePicker.get());
         }
     });
-    public BindingCommand onToggleSecondSortCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand onEndDateCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // This only asks the screen for the end date picker; no request is made.

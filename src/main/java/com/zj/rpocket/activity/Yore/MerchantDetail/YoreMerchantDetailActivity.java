@@ -2600,7 +2600,7 @@ public class YoreMerchantDetailActivity extends BaseActivity {
             textView.setTextColor(Color.parseColor("#9F9F9F"));
             textView.setTextSize(12);
             textView.setGravity(Gravity.CENTER);
-            String merchantName = (String)checkLicenseAndIdModel.getTags().get(index);
+            String merchantName = checkLicenseAndIdModel.getTags().get(index);
             LogUtil.log("当前商户名称："+merchantName);
             textView.setText(merchantName);
             check_license_and_id_scrollview_id_items_linearlayout.addView(textView);
@@ -2619,7 +2619,7 @@ public class YoreMerchantDetailActivity extends BaseActivity {
             textView.setTextColor(Color.parseColor("#9F9F9F"));
             textView.setTextSize(12);
             textView.setGravity(Gravity.CENTER);
-            String merchantName = (String)checkLicenseAndIdModel.getNames().get(index);
+            String merchantName = checkLicenseAndIdModel.getNames().get(index);
             LogUtil.log("当前商户名称："+merchantName);
             textView.setText(merchantName);
             check_license_and_id_scrollview_license_items_linearlayout.addView(textView);

@@ -419,7 +419,7 @@ public class YoreAddPollingActivity extends BaseActivity {
         inspectionItems.clear();
         shootItems.clear();
         for (int i = 0; i < inspectionInfo.getTasks().size(); i++) {
-            PollingSection model = (PollingSection) inspectionInfo.getTasks().get(i);
+            PollingSection model = inspectionInfo.getTasks().get(i);
 
             String type = model.getType();
             String id = model.getId();
@@ -590,7 +590,7 @@ public class YoreAddPollingActivity extends BaseActivity {
     private void toggleInspectionYes(PollingSection model, int index, ImageView yes_btn_icon, ImageView no_btn_icon) {
         LogUtil.log("现场巡检 是 勾选 点击 index:"+index);
         for (int k = 0; k < model.getOptionList().size(); k++) {
-            PollingCheckItem checkItem = (PollingCheckItem) model.getOptionList().get(k);
+            PollingCheckItem checkItem = model.getOptionList().get(k);
             String optionId = checkItem.getId();
             Boolean select = checkItem.getSelected();
 
@@ -633,7 +633,7 @@ public class YoreAddPollingActivity extends BaseActivity {
     private void toggleInspectionNo(PollingSection model, int index, ImageView yes_btn_icon, ImageView no_btn_icon) {
         LogUtil.log("现场巡检 否 勾选 点击 index:"+index);
         for (int k = 0; k < model.getOptionList().size(); k++) {
-            PollingCheckItem checkItem = (PollingCheckItem) model.getOptionList().get(k);
+            PollingCheckItem checkItem = model.getOptionList().get(k);
             String optionId = checkItem.getId();
             Boolean select = checkItem.getSelected();
 
@@ -742,7 +742,7 @@ public class YoreAddPollingActivity extends BaseActivity {
     private void toggleAbnormalClosed(ImageView yidaobi_btn_icon,ImageView yizhuanrang_btn_icon,ImageView linshiguanmen_btn_icon) {
         LogUtil.log("现场巡检 已倒闭 勾选 点击");
         for (int k = 0; k < abnormalItem.getOptionList().size(); k++) {
-            PollingCheckItem checkItem = (PollingCheckItem) abnormalItem.getOptionList().get(k);
+            PollingCheckItem checkItem = abnormalItem.getOptionList().get(k);
             String optionId = checkItem.getId();
             Boolean select = checkItem.getSelected();
 
@@ -786,7 +786,7 @@ public class YoreAddPollingActivity extends BaseActivity {
     private void toggleAbnormalTransferred(ImageView yidaobi_btn_icon,ImageView yizhuanrang_btn_icon,ImageView linshiguanmen_btn_icon) {
         LogUtil.log("现场巡检 已转让 勾选 点击");
         for (int k = 0; k < abnormalItem.getOptionList().size(); k++) {
-            PollingCheckItem checkItem = (PollingCheckItem) abnormalItem.getOptionList().get(k);
+            PollingCheckItem checkItem = abnormalItem.getOptionList().get(k);
             String optionId = checkItem.getId();
             Boolean select = checkItem.getSelected();
 
@@ -829,7 +829,7 @@ public class YoreAddPollingActivity extends BaseActivity {
     private void toggleAbnormalTempGate(ImageView yidaobi_btn_icon,ImageView yizhuanrang_btn_icon,ImageView linshiguanmen_btn_icon) {
         LogUtil.log("现场巡检 临时关门 勾选 点击");
         for (int k = 0; k < abnormalItem.getOptionList().size(); k++) {
-            PollingCheckItem checkItem = (PollingCheckItem) abnormalItem.getOptionList().get(k);
+            PollingCheckItem checkItem = abnormalItem.getOptionList().get(k);
             String optionId = checkItem.getId();
             Boolean select = checkItem.getSelected();
 
