@@ -554,9 +554,8 @@ public class OrganTradeViewModel extends BaseViewModel {
                     @Override
                     public void accept(TradeInfo tradeInfo) {
                         l();
-                        // These flags are flipped, not set to false. This only ends the refresh or
-                        // load-more indicator if it was true when the request started. If one of
-                        // them was false, it turns true here.
+                        // These flags are flipped, not set to false: each change, whatever its
+                        // value, tells the screen to end its refresh and load-more indicators.
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());
                         loadFlags.loadingMore.set(!loadFlags.loadingMore.get());
                         if (null != tradeInfo) {
