@@ -1,7 +1,8 @@
 // Stand-in for canrefresh's CanRefreshLayout: a pull-down-to-refresh, pull-up-to-load-more layout.
 // Its children are a header (a CanRefresh view), the content view and a footer (a CanRefresh view).
-// Pulling the content past its top or bottom and releasing calls the refresh (b()) or load-more (a())
-// listener; the header or footer stays shown until refreshComplete (a()) or loadMoreComplete (b()).
+// Pulling the content past its top or bottom and releasing calls the refresh (onRefresh) or
+// load-more (onLoadMore) listener; the header or footer stays shown until refreshComplete() or
+// loadMoreComplete().
 package com.canyinghao.canrefresh;
 
 import android.content.Context;
@@ -14,20 +15,20 @@ import android.widget.LinearLayout;
 public class CanRefreshLayout extends LinearLayout {
 
     /** Load-more listener. */
-    public interface a_2 {
-        void a();
+    public interface OnLoadMoreListener {
+        void onLoadMore();
     }
 
     /** Refresh listener. */
-    public interface b_2 {
-        void b();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     private View headerView;
     private View contentView;
     private View footerView;
-    private b_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loadingMore;
     private boolean loadMoreEnabled = true;
@@ -74,11 +75,11 @@ public class CanRefreshLayout extends LinearLayout {
         if (footerView != null) footerView.setVisibility(GONE);
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -87,7 +88,7 @@ public class CanRefreshLayout extends LinearLayout {
     }
 
     /** Sets the header and footer styles. */
-    public void a(int headStyle, int footStyle) {
+    public void setStyle(int headStyle, int footStyle) {
         this.headStyle = headStyle;
         this.footStyle = footStyle;
     }
@@ -97,7 +98,7 @@ public class CanRefreshLayout extends LinearLayout {
         if (refreshing || loadingMore || refreshListener == null) return;
         refreshing = true;
         show(headerView, true);
-        refreshListener.b();
+        refreshListener.onRefresh();
     }
 
     /** Starts a load-more as if the user had pulled the content up. */
@@ -105,29 +106,29 @@ public class CanRefreshLayout extends LinearLayout {
         if (refreshing || loadingMore || !loadMoreEnabled || loadMoreListener == null) return;
         loadingMore = true;
         show(footerView, true);
-        loadMoreListener.a();
+        loadMoreListener.onLoadMore();
     }
 
-    /** refreshComplete: ends the refresh and hides the header. */
-    public void a() {
+    /** Ends the refresh and hides the header. */
+    public void refreshComplete() {
         refreshing = false;
         finish(headerView);
     }
 
-    /** loadMoreComplete: ends the load-more and hides the footer. */
-    public void b() {
+    /** Ends the load-more and hides the footer. */
+    public void loadMoreComplete() {
         loadingMore = false;
         finish(footerView);
     }
 
-    /** Ends the refresh, like a(). */
+    /** Ends the refresh, like refreshComplete(). */
     public void finishRefresh() {
-        a();
+        refreshComplete();
     }
 
-    /** Ends the load-more, like b(). */
+    /** Ends the load-more, like loadMoreComplete(). */
     public void finishLoadMore() {
-        b();
+        loadMoreComplete();
     }
 
     private void show(View v, boolean running) {

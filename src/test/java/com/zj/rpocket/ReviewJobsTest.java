@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.zj.rpocket.activity.BigPhotoActivity;
 import com.zj.rpocket.activity.MerchantInfoActivity;
 import com.zj.rpocket.activity.MerchantReviewActivity;
@@ -67,10 +67,10 @@ public class ReviewJobsTest {
 
     /** The names/status of the rows the list's adapter holds. */
     private static List<String> rows(Phone phone) {
-        c<?> adapter = (c<?>) ((RecyclerView) phone.find("can_content_view")).getAdapter();
+        CanRVAdapter<?> adapter = (CanRVAdapter<?>) ((RecyclerView) phone.find("can_content_view")).getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ReviewedMerchant m = (ReviewedMerchant) adapter.a(i);
+            ReviewedMerchant m = (ReviewedMerchant) adapter.getItem(i);
             rows.add(m.getName() + "/" + m.getVerifyStatus());
         }
         return rows;

@@ -1,5 +1,5 @@
-// Stand-in for the AMap location SDK's AMapLocation (the accessors under the short names the app calls):
-// a position with its address parts, or an error code and text.
+// Stand-in for the AMap location SDK's AMapLocation: a position with its address parts, or an error
+// code and text.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -51,8 +51,8 @@ public class AMapLocation extends Location {
         gpsAccuracyStatus = other.gpsAccuracyStatus;
     }
 
-    /** getErrorCode: 0 means success. */
-    public int d() {
+    /** 0 means success. */
+    public int getErrorCode() {
         return errorCode;
     }
 
@@ -60,8 +60,7 @@ public class AMapLocation extends Location {
         this.errorCode = errorCode;
     }
 
-    /** getErrorInfo */
-    public String e() {
+    public String getErrorInfo() {
         return errorInfo;
     }
 
@@ -69,8 +68,7 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
-    /** getLocationType */
-    public int b() {
+    public int getLocationType() {
         return locationType;
     }
 
@@ -78,8 +76,7 @@ public class AMapLocation extends Location {
         this.locationType = locationType;
     }
 
-    /** getAddress */
-    public String h() {
+    public String getAddress() {
         return address;
     }
 
@@ -87,8 +84,7 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
-    /** getCountry */
-    public String f() {
+    public String getCountry() {
         return country;
     }
 
@@ -96,8 +92,7 @@ public class AMapLocation extends Location {
         this.country = country;
     }
 
-    /** getProvince */
-    public String i() {
+    public String getProvince() {
         return province;
     }
 
@@ -105,8 +100,7 @@ public class AMapLocation extends Location {
         this.province = province;
     }
 
-    /** getCity */
-    public String j() {
+    public String getCity() {
         return city;
     }
 
@@ -114,8 +108,7 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
-    /** getDistrict */
-    public String k() {
+    public String getDistrict() {
         return district;
     }
 
@@ -123,8 +116,7 @@ public class AMapLocation extends Location {
         this.district = district;
     }
 
-    /** getStreet */
-    public String o() {
+    public String getStreet() {
         return street;
     }
 
@@ -132,8 +124,7 @@ public class AMapLocation extends Location {
         this.street = street;
     }
 
-    /** getStreetNum */
-    public String p() {
+    public String getStreetNum() {
         return streetNum;
     }
 
@@ -141,8 +132,7 @@ public class AMapLocation extends Location {
         this.streetNum = streetNum;
     }
 
-    /** getCityCode */
-    public String l() {
+    public String getCityCode() {
         return cityCode;
     }
 
@@ -150,8 +140,7 @@ public class AMapLocation extends Location {
         this.cityCode = cityCode;
     }
 
-    /** getAdCode */
-    public String m() {
+    public String getAdCode() {
         return adCode;
     }
 
@@ -159,8 +148,7 @@ public class AMapLocation extends Location {
         this.adCode = adCode;
     }
 
-    /** getAoiName */
-    public String r() {
+    public String getAoiName() {
         return aoiName;
     }
 
@@ -168,8 +156,7 @@ public class AMapLocation extends Location {
         this.aoiName = aoiName;
     }
 
-    /** getBuildingId */
-    public String s() {
+    public String getBuildingId() {
         return buildingId;
     }
 
@@ -177,8 +164,7 @@ public class AMapLocation extends Location {
         this.buildingId = buildingId;
     }
 
-    /** getFloor */
-    public String t() {
+    public String getFloor() {
         return floor;
     }
 
@@ -186,8 +172,7 @@ public class AMapLocation extends Location {
         this.floor = floor;
     }
 
-    /** getGpsAccuracyStatus */
-    public int a() {
+    public int getGpsAccuracyStatus() {
         return gpsAccuracyStatus;
     }
 

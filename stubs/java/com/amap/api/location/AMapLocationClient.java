@@ -1,7 +1,7 @@
-// Stand-in for the AMap location SDK's AMapLocationClient (start and stop under the names the app calls).
-// There is no positioning here: a() (startLocation) reports, on the main thread, the fix a run has set
-// with setMockLocation; with none set it reports the SDK's error 12 (no location permission). Unless the
-// option asks for a single fix it reports again every interval until b() (stopLocation).
+// Stand-in for the AMap location SDK's AMapLocationClient. There is no positioning here:
+// startLocation() reports, on the main thread, the fix a run has set with setMockLocation; with none
+// set it reports the SDK's error 12 (no location permission). Unless the option asks for a single
+// fix it reports again every interval until stopLocation().
 package com.amap.api.location;
 
 import android.content.Context;
@@ -69,15 +69,13 @@ public class AMapLocationClient {
         this.option = option;
     }
 
-    /** startLocation */
-    public void a() {
+    public void startLocation() {
         if (started) return;
         started = true;
         handler.post(report);
     }
 
-    /** stopLocation */
-    public void b() {
+    public void stopLocation() {
         started = false;
         handler.removeCallbacks(report);
     }

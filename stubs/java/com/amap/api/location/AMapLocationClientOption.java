@@ -1,5 +1,4 @@
-// Stand-in for the AMap location SDK's AMapLocationClientOption (the setters under the names the app
-// calls).
+// Stand-in for the AMap location SDK's AMapLocationClientOption: the settings the app makes.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -19,44 +18,34 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    /** setLocationMode */
-    public AMapLocationClientOption a(AMapLocationMode mode) {
-        return setLocationMode(mode);
-    }
-
-    /** setOnceLocation */
-    public AMapLocationClientOption b(boolean once) {
+    public AMapLocationClientOption setOnceLocation(boolean once) {
         onceLocation = once;
         return this;
     }
 
-    /** setOnceLocationLatest */
-    public AMapLocationClientOption e(boolean latest) {
+    public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
         onceLocationLatest = latest;
         if (latest) onceLocation = true;
         return this;
     }
 
-    /** setNeedAddress */
-    public AMapLocationClientOption c(boolean needAddress) {
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
         return this;
     }
 
-    /** setMockEnable */
-    public AMapLocationClientOption a(boolean mockEnable) {
+    public AMapLocationClientOption setMockEnable(boolean mockEnable) {
         this.mockEnable = mockEnable;
         return this;
     }
 
-    /** setHttpTimeOut (ms) */
-    public AMapLocationClientOption b(long httpTimeOut) {
+    /** In ms. */
+    public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
         this.httpTimeOut = httpTimeOut;
         return this;
     }
 
-    /** setLocationCacheEnable */
-    public AMapLocationClientOption d(boolean cacheEnable) {
+    public AMapLocationClientOption setLocationCacheEnable(boolean cacheEnable) {
         locationCacheEnable = cacheEnable;
         return this;
     }

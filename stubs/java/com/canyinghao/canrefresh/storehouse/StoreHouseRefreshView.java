@@ -29,7 +29,7 @@ public class StoreHouseRefreshView extends View implements CanRefresh {
     }
 
     /** Sets the word the header draws. */
-    public void a(String str) {
+    public void initWithString(String str) {
         text = str == null ? "" : str;
         requestLayout();
         invalidate();

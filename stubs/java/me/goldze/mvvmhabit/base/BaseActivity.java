@@ -1,8 +1,7 @@
 // Stand-in for MVVMHabit's me.goldze.mvvmhabit.base.BaseActivity: binds the layout through
 // DataBindingUtil, creates the view model named by the second type argument, sets it as the
 // binding's variable and forwards the lifecycle to it. The activity is the view model's
-// LifecycleProvider. Binding and view model are exposed under both field names the subclasses use
-// (t/binding, u/viewModel), and the subclass hooks are called under either name.
+// LifecycleProvider, and shows and dismisses the wait dialog.
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -16,25 +15,21 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
-    protected V t;
     protected V binding;
-    protected VM u;
     protected VM viewModel;
     private ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, a(savedInstanceState));
-        t = binding;
-        int variableId = a();
+        binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
+        int variableId = initVariableId();
         viewModel = createViewModel();
-        u = viewModel;
         binding.setVariable(variableId, viewModel);
         viewModel.injectLifecycleProvider(this);
         viewModel.onCreate();
-        b();
-        c();
+        initData();
+        initViewObservable();
     }
 
     @SuppressWarnings("unchecked")
@@ -65,7 +60,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> e
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        i();
+        dismissDialog();
         if (viewModel != null) {
             viewModel.onDestroy();
         }
@@ -75,41 +70,25 @@ public class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> e
     }
 
     /** The layout id. */
-    public int a(Bundle savedInstanceState) {
-        return initContentView(savedInstanceState);
-    }
-
     public int initContentView(Bundle savedInstanceState) {
         throw new IllegalStateException(getClass().getName() + " gives no layout");
     }
 
     /** The binding variable id of the view model. */
-    public int a() {
-        return initVariableId();
-    }
-
     public int initVariableId() {
         throw new IllegalStateException(getClass().getName() + " gives no variable id");
     }
 
     /** Initial data. */
-    public void b() {
-        initData();
-    }
-
     public void initData() {
     }
 
     /** Observers of the view model. */
-    public void c() {
-        initViewObservable();
-    }
-
     public void initViewObservable() {
     }
 
     /** Shows the wait dialog with the given text. */
-    public void c(String title) {
+    public void showDialog(String title) {
         if (dialog == null) {
             dialog = new ProgressDialog(this);
         }
@@ -120,7 +99,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> e
     }
 
     /** Dismisses the wait dialog. */
-    public void i() {
+    public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

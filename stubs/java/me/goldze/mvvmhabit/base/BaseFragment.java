@@ -1,8 +1,7 @@
 // Stand-in for MVVMHabit's me.goldze.mvvmhabit.base.BaseFragment: inflates the layout through
 // DataBindingUtil, creates the view model named by the second type argument, sets it as the
 // binding's variable and forwards the lifecycle to it. The fragment is the view model's
-// LifecycleProvider. Binding and view model are exposed under the field names the subclasses use
-// (h_2/binding, i_2/viewModel), and the subclass hooks are called under either name.
+// LifecycleProvider, and shows and dismisses the wait dialog.
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -19,30 +18,26 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
-    protected V h_2;
     protected V binding;
-    protected VM i_2;
     protected VM viewModel;
     private ProgressDialog dialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2 = DataBindingUtil.inflate(inflater, a(inflater, container, savedInstanceState), container, false);
-        binding = h_2;
-        return h_2.getRoot();
+        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int variableId = b();
+        int variableId = initVariableId();
         viewModel = createViewModel();
-        i_2 = viewModel;
-        h_2.setVariable(variableId, viewModel);
+        binding.setVariable(variableId, viewModel);
         viewModel.injectLifecycleProvider(this);
         viewModel.onCreate();
-        c();
-        d();
+        initData();
+        initViewObservable();
     }
 
     @SuppressWarnings("unchecked")
@@ -74,51 +69,35 @@ public class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> e
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e();
+        dismissDialog();
         if (viewModel != null) {
             viewModel.onDestroy();
         }
-        if (h_2 != null) {
-            h_2.unbind();
+        if (binding != null) {
+            binding.unbind();
         }
     }
 
     /** The layout id. */
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return initContentView(inflater, container, savedInstanceState);
-    }
-
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         throw new IllegalStateException(getClass().getName() + " gives no layout");
     }
 
     /** The binding variable id of the view model. */
-    public int b() {
-        return initVariableId();
-    }
-
     public int initVariableId() {
         throw new IllegalStateException(getClass().getName() + " gives no variable id");
     }
 
     /** Initial data. */
-    public void c() {
-        initData();
-    }
-
     public void initData() {
     }
 
     /** Observers of the view model. */
-    public void d() {
-        initViewObservable();
-    }
-
     public void initViewObservable() {
     }
 
     /** Shows the wait dialog with the given text. */
-    public void a(String title) {
+    public void showDialog(String title) {
         if (dialog == null) {
             dialog = new ProgressDialog(getActivity());
         }
@@ -129,7 +108,7 @@ public class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> e
     }
 
     /** Dismisses the wait dialog. */
-    public void e() {
+    public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

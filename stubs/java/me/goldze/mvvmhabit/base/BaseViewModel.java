@@ -22,45 +22,36 @@ public class BaseViewModel extends AndroidViewModel {
         this.lifecycle = lifecycle;
     }
 
+    /** The owner, as the LifecycleProvider for requests. */
     public LifecycleProvider getLifecycleProvider() {
         return lifecycle;
     }
 
-    /** The owner, as the LifecycleProvider for requests. */
-    public LifecycleProvider i() {
-        return getLifecycleProvider();
-    }
-
-    /** The application. */
-    public Application a() {
-        return getApplication();
-    }
-
     /** Shows the owner's wait dialog with the given text. */
-    public void a(String title) {
+    public void showDialog(String title) {
         if (lifecycle instanceof BaseActivity) {
-            ((BaseActivity) lifecycle).c(title);
+            ((BaseActivity) lifecycle).showDialog(title);
         } else if (lifecycle instanceof BaseFragment) {
-            ((BaseFragment) lifecycle).a(title);
+            ((BaseFragment) lifecycle).showDialog(title);
         }
     }
 
     /** Shows the owner's wait dialog. */
-    public void k() {
-        a("");
+    public void showDialog() {
+        showDialog("");
     }
 
     /** Dismisses the owner's wait dialog. */
-    public void l() {
+    public void dismissDialog() {
         if (lifecycle instanceof BaseActivity) {
-            ((BaseActivity) lifecycle).i();
+            ((BaseActivity) lifecycle).dismissDialog();
         } else if (lifecycle instanceof BaseFragment) {
-            ((BaseFragment) lifecycle).e();
+            ((BaseFragment) lifecycle).dismissDialog();
         }
     }
 
     /** Closes the owner's screen. */
-    public void c() {
+    public void finish() {
         if (lifecycle instanceof Activity) {
             ((Activity) lifecycle).finish();
         } else if (lifecycle instanceof Fragment && ((Fragment) lifecycle).getActivity() != null) {

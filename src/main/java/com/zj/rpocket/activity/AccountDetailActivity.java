@@ -35,23 +35,23 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
     String cusManId = "";
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_account_detail;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         // Returned as an int with no shown meaning here.
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // Read before loadManageDetail, which sends this id with the request.
         cusManId = getIntent().getStringExtra("cusManId");
         // Empty string when the stored bank name is missing.
-        t.tvBank.setText(PreferenceUtil.getEncryptedString(AccountDetailActivity.this, "review_user", 0, "bank_name", ""));
+        binding.tvBank.setText(PreferenceUtil.getEncryptedString(AccountDetailActivity.this, "review_user", 0, "bank_name", ""));
         //加载数据
         loadManageDetail();
     }
@@ -61,7 +61,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
      */
     private void loadManageDetail() {
 
-        NetApi.retrofit2_getManageDetail(this, u.i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getManageDetail(this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 onRequestStart(disposable);
@@ -69,8 +69,8 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
 
             public void onRequestStart(Disposable o) {
                 // The start callback shows a progress indicator; every result and error path
-                // closes it with i().
-                c("");
+                // closes it with dismissDialog().
+                showDialog("");
             }
         }, new Consumer<ManageInfo>() {
             @Override
@@ -80,7 +80,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
 
             public void onManageLoaded(ManageInfo info) {
                 // Hide the progress indicator first so it closes on every result path.
-                i();
+                dismissDialog();
                 if (info != null) {
                     final String m_resultCode = info.getResultCode();
                     // Only result code 00 fills the screen; other codes show nothing, unlike the
@@ -88,12 +88,12 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                     if ("00".equals(m_resultCode)) {
                         // A null getUserCheck result throws on the following getUsername call.
                         manage = info.getUserCheck();
-                        t.tvRealName.setText(manage.getUsername());
-                        t.tvPhoneNumber.setText(manage.getPhone());
+                        binding.tvRealName.setText(manage.getUsername());
+                        binding.tvPhoneNumber.setText(manage.getPhone());
                         String employeeNum = manage.getEmployeeNum();
                         // A blank employee number leaves the view's earlier text as it is.
                         if (!StringUtil.isBlank(employeeNum)) {
-                            t.tvStaffNumber.setText(employeeNum);
+                            binding.tvStaffNumber.setText(employeeNum);
                         }
                         String approvalPermission = manage.getApprovalPermission();
                         String permission = "";
@@ -110,7 +110,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                 permission = "";
                             }
                         }
-                        t.tvSelectPermission.setText(permission);
+                        binding.tvSelectPermission.setText(permission);
                     }
                 } else {
                     ToastUtils.showShort("数据为空");
@@ -123,7 +123,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
             }
 
             public void onRequestError(ResponseThrowable error) {
-                i();
+                dismissDialog();
                 // Shows the message field b of the error object.
                 ToastUtils.showShort(error.message);
 
@@ -138,15 +138,15 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
     }
 
     @Override
-    public void c() {
-        super.c();
-        t.headerLeft.setOnClickListener(new View.OnClickListener() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        t.tvEdit.setOnClickListener(new View.OnClickListener() {
+        binding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // manage is null until the detail load succeeds, so the edit screen may get a null
@@ -157,7 +157,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                 startActivityForResult(intent, 0);
             }
         });
-        t.tvResetPwd.setOnClickListener(new View.OnClickListener() {
+        binding.tvResetPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is built once and reused, so its listener keeps the cusManId field,
@@ -168,14 +168,14 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                             "重置密码", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {//重置密码
-                                    NetApi.retrofit2_resetManagePwd(AccountDetailActivity.this, u.i(), new Consumer<Disposable>() {
+                                    NetApi.retrofit2_resetManagePwd(AccountDetailActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
                                             onRequestStart(disposable);
                                         }
 
                                         public void onRequestStart(Disposable o) {
-                                            c("");
+                                            showDialog("");
                                         }
                                     }, new Consumer<BaseModel>() {
                                         @Override
@@ -184,13 +184,13 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                         }
 
                                         public void onResetResult(BaseModel model) {
-                                            i();
+                                            dismissDialog();
                                             if (model != null) {
                                                 String resultCode = model.getResultCode();
                                                 if ("00".equals(resultCode)) {
                                                     // The account shown on the result screen is the
                                                     // phone number currently displayed.
-                                                    String account = t.tvPhoneNumber.getText().toString();
+                                                    String account = binding.tvPhoneNumber.getText().toString();
                                                     startActivity(new Intent(AccountDetailActivity.this, XAddResultActivity.class).putExtra("reset", "reset").putExtra("account", account));
                                                     // After a successful reset this screen closes, so
                                                     // the back button does not return here.
@@ -216,7 +216,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                         }
 
                                         public void onRequestError(ResponseThrowable error) {
-                                            i();
+                                            dismissDialog();
                                             ToastUtils.showShort(error.message);
 
                                         }
@@ -232,7 +232,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                 resetPwdDialog.show();
             }
         });
-        t.tvDel.setOnClickListener(new View.OnClickListener() {
+        binding.tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//删除用户
                 // Built once on the first click, then shown again on later clicks.
@@ -242,14 +242,14 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                             "删除人员", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    NetApi.retrofit2_deleteManage(AccountDetailActivity.this, u.i(), new Consumer<Disposable>() {
+                                    NetApi.retrofit2_deleteManage(AccountDetailActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
                                             onRequestStart(disposable);
                                         }
 
                                         public void onRequestStart(Disposable o) {
-                                            c("");
+                                            showDialog("");
                                         }
                                     }, new Consumer<BaseModel>() {
                                         @Override
@@ -258,7 +258,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                         }
 
                                         public void onDeleteResult(BaseModel model) {
-                                            i();
+                                            dismissDialog();
                                             if (model != null) {
                                                 String resultCode = model.getResultCode();
                                                 if ("00".equals(resultCode)) {
@@ -291,7 +291,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                                         }
 
                                         public void onRequestError(ResponseThrowable error) {
-                                            i();
+                                            dismissDialog();
                                             ToastUtils.showShort(error.message);
 
                                         }
@@ -307,10 +307,10 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                 deleteDialog.show();
             }
         });
-        t.tvPhoneNumber.setOnClickListener(new View.OnClickListener() {
+        binding.tvPhoneNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//呼叫账户绑定电话
-                String cellphone = t.tvPhoneNumber.getText().toString().trim();
+                String cellphone = binding.tvPhoneNumber.getText().toString().trim();
                 // A blank number opens no dialer.
                 if (!StringUtil.isBlank(cellphone)) {
                     // ACTION_DIAL only fills in the dialer, so no call permission is needed.

@@ -47,54 +47,54 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
     BankTreeNode selectedNode;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_account_manage;
     }
 
     @Override
-    public void b(){
-        super.b();
-        u.loadData();
+    public void initData(){
+        super.initData();
+        viewModel.loadData();
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Role "2" hides the add-account entry. A missing or blank role leaves it visible.
         String role = PreferenceUtil.getEncryptedString(this, "review_user",
                 Context.MODE_PRIVATE, "role", "");
         if (!StringUtil.isBlank(role) && role.equals("2")){
-            t.tvAddAccount.setVisibility(View.GONE);
+            binding.tvAddAccount.setVisibility(View.GONE);
         }
-        t.tvAddAccount.setOnClickListener(new View.OnClickListener() {
+        binding.tvAddAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(AccountManageActivity.this, AddAccountActivity.class));
             }
         });
 
-        u.uc.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The bank tree is fetched again each time the dialog is asked for, so the dialog
                 // always reflects the server's current tree.
-                NetApi.retrofit2_getBankTree(AccountManageActivity.this, u.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(AccountManageActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 // The subscribe callback shows the wait dialog; both the success
-                                // and error callbacks must call i() to hide it again.
-                                c("");
+                                // and error callbacks must call dismissDialog() to hide it again.
+                                showDialog("");
                             }
                         }, new Consumer<BankInfo>() {
                             @Override
                             public void accept(BankInfo data) throws Exception {
-                                i();
+                                dismissDialog();
                                 if (data != null){
                                     String code = data.getResultCode();
                                     // "00" is the only result code treated as success. Any other
@@ -117,22 +117,22 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
                                         TextView selectBankText = dialogView.findViewById(R.id.tv_select_bank);
                                         // Starts with the current header text, so pressing confirm
                                         // without picking a node keeps the existing filter name.
-                                        selectBankText.setText(u.items.get(0).text.get());
+                                        selectBankText.setText(viewModel.items.get(0).text.get());
 
                                         View sureView = dialogView.findViewById(R.id.tv_sure);
                                         sureView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                u.items.get(0).text.set(selectBankText.getText().toString().trim());
+                                                viewModel.items.get(0).text.set(selectBankText.getText().toString().trim());
                                                 // selectedNode is cleared each time a dialog is
                                                 // built, so only a node picked in this dialog applies.
                                                 if (selectedNode != null){
-                                                    u.bankId = selectedNode.getId().toString();
+                                                    viewModel.bankId = selectedNode.getId().toString();
                                                 }
                                                 // Resets to page 1 before reloading so the new bank
                                                 // filter does not keep the old page offset.
-                                                u.pageNo = 1;
-                                                u.loadData();
+                                                viewModel.pageNo = 1;
+                                                viewModel.loadData();
                                                 bankDialog.dismiss();
                                             }
                                         });
@@ -176,7 +176,7 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
                         }, new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable data) throws Exception {
-                                i();
+                                dismissDialog();
                                 ToastUtils.showShort(data.message);
                             }
                         }, new Action() {
@@ -189,30 +189,30 @@ public class AccountManageActivity extends BaseActivity<AccountManageBinding, Ac
             }
         });
 
-        u.uc.itemClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.itemClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Only accounts with role "1" open a detail screen. Taps on other roles do
                 // nothing. clickPosition must be a valid index into accountList.
-                if ("1".equals(u.accountList.get(u.clickPosition).getRole())) {
+                if ("1".equals(viewModel.accountList.get(viewModel.clickPosition).getRole())) {
                     startActivity(new Intent(AccountManageActivity.this, AccountDetailActivity.class).
-                            putExtra("cusManId", u.accountList.get(u.clickPosition).getIds()));
+                            putExtra("cusManId", viewModel.accountList.get(viewModel.clickPosition).getIds()));
                 }
             }
         });
-        u.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Ends the refresh animation when the view model reports that a reload has
                 // finished.
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
-        u.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Ends the load-more animation when the next page has arrived.
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
     }

@@ -19,37 +19,37 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class AccurateMarketingActivity extends BaseActivity<AccurateMarketingBinding, AccurateMarketingViewModel> {
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_accurate_marketing;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // The ids and title must be set before loadRecordDetail, which is expected to read them.
-        u.userId = getIntent().getStringExtra("merchantId");
-        u.recordId = getIntent().getStringExtra("recordId");
-        u.title.set(getIntent().getStringExtra("merchantName"));
-        u.loadRecordDetail();
+        viewModel.userId = getIntent().getStringExtra("merchantId");
+        viewModel.recordId = getIntent().getStringExtra("recordId");
+        viewModel.title.set(getIntent().getStringExtra("merchantName"));
+        viewModel.loadRecordDetail();
     }
 
     @Override
-    public void c() {
-        super.c();
-        u.state.itemClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.state.itemClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The position travels out with the question and comes back with the result, so
                 // the answer lands in the row it was taken from.
                 AccurateMarketingActivity.this.startActivityForResult(new Intent
                         (AccurateMarketingActivity.this, MarketingAnswerActivity.class)
-                        .putExtra("data", u.questions.get(u.selectedPosition))
-                .putExtra("position", u.selectedPosition), 0);
+                        .putExtra("data", viewModel.questions.get(viewModel.selectedPosition))
+                .putExtra("position", viewModel.selectedPosition), 0);
             }
         });
     }
@@ -61,11 +61,11 @@ public class AccurateMarketingActivity extends BaseActivity<AccurateMarketingBin
             // A result without "position" falls back to row 0.
             int pos = data.getIntExtra("position", 0);
             Inspection3 answer = (Inspection3) data.getSerializableExtra("data");
-            u.questions.set(pos, answer);
+            viewModel.questions.set(pos, answer);
             // Both the question list and its item view model are replaced, so the stored data and
             // the displayed row stay in step.
-            AccurateMarketingItemViewModel model = new AccurateMarketingItemViewModel(u, answer);
-            u.itemList.set(pos, model);
+            AccurateMarketingItemViewModel model = new AccurateMarketingItemViewModel(viewModel, answer);
+            viewModel.itemList.set(pos, model);
         }
     }
 }

@@ -45,41 +45,41 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
     String permissionCode = "F";
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_add_acount;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // The bank is read from saved login data and shown only for information. It is not sent
         // with the request.
-        t.bankText.setText(PreferenceUtil.getEncryptedString(this, "review_user",
+        binding.bankText.setText(PreferenceUtil.getEncryptedString(this, "review_user",
                 MODE_PRIVATE, "bank_name", ""));
         // Permissions are requested at screen start. The picker only works once they have arrived.
         loadPermissions();
         addTextWatchers();
-        t.selectPermissionText.setText("初审");
+        binding.selectPermissionText.setText("初审");
 
-        t.headerLeft.setOnClickListener(new View.OnClickListener() {
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        t.selectPermissionText.setOnClickListener(new View.OnClickListener() {
+        binding.selectPermissionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // hasPermissions becomes true only after a non-empty list loads. Until then the
                 // user is told to leave the screen and retry.
                 if (hasPermissions){
-                    permissionPicker.showAtLocation(t.rootLayout, Gravity.BOTTOM, 0, 0);
+                    permissionPicker.showAtLocation(binding.rootLayout, Gravity.BOTTOM, 0, 0);
                 }else{
                     ToastUtils.showShort("未获取到人员权限，请退出当前页面重试");
                 }
@@ -87,13 +87,13 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             }
         });
 
-        t.sureText.setOnClickListener(new View.OnClickListener() {
+        binding.sureText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String name = t.etRealName.getText().toString().trim();
-                String phone = t.etPhone.getText().toString().trim();
-                String staffNumber = t.etNumber.getText().toString().trim();
-                String permissionName = t.selectPermissionText.getText().toString().trim();
+                String name = binding.etRealName.getText().toString().trim();
+                String phone = binding.etPhone.getText().toString().trim();
+                String staffNumber = binding.etNumber.getText().toString().trim();
+                String permissionName = binding.selectPermissionText.getText().toString().trim();
                 if (StringUtil.isBlank(name)){
                     ToastUtils.showShort("真实姓名不能为空");
                 }else if (StringUtil.isBlank(phone)){
@@ -101,15 +101,15 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                 }else if (StringUtil.isBlank(permissionName)){
                     ToastUtils.showShort("未选择审核权限");
                 }else{
-                    NetApi.retrofit2_addManage(AddAccountActivity.this, u.i(), new Consumer<Disposable>() {
+                    NetApi.retrofit2_addManage(AddAccountActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
-                                    c("");
+                                    showDialog("");
                                 }
                             }, new Consumer<ManageInfo>() {
                                 @Override
                                 public void accept(ManageInfo data) throws Exception {
-                                    i();
+                                    dismissDialog();
                                     if (data != null){
                                         String code = data.getResultCode();
                                         if ("00".equals(code)){
@@ -133,7 +133,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                             }, new Consumer<ResponseThrowable>() {
                                 @Override
                                 public void accept(ResponseThrowable data) throws Exception {
-                                    i();
+                                    dismissDialog();
                                     ToastUtils.showShort(data.message);
                                 }
                             }, new Action() {
@@ -151,15 +151,15 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
     private void loadPermissions(){
         permissionPicker = new WheelPicker(AddAccountActivity.this);
-        NetApi.retrofit2_getPermission(AddAccountActivity.this, u.i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getPermission(AddAccountActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                c("");
+                showDialog("");
             }
         }, new Consumer<PermissionInfo>() {
             @Override
             public void accept(PermissionInfo data) throws Exception {
-                i();
+                dismissDialog();
                 if (data != null){
                     String code = data.getResultCode();
                     if ("00".equals(code)){
@@ -179,7 +179,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                                 public void onItemSelected(int index, int second, int third) {
                                     // names and nodes are filled in the same order, so the same
                                     // index gives both the label and its code.
-                                    t.selectPermissionText.setText(names.get(index));
+                                    binding.selectPermissionText.setText(names.get(index));
                                     permissionCode = nodes.get(index).getCode();
                                 }
                             });
@@ -199,7 +199,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable data) throws Exception {
-                i();
+                dismissDialog();
                 ToastUtils.showShort(data.message);
             }
         }, new Action() {
@@ -211,7 +211,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
     }
 
     private void addTextWatchers(){
-        t.etRealName.addTextChangedListener(new TextWatcher() {
+        binding.etRealName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -222,9 +222,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
                 // Hides the hint while there is text and restores it when the field is emptied,
                 // judged by StringUtils.isEmpty on the current text.
                 if (!StringUtils.isEmpty(charSequence.toString())){
-                    t.etRealName.setHint("");
+                    binding.etRealName.setHint("");
                 }else{
-                    t.etRealName.setHint(getResources().getString(R.string.input_saleman_name));
+                    binding.etRealName.setHint(getResources().getString(R.string.input_saleman_name));
                 }
             }
 
@@ -233,7 +233,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             }
         });
-        t.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -242,9 +242,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!StringUtils.isEmpty(charSequence.toString())){
-                    t.etPhone.setHint("");
+                    binding.etPhone.setHint("");
                 }else{
-                    t.etPhone.setHint(getResources().getString(R.string.reseller_join_tip2));
+                    binding.etPhone.setHint(getResources().getString(R.string.reseller_join_tip2));
                 }
             }
 
@@ -253,7 +253,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             }
         });
-        t.etNumber.addTextChangedListener(new TextWatcher() {
+        binding.etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,9 +262,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!StringUtils.isEmpty(charSequence.toString())){
-                    t.etNumber.setHint("");
+                    binding.etNumber.setHint("");
                 }else{
-                    t.etNumber.setHint(getResources().getString(R.string.input_staff_number));
+                    binding.etNumber.setHint(getResources().getString(R.string.input_staff_number));
                 }
             }
 
@@ -273,7 +273,7 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
 
             }
         });
-        t.selectPermissionText.addTextChangedListener(new TextWatcher() {
+        binding.selectPermissionText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -282,9 +282,9 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAcountBinding, B
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!StringUtils.isEmpty(charSequence.toString())){
-                    t.selectPermissionText.setHint("");
+                    binding.selectPermissionText.setHint("");
                 }else{
-                    t.selectPermissionText.setHint(getResources().getString(R.string.select_permission));
+                    binding.selectPermissionText.setHint(getResources().getString(R.string.select_permission));
                 }
             }
 

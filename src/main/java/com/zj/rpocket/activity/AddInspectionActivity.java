@@ -103,21 +103,21 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         public void onLocationChanged(AMapLocation aMapLocation) {
 
             if (aMapLocation != null) {
-                if (aMapLocation.d() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
                     //定位成功回调信息，设置相关消息
-                    int locationType = aMapLocation.b();
+                    int locationType = aMapLocation.getLocationType();
                     double latitude = aMapLocation.getLatitude();//获取纬度
                     double longitude = aMapLocation.getLongitude();//获取经度
                     float accuracy = aMapLocation.getAccuracy();//获取精度信息
-                    String address = aMapLocation.h();//地址
-                    String country = aMapLocation.f();//国家信息
+                    String address = aMapLocation.getAddress();//地址
+                    String country = aMapLocation.getCountry();//国家信息
                     //地址字段
                     addressName = address;
-                    String province = aMapLocation.i();//省信息
+                    String province = aMapLocation.getProvince();//省信息
                     provinceName = province;
-                    String city = aMapLocation.j();//城市信息
+                    String city = aMapLocation.getCity();//城市信息
                     cityName = city;
-                    String district = aMapLocation.k();//城区信息
+                    String district = aMapLocation.getDistrict();//城区信息
                     areaName = district;
                     //去除相同字符然后在赋值
                     addressName = addressName.replace(provinceName, "");
@@ -128,16 +128,16 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     LogUtil.log("259 需求 商户巡检 新增地址字段 areaName:" + areaName);
                     LogUtil.log("259 需求 商户巡检 新增地址字段 addressName:" + addressName);
 
-                    String street = aMapLocation.o();//街道信息
-                    String streetNum = aMapLocation.p();//街道门牌号信息
-                    String cityCode = aMapLocation.l();//城市编码
-                    String adCode = aMapLocation.m();//地区编码
-                    String aoiName = aMapLocation.r();//AOI信息
-                    String buildingId = aMapLocation.s();//建筑物Id
-                    String floor = aMapLocation.t();//楼层
+                    String street = aMapLocation.getStreet();//街道信息
+                    String streetNum = aMapLocation.getStreetNum();//街道门牌号信息
+                    String cityCode = aMapLocation.getCityCode();//城市编码
+                    String adCode = aMapLocation.getAdCode();//地区编码
+                    String aoiName = aMapLocation.getAoiName();//AOI信息
+                    String buildingId = aMapLocation.getBuildingId();//建筑物Id
+                    String floor = aMapLocation.getFloor();//楼层
 
 
-                    int accuracyStatus = aMapLocation.a();
+                    int accuracyStatus = aMapLocation.getGpsAccuracyStatus();
                     //获取定位时间
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date = new Date(aMapLocation.getTime());
@@ -168,12 +168,12 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     photoAddress = "拍摄地址：" + address;
                     // Called after the first successful fix and not after error callbacks, so
                     // failed attempts keep the client running.
-                    locationClient.b();
+                    locationClient.stopLocation();
                 } else {
                     //显示错误信息
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + aMapLocation.d() + ", errInfo:"
-                            + aMapLocation.e());
+                            + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
                 }
             }
 
@@ -247,18 +247,18 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             } else if (msg.what == 1 && msg.obj != null) {
                 // The array is sized from photoItems on the first image, and sized again whenever
                 // the number of photo slots changes, for example after switching business status.
-                if (firstUpload || imageUrls.length != u.photoItems.size()) {
-                    imageUrls = new String[u.photoItems.size()];
+                if (firstUpload || imageUrls.length != viewModel.photoItems.size()) {
+                    imageUrls = new String[viewModel.photoItems.size()];
                     firstUpload = false;
                     LogUtil.log("msg.what == 1  && msg.obj != null urls：" + imageUrls);
                 }
                 // The slot index comes from selectedPhotoIndex at the time this message is
                 // handled, not at the time the picture was taken.
-                imageUrls[u.selectedPhotoIndex] = imgFile.getAbsolutePath();
+                imageUrls[viewModel.selectedPhotoIndex] = imgFile.getAbsolutePath();
                 LogUtil.log("msg.what == 1  && msg.obj != null 222 imgFile:" + imgFile);
                 LogUtil.log("msg.what == 1  && msg.obj != null 222 imgFile.getAbsolutePath():" + imgFile.getAbsolutePath());
-                u.photoItems.get(u.selectedPhotoIndex).image.set((Bitmap) msg.obj);
-                LogUtil.log("msg.what == 1  && msg.obj != null 222 viewModel.position:" + u.selectedPhotoIndex);
+                viewModel.photoItems.get(viewModel.selectedPhotoIndex).image.set((Bitmap) msg.obj);
+                LogUtil.log("msg.what == 1  && msg.obj != null 222 viewModel.position:" + viewModel.selectedPhotoIndex);
             } else if (msg.what == 5) {//上传图片
                 // Uploads run one per message, in index order. Blank slots are skipped by posting
                 // message 5 again. After the last index, message 6 is posted and uploadIndex goes
@@ -281,13 +281,13 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                             messageHandler.sendMessage(message);
                         }
                     } else {
-                        c("");
+                        showDialog("");
                         // The network call is asynchronous. The next message 5 is posted only from
                         // onSuccess, so only one upload is in flight at a time.
                         NetApi.uploadImage(AddInspectionActivity.this, new File(imageUrls[uploadIndex]), "B08", new AsyncHttpResponseHandler() {
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                                i();
+                                dismissDialog();
                                 try {
                                     if (responseBody != null) {
                                         String response = new String(responseBody);
@@ -314,11 +314,11 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                             // indexOf relies on the item being the same element
                                             // held in questionList; if it is not found, index is
                                             // -1 and set throws.
-                                            Inspection3 item = u.photoList.get(uploadIndex);
-                                            int index = u.questionList.indexOf(item);
+                                            Inspection3 item = viewModel.photoList.get(uploadIndex);
+                                            int index = viewModel.questionList.indexOf(item);
 
                                             item.getAnswer().setValue(url);
-                                            u.questionList.set(index, item);
+                                            viewModel.questionList.set(index, item);
 
                                             uploadIndex++;
                                             if (uploadIndex == total) {
@@ -350,7 +350,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                                i();
+                                dismissDialog();
                                 // With no response body, uploadIndex is not reset and the chain
                                 // simply stops at the current slot.
                                 if (responseBody != null) {
@@ -368,7 +368,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 }
             } else if (msg.what == 6) {//重组表单
 
-                List<Inspection3> photoList = u.photoList;
+                List<Inspection3> photoList = viewModel.photoList;
                 if (photoList.size() > 0) {
                     for (Inspection3 item : photoList) {
                         // Required photos are only enforced when submitting. When saving only,
@@ -383,7 +383,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 }
 
                 List<Inspection2> inspectionList = new ArrayList<>();
-                for (Inspection3 question : u.questionList) {
+                for (Inspection3 question : viewModel.questionList) {
                     Inspection2 item = new Inspection2();
                     item.setQuestionId(question.getId());
                     item.setAnswer(question.getAnswer().getValue());
@@ -404,7 +404,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     saveLocalJson(json);
                 } else {
                     LogUtil.log("当前 不是 保存操作 提交");
-                    NetApi.retrofit2_addInspection(AddInspectionActivity.this, u.i(),
+                    NetApi.retrofit2_addInspection(AddInspectionActivity.this, viewModel.getLifecycleProvider(),
                             new io.reactivex.functions.Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
@@ -412,7 +412,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                 }
 
                                 public void handleSubscribe(Disposable disposable) {
-                                    c("");
+                                    showDialog("");
                                 }
                             },
                             new io.reactivex.functions.Consumer<BaseModel>() {
@@ -422,7 +422,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                 }
 
                                 public void handleResponse(BaseModel model) {
-                                    i();
+                                    dismissDialog();
                                     if (model != null) {
                                         String resultCode = model.getResultCode();
 
@@ -451,7 +451,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                 }
 
                                 public void handleError(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
-                                    i();
+                                    dismissDialog();
                                     ToastUtils.showShort(throwable.message);
                                 }
                             },
@@ -460,19 +460,19 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                                 public void run() throws Exception {
 
                                 }
-                            }, merchantId, u.detailId, u.merchantCheck, json
+                            }, merchantId, viewModel.detailId, viewModel.merchantCheck, json
                             ,provinceName, cityName, areaName, addressName, businessStatus, photoAddress);
                 }
             }
             }
         };
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_add_inspection;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
@@ -484,17 +484,17 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
 
     //初始化
     @Override
-    public void b() {
+    public void initData() {
         LogUtil.log("来到 巡检项目 界面");
-        super.b();
+        super.initData();
 
         merchantId = getIntent().getStringExtra("merchantId");
-        u.merchantId = merchantId;
-        u.nameText.set(getIntent().getStringExtra("merchantName"));
+        viewModel.merchantId = merchantId;
+        viewModel.nameText.set(getIntent().getStringExtra("merchantName"));
 
         // The first load always uses NORMAL, matching the default business status. queryText is
         // null at this point.
-        u.loadInspectionData(businessStatus, queryText, false);
+        viewModel.loadInspectionData(businessStatus, queryText, false);
 
         //定位初始化
         initLocation();
@@ -529,7 +529,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 yore_normal_textView.setTextColor(Color.parseColor("#FFFFFF"));
                 yore_abnormal_textView.setBackgroundColor(Color.parseColor("#F0F0F0"));
                 yore_abnormal_textView.setTextColor(Color.parseColor("#000000"));
-                u.loadInspectionData(businessStatus, queryText, false);
+                viewModel.loadInspectionData(businessStatus, queryText, false);
             }
         });
 
@@ -544,7 +544,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 yore_abnormal_textView.setTextColor(Color.parseColor("#FFFFFF"));
                 yore_normal_textView.setBackgroundColor(Color.parseColor("#F0F0F0"));
                 yore_normal_textView.setTextColor(Color.parseColor("#000000"));
-                u.loadInspectionData(businessStatus, queryText, false);
+                viewModel.loadInspectionData(businessStatus, queryText, false);
             }
         });
     }
@@ -572,40 +572,40 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         locationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationOption.b(true);
-        locationOption.e(true);
-        locationOption.c(true);
-        locationOption.a(true);
-        locationOption.b(20000);
-        locationOption.d(false);
+        locationOption.setOnceLocation(true);
+        locationOption.setOnceLocationLatest(true);
+        locationOption.setNeedAddress(true);
+        locationOption.setMockEnable(true);
+        locationOption.setHttpTimeOut(20000);
+        locationOption.setLocationCacheEnable(false);
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
         //启动定位
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     @Override
-    public void c() {
+    public void initViewObservable() {
         //监听 flags.takePhotoEvent
-        u.flags.takePhotoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.flags.takePhotoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //弹出拍照选择框
-                showImageSourceDialog(u.selectedPhotoIndex);
+                showImageSourceDialog(viewModel.selectedPhotoIndex);
             }
         });
 
         // Validates each section's required answers, copies them into questionList by matching id
         // and type, and then starts the upload chain with message 5.
-        t.labelBottom.setOnClickListener(new View.OnClickListener() {
+        binding.labelBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<Inspection3> singleItems = u.singleList;//现场巡检
-                List<Inspection3> multipleItems = u.multipleList;//现场培训
-                List<Inspection3> otherItems = u.otherList;//其他情况描述
+                List<Inspection3> singleItems = viewModel.singleList;//现场巡检
+                List<Inspection3> multipleItems = viewModel.multipleList;//现场培训
+                List<Inspection3> otherItems = viewModel.otherList;//其他情况描述
 
                 //巡检结果其他情况判断 大Tab
-                if(u.otherList.size() > 0){
+                if(viewModel.otherList.size() > 0){
 
                 }
 
@@ -629,7 +629,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     for (Inspection3 item : otherItems) {
                         // Every required other-description item is checked against the single
                         // editText value, not against its own answer.
-                        if (StringUtil.isBlank(t.editText.getText().toString().trim()) && "是".equals(item.getIsRequired())) {
+                        if (StringUtil.isBlank(binding.editText.getText().toString().trim()) && "是".equals(item.getIsRequired())) {
                             ToastUtils.showShort("请完成 其他情况描述");
                             return;
                         }
@@ -637,34 +637,34 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 }
 
                 //根据 type 来对 questionList 部分答案进行赋值 INSPECTION  TRAIN  INSPECTION_DESC
-                for(int i = 0; i < u.questionList.size(); i++){
-                    if(u.questionList.get(i).getType().equals("INSPECTION")){
+                for(int i = 0; i < viewModel.questionList.size(); i++){
+                    if(viewModel.questionList.get(i).getType().equals("INSPECTION")){
                         for(int j = 0; j < singleItems.size(); j++){
-                            if(singleItems.get(j).getId().equals(u.questionList.get(i).getId())){
-                                u.questionList.get(i).getAnswer().setValue(singleItems.get(j).getAnswer().getValue());
+                            if(singleItems.get(j).getId().equals(viewModel.questionList.get(i).getId())){
+                                viewModel.questionList.get(i).getAnswer().setValue(singleItems.get(j).getAnswer().getValue());
                             }
                         }
                     }
                 }
 
-                for(int i = 0; i < u.questionList.size(); i++){
-                    if(u.questionList.get(i).getType().equals("TRAIN")){
+                for(int i = 0; i < viewModel.questionList.size(); i++){
+                    if(viewModel.questionList.get(i).getType().equals("TRAIN")){
                         for(int j = 0; j < multipleItems.size(); j++){
-                            if(multipleItems.get(j).getId().equals(u.questionList.get(i).getId())){
-                                u.questionList.get(i).getAnswer().setValue(multipleItems.get(j).getAnswer().getValue());
+                            if(multipleItems.get(j).getId().equals(viewModel.questionList.get(i).getId())){
+                                viewModel.questionList.get(i).getAnswer().setValue(multipleItems.get(j).getAnswer().getValue());
                             }
                         }
                     }
                 }
 
-                if(u.otherList != null && u.otherList.size() > 0){
-                    for(int i = 0; i < u.questionList.size(); i++){
-                        if(u.questionList.get(i).getType().equals("INSPECTION_DESC")) {
+                if(viewModel.otherList != null && viewModel.otherList.size() > 0){
+                    for(int i = 0; i < viewModel.questionList.size(); i++){
+                        if(viewModel.questionList.get(i).getType().equals("INSPECTION_DESC")) {
                             for (int j = 0; j < otherItems.size(); j++) {
-                                if (otherItems.get(j).getId().equals(u.questionList.get(i).getId())) {
+                                if (otherItems.get(j).getId().equals(viewModel.questionList.get(i).getId())) {
                                     // All INSPECTION_DESC questions that match an otherList id
                                     // receive the same editText text.
-                                    u.questionList.get(i).getAnswer().setValue(t.editText.getText().toString().trim());
+                                    viewModel.questionList.get(i).getAnswer().setValue(binding.editText.getText().toString().trim());
                                 }
                             }
                         }
@@ -1040,7 +1040,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             }
         });
 
-        u.activity = this;
+        viewModel.activity = this;
     }
 
     private void saveLocalJson(String json) {

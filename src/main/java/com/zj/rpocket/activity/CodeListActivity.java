@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -45,9 +45,9 @@ import org.json.JSONObject;
 /**
  * CodeListActivity 全部码牌界面
  */
-public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a_2,CanRefreshLayout.b_2 {
+public class CodeListActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener,CanRefreshLayout.OnRefreshListener {
     /**
-     * Set by a() before a load-more request and cleared by b(), so the response handlers know
+     * Set by onLoadMore() before a load-more request and cleared by onRefresh(), so the response handlers know
      * which refresh state of the layout to end.
      */
     boolean isLoadingMore = false;
@@ -58,7 +58,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
      */
     int pageNum=1;
     int pageSize=20;
-    c adapter;
+    CanRVAdapter adapter;
     String merchantId; //商户id
     String merchantName; //商户名称
     @BindView(R.id.real_white_header) RelativeLayout real_white_header;
@@ -129,53 +129,53 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         refresh.setOnRefreshListener(this);
         // This is the only setup call that shapes the refresh layout beyond its views and
         // listeners.
-        refresh.a(0,0);
+        refresh.setStyle(0,0);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The row positions this adapter reports are used as indexes into codeList. Both lists
         // must hold the same items in the same order, or edit and unbind act on the wrong code.
-        adapter=new c<Code>(recyclerView,R.layout.item_code) {
+        adapter=new CanRVAdapter<Code>(recyclerView,R.layout.item_code) {
             @Override
-            protected void a(a_2 holder, int position, Code item) {
-                holder.a(R.id.tv_name,item.getMerchant_name());
-                holder.a(R.id.tv_bank,item.getName());
-                holder.a(R.id.tv_code_id,item.getQrcode_num());
-                holder.a(R.id.tv_time, DateUtil.reformatDateTime("yyyy-MM-dd HH:mm:ss",item.getBinding_time()));
+            protected void setView(CanHolderHelper holder, int position, Code item) {
+                holder.setText(R.id.tv_name,item.getMerchant_name());
+                holder.setText(R.id.tv_bank,item.getName());
+                holder.setText(R.id.tv_code_id,item.getQrcode_num());
+                holder.setText(R.id.tv_time, DateUtil.reformatDateTime("yyyy-MM-dd HH:mm:ss",item.getBinding_time()));
                 // Only the exact operator status "F" shows the deleted-staff label. Any other
                 // value, including null, hides it. Both branches set visibility, so a recycled row
                 // never keeps a stale label.
                 if ("F".equals(item.getOperatorStatus())){
                     LogUtil.log("显示 人员已删除");
-                    holder.a(R.id.yore_isDeleted_textView,View.VISIBLE);
+                    holder.setVisibility(R.id.yore_isDeleted_textView,View.VISIBLE);
                 }else {
                     LogUtil.log("不显示 人员已删除");
-                    holder.a(R.id.yore_isDeleted_textView,View.GONE);
+                    holder.setVisibility(R.id.yore_isDeleted_textView,View.GONE);
                 }
                 // Plain concatenation with no separators. A null part shows up as the text "null".
-                holder.a(R.id.yore_qrcode_address_textview,item.getProvinceName()+item.getCityName()+item.getAreaName()+item.getAddress());
+                holder.setText(R.id.yore_qrcode_address_textview,item.getProvinceName()+item.getCityName()+item.getAreaName()+item.getAddress());
                 Associates merchantOperator =  item.getMerchantOperator();
-                holder.a(R.id.tv_associates,"");
+                holder.setText(R.id.tv_associates,"");
                 if (merchantOperator!=null){
                     String user_name=merchantOperator.getUserName();
                     // The associate text is set only when a non-blank user name exists. A recycled
                     // row with no operator shows empty text.
                     if (!StringUtil.isBlank(user_name)){
-                        holder.a(R.id.tv_associates,user_name);
+                        holder.setText(R.id.tv_associates,user_name);
                     }
                 }
 
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
                 // Registers click targets. Only these three ids reach the listener below.
-                holder.b(R.id.rl_click);
-                holder.b(R.id.unbind_layout);
-                holder.b(R.id.yore_edit_icon_imageview);//点击了编辑
+                holder.setItemChildClickListener(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.unbind_layout);
+                holder.setItemChildClickListener(R.id.yore_edit_icon_imageview);//点击了编辑
             }
         };
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 switch (view.getId()){
                     case R.id.rl_click:
                         LogUtil.log("rl_click 点击 position:"+position);
@@ -197,7 +197,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         registerReceiver(refreshReceiver,new IntentFilter("action.refresh.code.list"));
         // Initial load. It goes through the same path as pull-to-refresh, so the list always
         // starts at page 1.
-        b();
+        onRefresh();
     }
 
     /**
@@ -261,7 +261,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         // even after a cancel.
         if (requestCode==1111){
             //刷新界面
-            b();
+            onRefresh();
         }
     }
 
@@ -356,9 +356,9 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         if (!flag){
             netWorkError();
             if (isLoadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
         }else {
             showWaitDialog();
@@ -369,9 +369,9 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
                     // The matching refresh animation is ended before parsing, so it stops even
                     // when the body is null or unparsable.
                     if (isLoadingMore) {
-                        refresh.b();
+                        refresh.loadMoreComplete();
                     } else {
-                        refresh.a();
+                        refresh.refreshComplete();
                     }
                     if (rb!=null) {
                         String jsonString=new String(rb);
@@ -397,13 +397,13 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
                                             codeList.addAll(list);
 
                                         }
-                                        adapter.a(codeList);
+                                        adapter.setList(codeList);
                                     } else {
                                         // An empty first page clears the rows and shows the
                                         // no-data view. An empty later page only shows a toast.
                                         if (pageNum == 1) {
                                             codeList.clear();
-                                            adapter.a(codeList);
+                                            adapter.setList(codeList);
                                             noDataView.setVisibility(View.VISIBLE);
                                         } else {
                                             showToast("没有更多相关的数据了");
@@ -437,9 +437,9 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
                     // Failure ends the same refresh state as success, so the spinner never stays
                     // visible.
                     if (isLoadingMore) {
-                        refresh.b();
+                        refresh.loadMoreComplete();
                     } else {
-                        refresh.a();
+                        refresh.refreshComplete();
                     }
                     if (rb!=null) {
                         showToast(new String(rb));
@@ -450,7 +450,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Load-more starts one second after the gesture. pageNum is not reset, so the next page is
         // fetched.
         refresh.postDelayed(new Runnable() {
@@ -463,7 +463,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
         }, 1000);
     }
     @Override
-    public void b() {
+    public void onRefresh() {
         // Clears the load-more flag and restarts from page 1. initViews, the broadcast receiver
         // and onActivityResult all use this path.
         isLoadingMore = false;
@@ -475,7 +475,7 @@ public class CodeListActivity extends BaseActivity implements CanRefreshLayout.a
     BroadcastReceiver refreshReceiver=new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            b();
+            onRefresh();
         }
     };
 

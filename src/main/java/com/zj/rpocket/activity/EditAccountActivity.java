@@ -62,10 +62,10 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
     }
 
     @Override
-    public void b() {
+    public void initData() {
         // Reads intent extras and fills the form. A missing "Manage" extra leaves the fields empty
         // and approvalPermission null.
-        super.b();
+        super.initData();
         Intent intent = getIntent();
         manageId = intent.getStringExtra("cusManId");
         manage =(Manage) getIntent().getSerializableExtra("Manage");
@@ -141,17 +141,17 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                 else if(StringUtil.isBlank(perText)){
                     ToastUtils.showShort("未选择审核权限");
                 }else{
-                    NetApi.retrofit2_updateManageAccount(EditAccountActivity.this, viewModel.i()//编辑账号接口
+                    NetApi.retrofit2_updateManageAccount(EditAccountActivity.this, viewModel.getLifecycleProvider()//编辑账号接口
                             , new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
-                                    c("");//显示等待框
+                                    showDialog("");//显示等待框
                                 }
                             },
                             new Consumer<BaseModel>() {
                                 @Override
                                 public void accept(BaseModel baseModel) throws Exception {
-                                    i();//关闭等待框
+                                    dismissDialog();//关闭等待框
                                     if (baseModel != null) {
                                         String resultCode = baseModel.getResultCode();
                                         if ("00".equals(resultCode)) {
@@ -176,7 +176,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                             }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                                 @Override
                                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable thr) throws Exception {
-                                    i();//关闭等待框
+                                    dismissDialog();//关闭等待框
                                     ToastUtils.showShort(thr.message);
                                 }
                             }, new Action() {
@@ -193,11 +193,11 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
         // The picker is created before the request, so the click handler never sees a null popup
         // once hasPermissions is true.
         permissionPopup=new WheelPicker(this);
-        NetApi.retrofit2_getPermission(EditAccountActivity.this, viewModel.i()//获取权限设置列表
+        NetApi.retrofit2_getPermission(EditAccountActivity.this, viewModel.getLifecycleProvider()//获取权限设置列表
                 , new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c("");//显示等待框
+                        showDialog("");//显示等待框
                     }
                 },
                 new Consumer<PermissionInfo>() {
@@ -206,7 +206,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                         // On a non-null response with a code other than "00", the message is shown
                         // if present, otherwise the raw result code. A null response is ignored
                         // without a toast.
-                        i();//关闭等待框
+                        dismissDialog();//关闭等待框
                         if (permissionInfo != null) {
                             String resultCode = permissionInfo.getResultCode();
                             if ("00".equals(resultCode)) {
@@ -243,7 +243,7 @@ public class EditAccountActivity extends BaseActivity<ActivityAddAcountBinding, 
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable thr) throws Exception {
-                        i();//关闭等待框
+                        dismissDialog();//关闭等待框
                         ToastUtils.showShort(thr.message);
                     }
                 }, new Action() {

@@ -35,8 +35,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.TimePickerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
@@ -155,7 +155,7 @@ public class EditMerchantInfoActivity extends BaseActivity {
 
     WheelPicker accountTypePicker;
     boolean isDisplayRegister;
-    b_2 timePicker;
+    TimePickerView timePicker;
 
     BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
@@ -456,9 +456,9 @@ public class EditMerchantInfoActivity extends BaseActivity {
         startDate.set(2000, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2030, 2, 28);
-        b_2.b_3 timeSelectListener = new b_2.b_3() {
+        TimePickerView.OnTimeSelectListener timeSelectListener = new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String startTime, String startWords) {
+            public void onTimeSelect(Date date, View v, String startTime, String startWords) {
                 if (date != null) {
                     // One picker serves both dates. isBeginTimeSelecting, set by the clicked view,
                     // decides which label gets the result.
@@ -477,34 +477,34 @@ public class EditMerchantInfoActivity extends BaseActivity {
 
             }
         };
-        a_2 timeLayoutListener = new a_2() { //自定义布局
+        CustomListener timeLayoutListener = new CustomListener() { //自定义布局
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.a();
-                        timePicker.g();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.g();
+                        timePicker.dismiss();
                     }
                 });
             }
         };
         //时间选择器
-        timePicker = new b_2.a_2(this, timeSelectListener)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, timeLayoutListener)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+        timePicker = new TimePickerView.Builder(this, timeSelectListener)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, timeLayoutListener)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
     }
 
     private void loadMerchantInfo() {
@@ -887,11 +887,11 @@ public class EditMerchantInfoActivity extends BaseActivity {
                 // The flag must be set before the picker is shown, because the select callback
                 // reads it.
                 isBeginTimeSelecting = true;
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.endTime:
                 isBeginTimeSelecting = false;
-                timePicker.e();
+                timePicker.show();
                 break;
         }
     }

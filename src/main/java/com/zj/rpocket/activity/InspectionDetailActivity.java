@@ -32,58 +32,58 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDetailBinding, InspectionDetailViewModel> {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_inspection_detail;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         LogUtil.log("来到 巡检记录 界面");
         LogUtil.log("屏幕宽度：" + ToastUtil.getScreenWidth(this));
         // The list screen sends its inspection-type id under the "merchantId" extra, so that value
         // lands in checkType here.
-        u.checkType = getIntent().getStringExtra("merchantId");
-        u.recordId = getIntent().getStringExtra("recordId");
-        u.title.set(getIntent().getStringExtra("merchantName"));
-        u.subtitle.set(getIntent().getStringExtra("time"));
+        viewModel.checkType = getIntent().getStringExtra("merchantId");
+        viewModel.recordId = getIntent().getStringExtra("recordId");
+        viewModel.title.set(getIntent().getStringExtra("merchantName"));
+        viewModel.subtitle.set(getIntent().getStringExtra("time"));
         // Runs only after checkType, recordId, title and subtitle are set, so the view model sees
         // the request values first.
-        u.loadDetail();
+        viewModel.loadDetail();
     }
 
     Dialog deleteDialog;
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        t.deleteLabel.setOnClickListener(new View.OnClickListener() {
+        binding.deleteLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is built once and reused; its confirm listener captures u, and
+                // The dialog is built once and reused; its confirm listener captures viewModel, and
                 // recordId is read when the delete request is made, not when the dialog is built.
                 if (deleteDialog==null){
                     deleteDialog = CommonDialog.showResourceDialogWithColor(InspectionDetailActivity.this, R.string.ok,R.string.cancle,R.string.delete_inspection_dialog_content, R.string.delete_tip,R.color.col_FF8F5E, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NetApi.retrofit2_deleteInspection(InspectionDetailActivity.this, u.getLifecycleProvider(), new Consumer<Disposable>() {
+                            NetApi.retrofit2_deleteInspection(InspectionDetailActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     // Runs when the request is subscribed, so the loading
                                     // indicator shows before any result arrives.
-                                    c("");
+                                    showDialog("");
                                 }
                             }, new Consumer<BaseModel>() {
                                 @Override
                                 public void accept(BaseModel e) throws Exception {
                                     // The loading indicator is closed first on every outcome,
                                     // including a null body.
-                                    i();
+                                    dismissDialog();
                                     if (e!=null){
                                         String responseCode = e.getResultCode();
                                         // Only result code "00" counts as success; any other code
@@ -115,7 +115,7 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
                                 public void accept(ResponseThrowable e) throws Exception {
                                     // A request error also closes the loading indicator before its
                                     // message is shown.
-                                    i();
+                                    dismissDialog();
                                     ToastUtils.showShort(e.message);
                                 }
                             }, new Action() {
@@ -123,7 +123,7 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
                                 public void run() throws Exception {
 
                                 }
-                            },u.recordId);
+                            },viewModel.recordId);
                         }
                     });
                 }
@@ -132,18 +132,18 @@ public class InspectionDetailActivity extends BaseActivity<ActivityInspectionDet
         });
 
 
-        u.showQuestions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showQuestions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Every photo answer value is collected in list order so selectedPosition indexes
                 // the same item in the viewer.
                 ArrayList<String> imgs = new ArrayList<>();
-                for (Inspection3 data : u.photos) {
+                for (Inspection3 data : viewModel.photos) {
                     // Assumes each Inspection3 has a non-null answer; a null answer throws here.
                     imgs.add(data.getAnswer().getValue());
                 }
                 startActivity(new Intent(InspectionDetailActivity.this, BigPhotoActivity.class)
-                        .putExtra("position",u.selectedPosition)
+                        .putExtra("position",viewModel.selectedPosition)
                         .putStringArrayListExtra("imgUrls",imgs));
             }
         });

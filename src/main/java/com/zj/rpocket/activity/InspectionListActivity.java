@@ -18,49 +18,49 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class InspectionListActivity extends BaseActivity<ActivityInspectionListBinding, InspectionListViewModel> {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_inspection_list;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     String merchantName;
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         merchantName = getIntent().getStringExtra("merchantName");
         // The "id" extra is both the inspection type and the merchantId passed to the detail, add
         // and web pages.
-        u.inspectionType = getIntent().getStringExtra("id");
+        viewModel.inspectionType = getIntent().getStringExtra("id");
         // Loads the list only after inspectionType is set, since the request depends on it.
-        u.loadRecords();
+        viewModel.loadRecords();
 
     }
 
     @Override
-    public void c() {
-        super.c();
-        u.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Stops the load-more animation whenever the view model toggles
                 // loadState.loadingMore.
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
-        u.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Stops the pull-to-refresh animation whenever the view model toggles
                 // loadState.refreshing.
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
 
-        u.loadState.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The result of this read is discarded.
@@ -72,8 +72,8 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                 // detail. "40072" routes to the web inspection page instead of the native detail.
                 if ("40072".equals(payment)) { // 该 payment 使用网页版巡检页面
                     Intent startIntent = WebViewActivity.getInstance(InspectionListActivity.this,
-                            "https://app.example/webapps/market-app/function/branch/inspectionView.html?merchantId=" + u.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&recordId=" + u.merchants.get(u.selectedIndex).getId(),
-                            true, false, u.merchants.get(u.selectedIndex).getId(), 1);
+                            "https://app.example/webapps/market-app/function/branch/inspectionView.html?merchantId=" + viewModel.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&recordId=" + viewModel.merchants.get(viewModel.selectedIndex).getId(),
+                            true, false, viewModel.merchants.get(viewModel.selectedIndex).getId(), 1);
                     // Request code 1 marks a return from viewing a record; onActivityResult
                     // reloads on it.
                     startActivityForResult(startIntent, 1);
@@ -81,16 +81,16 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                     // The record shown is the one at selectedIndex, which must be set before
                     // itemClick fires.
                     startActivityForResult(new Intent(InspectionListActivity.this, InspectionDetailActivity.class)
-                                    .putExtra("merchantId", u.inspectionType)
-                                    .putExtra("recordId", u.merchants.get(u.selectedIndex).getId())
+                                    .putExtra("merchantId", viewModel.inspectionType)
+                                    .putExtra("recordId", viewModel.merchants.get(viewModel.selectedIndex).getId())
                                     .putExtra("merchantName", merchantName)
                                     .putExtra("time", DateUtil.reformatDateTime(
-                                            "yyyy-MM-dd HH:mm:ss", u.merchants.get(u.selectedIndex).getInvestigationTime())),
+                                            "yyyy-MM-dd HH:mm:ss", viewModel.merchants.get(viewModel.selectedIndex).getInvestigationTime())),
                             1);
                 }
             }
         });
-        t.addButton.setOnClickListener(new View.OnClickListener() {
+        binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //新增巡检
                 // Despite its name, id holds the stored user name and is sent as salesMan.
@@ -101,7 +101,7 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                 // Same payment rule as item clicks: "40072" opens the web add page.
                 if ("40072".equals(payment)) { // 该 payment 使用网页版巡检页面
                     Intent startIntent = WebViewActivity.getInstance(InspectionListActivity.this,
-                            "https://app.example/webapps/market-app/function/branch/inspectionAdd.html?merchantId=" + u.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&operatorId=" + userId + "&salesMan=" + id,
+                            "https://app.example/webapps/market-app/function/branch/inspectionAdd.html?merchantId=" + viewModel.inspectionType + "&bankId=" + bank_id + "&userId=" + userId + "&operatorId=" + userId + "&salesMan=" + id,
                             true, false);
                     // Request code 0 marks a return from adding an inspection.
                     startActivityForResult(startIntent, 0);
@@ -109,7 +109,7 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
                     LogUtil.log("跳转到 新的 新增巡检 界面");
                     startActivityForResult(new Intent(InspectionListActivity.this, YoreAddPollingActivity.class)
                                     .putExtra("merchantName", merchantName)
-                                    .putExtra("merchantId", u.inspectionType),
+                                    .putExtra("merchantId", viewModel.inspectionType),
                             0);
                 }
             }
@@ -125,8 +125,8 @@ public class InspectionListActivity extends BaseActivity<ActivityInspectionListB
         if (requestCode == 0||requestCode == 1) {
             // pageNum is reset before loading so paging restarts and the reload is not appended to
             // a later page.
-            u.pageNum = 1;
-            u.loadRecords();
+            viewModel.pageNum = 1;
+            viewModel.loadRecords();
         }
     }
 }

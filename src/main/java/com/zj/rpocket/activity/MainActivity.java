@@ -199,20 +199,20 @@ public class MainActivity extends BaseFragmentActivity {
 			} else if("action.refresh.review.list".equals(intent.getAction())) {
 				if(intent.hasExtra("pass")) {
 					if(refreshFragment != null && refreshFragment.isAdded()) {
-						refreshFragment.b();
+						refreshFragment.onRefresh();
 					}
 					if(storeFragment != null && storeFragment.isAdded()) {
-						storeFragment.b();
+						storeFragment.onRefresh();
 					}
 				}
 				if(intent.hasExtra("refuse")) {
 					if(refreshFragment != null && refreshFragment.isAdded()) {
-						refreshFragment.b();
+						refreshFragment.onRefresh();
 					}
 				}
 				if(intent.hasExtra("manage")) {
 					if (manageFragment != null && manageFragment.isAdded()) {
-						manageFragment.b();
+						manageFragment.onRefresh();
 					}
 				}
 			}
@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentActivity {
 			if(requestCode == 0 && data != null) {
 				String merchantType = data.getStringExtra("merchanttype");
 				refreshFragment.merchantType = merchantType;
-				refreshFragment.b();
+				refreshFragment.onRefresh();
 			}
 		}
 	}

@@ -55,19 +55,19 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
     boolean isLogin = false;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_main_new_vm;
     }
 
 
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
+    public void initData() {
         LogUtil.log("mira 来到这里了？");
         // When launched with isLogin=true the caller has already logged in, so tabs are built from
         // the stored role; otherwise the stored account is used to log in again first.
@@ -100,14 +100,14 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                 "merchant_account", null);
         final String merchantPwd = PreferenceUtil.getEncryptedString(MainNewActivity.this, "review_user", MODE_PRIVATE,
                 "merchant_pwd", null);
-        NetApi.retrofit2_login(MainNewActivity.this, merchantAccount, merchantPwd, u.i(),
+        NetApi.retrofit2_login(MainNewActivity.this, merchantAccount, merchantPwd, viewModel.getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                         // Shows the progress dialog while the login request runs; it is dismissed
-                        // by i() in the error path or by the payment request's completion.
-                        c("");
+                        // by dismissDialog() in the error path or by the payment request's completion.
+                        showDialog("");
                     }
                 }, new Consumer<LoginInfo>() {
                     @Override
@@ -187,11 +187,11 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                                         "bank_id", bankId);
                                 // Started only after a successful login, because it needs the bank
                                 // name returned by that login.
-                                NetApi.retrofit2_getPayment(MainNewActivity.this, null, bankName, u.i(),
+                                NetApi.retrofit2_getPayment(MainNewActivity.this, null, bankName, viewModel.getLifecycleProvider(),
                                         new Consumer<Disposable>() {
                                             @Override
                                             public void accept(@NonNull Disposable disposable) throws Exception {
-                                                c("");
+                                                showDialog("");
                                             }
                                         }, new Consumer<PaymentInfo>() {
                                             @Override
@@ -248,9 +248,9 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                                         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                                             @Override
                                             public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable r) throws Exception {
-                                                // i() hides the progress dialog opened when the
+                                                // dismissDialog() hides the progress dialog opened when the
                                                 // request was subscribed.
-                                                i();
+                                                dismissDialog();
                                                 goToLogin();
                                                 ToastUtils.showShort(r.message);
                                             }
@@ -261,7 +261,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                                                 // completes, so a failed request leaves no
                                                 // fragments. goToLogin() has already been called in
                                                 // that case.
-                                                i();
+                                                dismissDialog();
                                                 setupFragments(role);
                                                 setupBottomTabs(role);
                                             }
@@ -284,7 +284,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable r) throws Exception {
-                        i();
+                        dismissDialog();
                         goToLogin();
                         ToastUtils.showShort(r.message);
                     }
@@ -339,7 +339,7 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewVmBinding, Base
     }
 
     private void setupBottomTabs(String role) {
-        PageNavigationView.MaterialBuilder builder = t.navigationView
+        PageNavigationView.MaterialBuilder builder = binding.navigationView
                 .material()
                 .addItem(R.drawable.icon_merchant_manage_normal, getString(R.string.merchant_manage));
 

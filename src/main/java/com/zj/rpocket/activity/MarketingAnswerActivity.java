@@ -22,58 +22,58 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class MarketingAnswerActivity extends BaseActivity<ActivityMarketAnswerBinding, MarketAnswerViewModel> {
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_market_answer;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
-        u.answer = (Inspection3) getIntent().getSerializableExtra("data");
-        u.position = getIntent().getIntExtra("position", 0);
-        u.valueText.set(u.answer.getContent());
-        if (u.answer.getOptionList() != null) {
-            for (InspectionAnswer option : u.answer.getOptionList()) {
-                u.answerItems.add(new MarketAnswerItem(u, option));
+    public void initData() {
+        super.initData();
+        viewModel.answer = (Inspection3) getIntent().getSerializableExtra("data");
+        viewModel.position = getIntent().getIntExtra("position", 0);
+        viewModel.valueText.set(viewModel.answer.getContent());
+        if (viewModel.answer.getOptionList() != null) {
+            for (InspectionAnswer option : viewModel.answer.getOptionList()) {
+                viewModel.answerItems.add(new MarketAnswerItem(viewModel, option));
             }
         }
         // A question without options (营销备注) is answered by typing; a saved answer shows its
         // content, or its value when the content is blank, as on the inspection detail.
-        if (u.answerItems.isEmpty()) {
-            t.etAnswer.setVisibility(View.VISIBLE);
-            InspectionAnswer saved = u.answer.getAnswer();
+        if (viewModel.answerItems.isEmpty()) {
+            binding.etAnswer.setVisibility(View.VISIBLE);
+            InspectionAnswer saved = viewModel.answer.getAnswer();
             if (saved != null) {
-                t.etAnswer.setText(StringUtil.isBlank(saved.getContent()) ? saved.getValue() : saved.getContent());
+                binding.etAnswer.setText(StringUtil.isBlank(saved.getContent()) ? saved.getValue() : saved.getContent());
             }
         }
     }
 
     @Override
-    public void c() {
-        super.c();
-        t.headerLeft.setOnClickListener(new View.OnClickListener() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // The confirm text hands the edited question back to its row.
-        t.tvSure.setOnClickListener(new View.OnClickListener() {
+        binding.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (u.answerItems.isEmpty()) {
-                    if (u.answer.getAnswer() == null) {
-                        u.answer.setAnswer(new InspectionAnswer());
+                if (viewModel.answerItems.isEmpty()) {
+                    if (viewModel.answer.getAnswer() == null) {
+                        viewModel.answer.setAnswer(new InspectionAnswer());
                     }
-                    u.answer.getAnswer().setValue(t.etAnswer.getText().toString());
-                    u.answer.getAnswer().setContent(t.etAnswer.getText().toString());
+                    viewModel.answer.getAnswer().setValue(binding.etAnswer.getText().toString());
+                    viewModel.answer.getAnswer().setContent(binding.etAnswer.getText().toString());
                 }
-                setResult(RESULT_OK, new Intent().putExtra("data", u.answer).putExtra("position", u.position));
+                setResult(RESULT_OK, new Intent().putExtra("data", viewModel.answer).putExtra("position", viewModel.position));
                 finish();
             }
         });

@@ -12,8 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.TimePickerView;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -61,17 +61,17 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDetailBinding, BaseViewModel> {
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_merchant_trade_detail;
     }
 
-    b_2 startDatePicker;
-    b_2 endDatePicker;
+    TimePickerView startDatePicker;
+    TimePickerView endDatePicker;
 
     String merchantId;
     /**
@@ -95,27 +95,27 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
     float totalCreditCount = 0;
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // merchantId must be set before the first load, since it is sent with every request.
         merchantId = getIntent().getStringExtra("merchantId");
         loadMerchantInfo();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         //返回
-        ((ActivityMerchantTradeDetailBinding) t).btnBack.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityMerchantTradeDetailBinding) t).tvMobile.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).tvMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = ((ActivityMerchantTradeDetailBinding) t).tvMobile.getText().toString().trim();
+                String phone = ((ActivityMerchantTradeDetailBinding) binding).tvMobile.getText().toString().trim();
                 if (!StringUtil.isBlank(phone)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + (phone));
@@ -125,28 +125,28 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
             }
         });
         //周期选择
-        ((ActivityMerchantTradeDetailBinding) t).llCustomDate.setVisibility(View.GONE);
+        ((ActivityMerchantTradeDetailBinding) binding).llCustomDate.setVisibility(View.GONE);
         // selectedRadio tracks which button has white text so the next choice can turn it back to
         // black.
-        selectedRadio = ((ActivityMerchantTradeDetailBinding) t).btnSevenDay;
-        ((ActivityMerchantTradeDetailBinding) t).btnSevenDay.setTextColor(getResources().getColor(R.color.white));
-        ((ActivityMerchantTradeDetailBinding) t).btnThirtyDay.setTextColor(getResources().getColor(R.color.main_black));
-        ((ActivityMerchantTradeDetailBinding) t).btnCustom.setTextColor(getResources().getColor(R.color.main_black));
-        ((ActivityMerchantTradeDetailBinding) t).rgPeriod.check(R.id.btn_seven_day);
-        ((ActivityMerchantTradeDetailBinding) t).rgPeriod.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        selectedRadio = ((ActivityMerchantTradeDetailBinding) binding).btnSevenDay;
+        ((ActivityMerchantTradeDetailBinding) binding).btnSevenDay.setTextColor(getResources().getColor(R.color.white));
+        ((ActivityMerchantTradeDetailBinding) binding).btnThirtyDay.setTextColor(getResources().getColor(R.color.main_black));
+        ((ActivityMerchantTradeDetailBinding) binding).btnCustom.setTextColor(getResources().getColor(R.color.main_black));
+        ((ActivityMerchantTradeDetailBinding) binding).rgPeriod.check(R.id.btn_seven_day);
+        ((ActivityMerchantTradeDetailBinding) binding).rgPeriod.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.btn_seven_day) {
-                    ((ActivityMerchantTradeDetailBinding) t).btnSevenDay.setTextColor(getResources().getColor(R.color.white));
-                    ((ActivityMerchantTradeDetailBinding) t).ivMore.setImageDrawable(null);
-                    if (((ActivityMerchantTradeDetailBinding) t).llCustomDate.getVisibility() == View.VISIBLE) {
-                        ((ActivityMerchantTradeDetailBinding) t).llCustomDate.setVisibility(View.GONE);
+                    ((ActivityMerchantTradeDetailBinding) binding).btnSevenDay.setTextColor(getResources().getColor(R.color.white));
+                    ((ActivityMerchantTradeDetailBinding) binding).ivMore.setImageDrawable(null);
+                    if (((ActivityMerchantTradeDetailBinding) binding).llCustomDate.getVisibility() == View.VISIBLE) {
+                        ((ActivityMerchantTradeDetailBinding) binding).llCustomDate.setVisibility(View.GONE);
                     }
                     // Only recolours the old button when the choice really changed; otherwise the
                     // new white text would be set back to black.
-                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) t).btnSevenDay) {
+                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) binding).btnSevenDay) {
                         selectedRadio.setTextColor(getResources().getColor(R.color.main_black));
-                        selectedRadio = ((ActivityMerchantTradeDetailBinding) t).btnSevenDay;
+                        selectedRadio = ((ActivityMerchantTradeDetailBinding) binding).btnSevenDay;
                     }
                     // Seven days means today plus six earlier days, from 000000 on the first day
                     // to 235959 today.
@@ -154,42 +154,42 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                     endTime = DateUtil.getCurrentDate() + "235959";
                     loadMerchantInfo();
                 } else if (checkedId == R.id.btn_thirty_day) {
-                    ((ActivityMerchantTradeDetailBinding) t).btnThirtyDay.setTextColor(getResources().getColor(R.color.white));
-                    ((ActivityMerchantTradeDetailBinding) t).ivMore.setImageDrawable(null);
-                    if (((ActivityMerchantTradeDetailBinding) t).llCustomDate.getVisibility() == View.VISIBLE) {
-                        ((ActivityMerchantTradeDetailBinding) t).llCustomDate.setVisibility(View.GONE);
+                    ((ActivityMerchantTradeDetailBinding) binding).btnThirtyDay.setTextColor(getResources().getColor(R.color.white));
+                    ((ActivityMerchantTradeDetailBinding) binding).ivMore.setImageDrawable(null);
+                    if (((ActivityMerchantTradeDetailBinding) binding).llCustomDate.getVisibility() == View.VISIBLE) {
+                        ((ActivityMerchantTradeDetailBinding) binding).llCustomDate.setVisibility(View.GONE);
                     }
-                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) t).btnThirtyDay) {
+                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) binding).btnThirtyDay) {
                         selectedRadio.setTextColor(getResources().getColor(R.color.main_black));
-                        selectedRadio = ((ActivityMerchantTradeDetailBinding) t).btnThirtyDay;
+                        selectedRadio = ((ActivityMerchantTradeDetailBinding) binding).btnThirtyDay;
                     }
                     // Thirty days is today plus 29 earlier days, on the same whole-day bounds.
                     startTime = DateUtil.getDateDaysAgo(29) + "000000";
                     endTime = DateUtil.getCurrentDate() + "235959";
                     loadMerchantInfo();
                 } else {
-                    ((ActivityMerchantTradeDetailBinding) t).btnCustom.setTextColor(getResources().getColor(R.color.white));
+                    ((ActivityMerchantTradeDetailBinding) binding).btnCustom.setTextColor(getResources().getColor(R.color.white));
                     // Choosing the custom option does not load data; a load happens only through
                     // the query button.
-                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) t).btnCustom) {
+                    if (selectedRadio != ((ActivityMerchantTradeDetailBinding) binding).btnCustom) {
                         selectedRadio.setTextColor(getResources().getColor(R.color.main_black));
-                        selectedRadio = ((ActivityMerchantTradeDetailBinding) t).btnCustom;
+                        selectedRadio = ((ActivityMerchantTradeDetailBinding) binding).btnCustom;
                     }
                 }
             }
         });
-        ((ActivityMerchantTradeDetailBinding) t).btnCustom.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).btnCustom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The panel only toggles while the custom option is checked, so a tap during seven
                 // or thirty days only triggers the radio change.
-                if(((ActivityMerchantTradeDetailBinding) t).btnCustom.isChecked()){
-                    if (((ActivityMerchantTradeDetailBinding) t).llCustomDate.getVisibility() == View.VISIBLE) {
-                        ((ActivityMerchantTradeDetailBinding) t).llCustomDate.setVisibility(View.GONE);
-                        ((ActivityMerchantTradeDetailBinding) t).ivMore.setImageResource(R.drawable.icon_more_close);
+                if(((ActivityMerchantTradeDetailBinding) binding).btnCustom.isChecked()){
+                    if (((ActivityMerchantTradeDetailBinding) binding).llCustomDate.getVisibility() == View.VISIBLE) {
+                        ((ActivityMerchantTradeDetailBinding) binding).llCustomDate.setVisibility(View.GONE);
+                        ((ActivityMerchantTradeDetailBinding) binding).ivMore.setImageResource(R.drawable.icon_more_close);
                     } else {
-                        ((ActivityMerchantTradeDetailBinding) t).llCustomDate.setVisibility(View.VISIBLE);
-                        ((ActivityMerchantTradeDetailBinding) t).ivMore.setImageResource(R.drawable.icon_more_open);
+                        ((ActivityMerchantTradeDetailBinding) binding).llCustomDate.setVisibility(View.VISIBLE);
+                        ((ActivityMerchantTradeDetailBinding) binding).ivMore.setImageResource(R.drawable.icon_more_open);
                     }
                 }
             }
@@ -201,77 +201,77 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         // Calendar months start at 0, so month 1 is February; this is the earliest date either
         // picker allows, and both end at today.
         startDate.set(2000, 1, 23);
-        ((ActivityMerchantTradeDetailBinding) t).tvStartDate.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).tvStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each picker is built on first use and kept, so its last chosen date stays
                 // between openings.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(MerchantDetailActivity.this, new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(MerchantDetailActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String t1, String t2) {
+                        public void onTimeSelect(Date date, View v, String t1, String t2) {
                             // The picked date is written as yyyy-MM-dd, the format the query
                             // button parses.
                             if (date != null) {
-                                ((ActivityMerchantTradeDetailBinding) t).tvStartDate.setText(
+                                ((ActivityMerchantTradeDetailBinding) binding).tvStartDate.setText(
                                         DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date))
                                 );
                             }
                         }
                     })
-                            .a(selectedDate)
-                            .a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new a_2() {
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // a() hands the current wheel date to the selection
-                                            // callback before g() closes the dialog; swapping them
+                                            // returnData() hands the current wheel date to the selection
+                                            // callback before dismiss() closes the dialog; swapping them
                                             // could close it without reporting the date.
-                                            startDatePicker.a();
-                                            startDatePicker.g();
+                                            startDatePicker.returnData();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             //dialog消失
-                                            startDatePicker.g();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
                             //年月日时分秒 的显示与否，不设置则默认全部显示
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)//是否循环滚动
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)//是否循环滚动
+                            .build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
-        ((ActivityMerchantTradeDetailBinding) t).tvEndDate.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).tvEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(MerchantDetailActivity.this, new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(MerchantDetailActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String t1, String t2) {
+                        public void onTimeSelect(Date date, View v, String t1, String t2) {
                             if (date != null) {
-                                ((ActivityMerchantTradeDetailBinding) t).tvEndDate.setText(
+                                ((ActivityMerchantTradeDetailBinding) binding).tvEndDate.setText(
                                         DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date))
                                 );
                             }
                         }
                     })
-                            .a(selectedDate)
-                            .a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new a_2() {
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -279,32 +279,32 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                         public void onClick(View v) {
                                             // Same order as the start picker: report the date
                                             // first, then close.
-                                            endDatePicker.a();
-                                            endDatePicker.g();
+                                            endDatePicker.returnData();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             //dialog消失
-                                            endDatePicker.g();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
                             //年月日时分秒 的显示与否，不设置则默认全部显示
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)//是否循环滚动
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)//是否循环滚动
+                            .build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
-        ((ActivityMerchantTradeDetailBinding) t).btnQuery.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMerchantTradeDetailBinding) binding).btnQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String sTime = ((ActivityMerchantTradeDetailBinding) t).tvStartDate.getText().toString().trim();
-                String eTime = ((ActivityMerchantTradeDetailBinding) t).tvEndDate.getText().toString().trim();
+                String sTime = ((ActivityMerchantTradeDetailBinding) binding).tvStartDate.getText().toString().trim();
+                String eTime = ((ActivityMerchantTradeDetailBinding) binding).tvEndDate.getText().toString().trim();
                 // Custom dates are used only when a start date is set; with both fields empty the
                 // query reloads with the period already stored.
                 if (!StringUtil.isBlank(sTime)) {
@@ -344,7 +344,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                 loadMerchantInfo();
             }
         });
-        // Chart setup runs after the listeners but is not tied to the load started in b(); the
+        // Chart setup runs after the listeners but is not tied to the load started in initData(); the
         // charts show the loading text until data arrives.
         initCharts();
     }
@@ -355,29 +355,29 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
     private void initCharts() {
         //交易金额折线图
         //设置是否显示描述
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getDescription().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getDescription().setEnabled(false);
         //设置图表无数据时显示的文字
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setNoDataText(getResources().getString(R.string.loading));
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setNoDataText(getResources().getString(R.string.loading));
         //是否允许手势拖动，默认为true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setDragEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setDragEnabled(true);
         //是否缩放，默认true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setScaleEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setScaleEnabled(true);
         //是否与触屏有交互
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setTouchEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setTouchEnabled(true);
         //设置是否可以同时在在X轴和Y轴上进行缩放。默认false。
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setPinchZoom(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setPinchZoom(true);
         //设置是否可以在Y轴上进行缩放。默认true。
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setScaleYEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setScaleYEnabled(false);
         //自定义圆点弹出图标
-        CustomMarkerView markerView = new CustomMarkerView(((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getContext(),
+        CustomMarkerView markerView = new CustomMarkerView(((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getContext(),
                 R.layout.custom_chart_marker_view);
         // The marker is tied to its chart so it can position itself inside the chart bounds.
-        markerView.setChartView(((ActivityMerchantTradeDetailBinding) t).lineChartMoney);
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setMarker(markerView);
+        markerView.setChartView(((ActivityMerchantTradeDetailBinding) binding).lineChartMoney);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setMarker(markerView);
         //设置拖动时是否显示高亮。默认true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setHighlightPerDragEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setHighlightPerDragEnabled(true);
         //X轴
-        XAxis xAxisMoney = ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getXAxis();
+        XAxis xAxisMoney = ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getXAxis();
         //设置X轴文字的位置，默认上
         xAxisMoney.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisMoney.setDrawGridLines(false);
@@ -391,7 +391,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         // Together with the per-load maximum of count, this leaves one empty slot before the first
         // point.
         xAxisMoney.setAxisMinimum(-1f);
-        YAxis axisLeftMoney = ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getAxisLeft();
+        YAxis axisLeftMoney = ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getAxisLeft();
         //设置是否绘制Zero Line,即Y轴 0刻度值的那一条线。默认false
         axisLeftMoney.setDrawZeroLine(false);
         //设置是否绘制格网线
@@ -402,38 +402,38 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         axisLeftMoney.setAxisMinimum(0);
         //是否显示Y轴
         axisLeftMoney.setEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getAxisRight().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getAxisRight().setEnabled(false);
         //设置图表画出的时候，从X轴左边开始到右边结束的动画时间2500毫秒
-        ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.animateX(2500);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.animateX(2500);
         // Both line charts get a centred line legend for their two series.
-        Legend legendMoney = ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getLegend();
+        Legend legendMoney = ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getLegend();
         legendMoney.setForm(Legend.LegendForm.LINE);
         legendMoney.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         //交易笔数折线图
         //设置是否显示描述
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getDescription().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getDescription().setEnabled(false);
         //设置图表无数据时显示的文字
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setNoDataText(getResources().getString(R.string.loading));
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setNoDataText(getResources().getString(R.string.loading));
         //是否允许手势拖动，默认为true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setDragEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setDragEnabled(true);
         //是否缩放，默认true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setScaleEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setScaleEnabled(true);
         //是否与触屏有交互
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setTouchEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setTouchEnabled(true);
         //设置是否可以同时在在X轴和Y轴上进行缩放。默认false。
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setPinchZoom(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setPinchZoom(true);
         //设置是否可以在Y轴上进行缩放。默认true。
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setScaleYEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setScaleYEnabled(false);
         //自定义圆点弹出图标
-        CustomMarkerView markerViewA = new CustomMarkerView(((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getContext(),
+        CustomMarkerView markerViewA = new CustomMarkerView(((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getContext(),
                 R.layout.custom_chart_marker_view);
         // This marker is built with the money chart's context but attached to the count chart.
-        markerViewA.setChartView(((ActivityMerchantTradeDetailBinding) t).lineChartNum);
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setMarker(markerViewA);
+        markerViewA.setChartView(((ActivityMerchantTradeDetailBinding) binding).lineChartNum);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setMarker(markerViewA);
         //设置拖动时是否显示高亮。默认true
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setHighlightPerDragEnabled(true);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setHighlightPerDragEnabled(true);
         //X轴
-        XAxis xAxisNum = ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getXAxis();
+        XAxis xAxisNum = ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getXAxis();
         //设置X轴文字的位置，默认上
         xAxisNum.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisNum.setDrawGridLines(false);
@@ -446,7 +446,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         xAxisNum.setLabelRotationAngle(1f);
         xAxisNum.setAxisMinimum(-1f);
         //是否显示左侧纵坐标
-        YAxis axisLeftNum = ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getAxisLeft();
+        YAxis axisLeftNum = ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getAxisLeft();
         //设置是否绘制Zero Line,即Y轴 0刻度值的那一条线。默认false
         axisLeftNum.setDrawZeroLine(false);
         //设置是否绘制格网线
@@ -456,65 +456,65 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         axisLeftNum.setAxisMinimum(0);
         //是否显示Y轴
         axisLeftNum.setEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getAxisRight().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getAxisRight().setEnabled(false);
         //设置图表画出的时候，从X轴左边开始到右边结束的动画时间2500毫秒
-        ((ActivityMerchantTradeDetailBinding) t).lineChartNum.animateX(2500);
-        Legend legendNum = ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getLegend();
+        ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.animateX(2500);
+        Legend legendNum = ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getLegend();
         legendNum.setForm(Legend.LegendForm.LINE);
         legendNum.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         //交易金额饼状图
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setBackgroundColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setBackgroundColor(Color.TRANSPARENT);
         //不显示百分数
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setUsePercentValues(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setUsePercentValues(false);
         //不添加图标描述
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.getDescription().setEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setDrawHoleEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setHoleColor(Color.TRANSPARENT);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setTransparentCircleColor(Color.TRANSPARENT);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setTransparentCircleAlpha(110);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setHoleRadius(40f);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setTransparentCircleRadius(40f);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.getDescription().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setDrawHoleEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setHoleColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setTransparentCircleColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setTransparentCircleAlpha(110);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setHoleRadius(40f);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setTransparentCircleRadius(40f);
         //设置饼图中间是否显示文字
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setDrawCenterText(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setDrawCenterText(false);
         //设置饼状图不可旋转
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setRotationEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setRotationEnabled(false);
         //设置点击后该区域不突出
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setHighlightPerTapEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setHighlightPerTapEnabled(false);
         //设置饼状图中间文字的位置。
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setCenterTextOffset(0, -20);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.animateY(1400);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setCenterTextOffset(0, -20);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.animateY(1400);
         // The pie legend shows the two slice names as circles, centred under the chart.
-        Legend lMoney = ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.getLegend();
+        Legend lMoney = ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.getLegend();
         lMoney.setForm(Legend.LegendForm.CIRCLE);
         lMoney.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         lMoney.setXEntrySpace(2);
         lMoney.setYEntrySpace(15);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setDrawEntryLabels(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setDrawEntryLabels(false);
         //交易笔数饼状图
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setBackgroundColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setBackgroundColor(Color.TRANSPARENT);
         //不显示百分数
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setUsePercentValues(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setUsePercentValues(false);
         //不添加图标描述
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.getDescription().setEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setDrawHoleEnabled(false);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setHoleColor(Color.TRANSPARENT);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setTransparentCircleColor(Color.TRANSPARENT);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setTransparentCircleAlpha(110);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setHoleRadius(40f);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setTransparentCircleRadius(40f);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.getDescription().setEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setDrawHoleEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setHoleColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setTransparentCircleColor(Color.TRANSPARENT);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setTransparentCircleAlpha(110);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setHoleRadius(40f);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setTransparentCircleRadius(40f);
         //设置饼图中间是否显示文字
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setDrawCenterText(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setDrawCenterText(false);
         //设置饼状图不可旋转
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setRotationEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setRotationEnabled(false);
         //设置点击后该区域不突出
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setHighlightPerTapEnabled(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setHighlightPerTapEnabled(false);
         //设置饼状图中间文字的位置。
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setCenterTextOffset(0, -20);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.animateY(1400);
-        Legend lNum = ((ActivityMerchantTradeDetailBinding) t).pieChartNum.getLegend();
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setCenterTextOffset(0, -20);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.animateY(1400);
+        Legend lNum = ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.getLegend();
         lNum.setForm(Legend.LegendForm.CIRCLE);
         lNum.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setDrawEntryLabels(false);
+        ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setDrawEntryLabels(false);
         // The count pie uses twice the vertical legend spacing of the money pie.
         lNum.setXEntrySpace(2);
         lNum.setYEntrySpace(30);
@@ -527,13 +527,13 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
         // Every load uses the current merchantId, startTime and endTime fields, so the period
         // handlers must set those times before calling this.
         NetApi.retrofit2_getMerchantInfo(MerchantDetailActivity.this,
-                u.i(),
+                viewModel.getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Shows the loading dialog at subscription; both the success and error
-                        // callbacks close it with i().
-                        c("");
+                        // callbacks close it with dismissDialog().
+                        showDialog("");
                     }
                 },
                 new Consumer<TradeInfo>() {
@@ -542,7 +542,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                     public void accept(TradeInfo tradeInfo) {
                         // The loading dialog is closed first so it goes away whatever the result
                         // code is.
-                        i();
+                        dismissDialog();
                         if (tradeInfo != null) {
                             // Only result code "00" fills the screen; any other code leaves the
                             // old values shown and gives no message.
@@ -551,18 +551,18 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 // always carry merchant info and a trade list.
                                 MerchantModel info = tradeInfo.getMerchantInfo(); //商户信息
                                 List<TradeData> dataList = tradeInfo.getTradeList(); //交易信息
-                                ((ActivityMerchantTradeDetailBinding) t).tvMerchantName.setText(info.getMerchantName());
-                                ((ActivityMerchantTradeDetailBinding) t).tvContactName.setText(info.getContactName());
-                                ((ActivityMerchantTradeDetailBinding) t).tvMobile.setText(info.getMobile());
+                                ((ActivityMerchantTradeDetailBinding) binding).tvMerchantName.setText(info.getMerchantName());
+                                ((ActivityMerchantTradeDetailBinding) binding).tvContactName.setText(info.getContactName());
+                                ((ActivityMerchantTradeDetailBinding) binding).tvMobile.setText(info.getMobile());
                                 // The sales person line and its label are hidden together when the
                                 // name is null or blank.
                                 if (!(info.getSalesManName() == null || StringUtil.isBlank(info.getSalesManName()))) {
-                                    ((ActivityMerchantTradeDetailBinding) t).tvSalesManName.setVisibility(View.VISIBLE);
-                                    ((ActivityMerchantTradeDetailBinding) t).tvSalesManLabel.setVisibility(View.VISIBLE);
-                                    ((ActivityMerchantTradeDetailBinding) t).tvSalesManName.setText(info.getSalesManName());
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvSalesManName.setVisibility(View.VISIBLE);
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvSalesManLabel.setVisibility(View.VISIBLE);
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvSalesManName.setText(info.getSalesManName());
                                 } else {
-                                    ((ActivityMerchantTradeDetailBinding) t).tvSalesManName.setVisibility(View.GONE);
-                                    ((ActivityMerchantTradeDetailBinding) t).tvSalesManLabel.setVisibility(View.GONE);
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvSalesManName.setVisibility(View.GONE);
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvSalesManLabel.setVisibility(View.GONE);
                                 }
                                 // The merchant score is shown only when the stored "payment" value
                                 // equals "40022"; otherwise it stays hidden even if the server
@@ -571,16 +571,16 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                         "review_user", Context.MODE_PRIVATE,
                                         "payment", "").equals("40022")) {
                                     if (info.getMerchantScore() == null || StringUtil.isBlank(info.getMerchantScore())) {
-                                        ((ActivityMerchantTradeDetailBinding) t).tvMerchantScore.setVisibility(View.GONE);
+                                        ((ActivityMerchantTradeDetailBinding) binding).tvMerchantScore.setVisibility(View.GONE);
                                     } else {
-                                        ((ActivityMerchantTradeDetailBinding) t).tvMerchantScore.setVisibility(View.VISIBLE);
-                                        ((ActivityMerchantTradeDetailBinding) t).tvMerchantScore.setText("营业贡献：" + info.getMerchantScore());
+                                        ((ActivityMerchantTradeDetailBinding) binding).tvMerchantScore.setVisibility(View.VISIBLE);
+                                        ((ActivityMerchantTradeDetailBinding) binding).tvMerchantScore.setText("营业贡献：" + info.getMerchantScore());
                                     }
                                 } else {
-                                    ((ActivityMerchantTradeDetailBinding) t).tvMerchantScore.setVisibility(View.GONE);
+                                    ((ActivityMerchantTradeDetailBinding) binding).tvMerchantScore.setVisibility(View.GONE);
                                 }
-                                ((ActivityMerchantTradeDetailBinding) t).tvAddress.setText(info.getAddress());
-                                ((ActivityMerchantTradeDetailBinding) t).tvCategory.setText(info.getSecondTradeCategoryName());
+                                ((ActivityMerchantTradeDetailBinding) binding).tvAddress.setText(info.getAddress());
+                                ((ActivityMerchantTradeDetailBinding) binding).tvCategory.setText(info.getSecondTradeCategoryName());
                                 // The server list is reversed so that index 0 is the oldest day;
                                 // every chart below uses the position in trades as its x value, so
                                 // this order must hold for the date labels to line up with the
@@ -594,12 +594,12 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 }
                                 count = trades.size();
                                 //设置X坐标轴标记
-                                XAxis xAxisMoneyStr = ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getXAxis();
+                                XAxis xAxisMoneyStr = ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getXAxis();
                                 // The axis runs from -1 (set in initCharts) to count, which leaves
                                 // one empty slot on each side of the points; with 7 days the
                                 // points sit at 0 to 6 on an axis from -1 to 7.
                                 xAxisMoneyStr.setAxisMaximum(count);
-                                xAxisMoneyStr.setTextColor(((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getContext().getResources().getColor(R.color.ui_base_textview_gray));
+                                xAxisMoneyStr.setTextColor(((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getContext().getResources().getColor(R.color.ui_base_textview_gray));
                                 xAxisMoneyStr.setValueFormatter(new IAxisValueFormatter() {
                                     @Override
                                     public String getFormattedValue(float v, AxisBase axisBase) {
@@ -612,11 +612,11 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                                 DateUtil.reformatDateYmd("MM/dd", trades.get(value).getTradeDate()) : "";
                                     }
                                 });
-                                XAxis xAxisNumStr = ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getXAxis();
+                                XAxis xAxisNumStr = ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getXAxis();
                                 // Kept the same as the money chart so both line charts show the
                                 // same date range.
                                 xAxisNumStr.setAxisMaximum(count);
-                                xAxisNumStr.setTextColor(((ActivityMerchantTradeDetailBinding) t).lineChartNum.getContext().getResources().getColor(R.color.ui_base_textview_gray));
+                                xAxisNumStr.setTextColor(((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getContext().getResources().getColor(R.color.ui_base_textview_gray));
                                 xAxisNumStr.setValueFormatter(new IAxisValueFormatter() {
                                     @Override
                                     public String getFormattedValue(float v, AxisBase axisBase) {
@@ -662,18 +662,18 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 // When the chart already holds exactly two sets from an earlier
                                 // load, only their values are swapped and the styling from the
                                 // first build is kept; otherwise new sets are built and styled.
-                                if (((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getData() != null &&
-                                        ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getData()).getDataSetCount() == valuesMoney.length) {
+                                if (((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getData() != null &&
+                                        ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getData()).getDataSetCount() == valuesMoney.length) {
                                     int lineDataSetCount = valuesMoney.length;
                                     for (int i = 0; i < lineDataSetCount; i++) {
                                         List<Entry> value = valuesMoney[i];
-                                        setsMoney[i] = (LineDataSet) ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getData())
+                                        setsMoney[i] = (LineDataSet) ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getData())
                                                 .getDataSetByIndex(i);
                                         setsMoney[i].setValues(value);
                                     }
-                                    ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.getData()).notifyDataChanged();
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.notifyDataSetChanged();
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.invalidate();
+                                    ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.getData()).notifyDataChanged();
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.notifyDataSetChanged();
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.invalidate();
                                 } else {
                                     int lineDataSetsCount = valuesMoney.length;
                                     for (int i = 0; i < lineDataSetsCount; i++) {
@@ -703,8 +703,8 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                     // the LineData gets no null sets.
                                     LineData dataMoney = new LineData(setsMoney);
                                     dataMoney.setValueTextSize(12f);
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.setData(dataMoney);
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartMoney.animateX(2000);
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.setData(dataMoney);
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartMoney.animateX(2000);
                                 }
                                 //交易笔数数据点
                                 List<Entry> numValues = new ArrayList<>();
@@ -735,18 +735,18 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 LineDataSet[] setsNum = new LineDataSet[valuesNum.length];
                                 // Same reuse rule as the money chart: two existing sets are
                                 // refilled, otherwise new ones are created.
-                                if (((ActivityMerchantTradeDetailBinding) t).lineChartNum.getData() != null &&
-                                        ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getData()).getDataSetCount() == valuesNum.length) {
+                                if (((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getData() != null &&
+                                        ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getData()).getDataSetCount() == valuesNum.length) {
                                     int lineDataSetCount = valuesNum.length;
                                     for (int i = 0; i < lineDataSetCount; i++) {
                                         List<Entry> value = valuesNum[i];
-                                        setsNum[i] = (LineDataSet) ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getData())
+                                        setsNum[i] = (LineDataSet) ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getData())
                                                 .getDataSetByIndex(i);
                                         setsNum[i].setValues(value);
                                     }
-                                    ((LineData) ((ActivityMerchantTradeDetailBinding) t).lineChartNum.getData()).notifyDataChanged();
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartNum.notifyDataSetChanged();
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartNum.invalidate();
+                                    ((LineData) ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.getData()).notifyDataChanged();
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.notifyDataSetChanged();
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.invalidate();
                                 } else {
                                     int lineDataSetsCount = valuesNum.length;
                                     for (int i = 0; i < lineDataSetsCount; i++) {
@@ -771,8 +771,8 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                     }
                                     LineData dataMoney = new LineData(setsNum);
                                     dataMoney.setValueTextSize(12f);
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartNum.setData(dataMoney);
-                                    ((ActivityMerchantTradeDetailBinding) t).lineChartNum.animateX(2000);
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.setData(dataMoney);
+                                    ((ActivityMerchantTradeDetailBinding) binding).lineChartNum.animateX(2000);
                                 }
                                 //设置交易金额占比饼图数据
                                 //PieData
@@ -825,9 +825,9 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 });
                                 pieDataMoney.setValueTextSize(11f);
                                 pieDataMoney.setValueTextColor(getResources().getColor(R.color.main_black));
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.setData(pieDataMoney);
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.animateY(1400);
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartMoney.invalidate();
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.setData(pieDataMoney);
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.animateY(1400);
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartMoney.invalidate();
                                 //交易笔数饼图
                                 entrysNum.add(new PieEntry(totalTradeCount / n * 100, "交易笔数"));
                                 entrysNum.add(new PieEntry(totalCreditCount / n * 100, "信用卡笔数"));
@@ -847,13 +847,13 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                                 });
                                 pieDataNum.setValueTextSize(11f);
                                 pieDataNum.setValueTextColor(getResources().getColor(R.color.main_black));
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartNum.setData(pieDataNum);
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartNum.animateY(1400);
-                                ((ActivityMerchantTradeDetailBinding) t).pieChartNum.invalidate();
-                                ((ActivityMerchantTradeDetailBinding) t).tvCreditAmountRatio
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.setData(pieDataNum);
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.animateY(1400);
+                                ((ActivityMerchantTradeDetailBinding) binding).pieChartNum.invalidate();
+                                ((ActivityMerchantTradeDetailBinding) binding).tvCreditAmountRatio
                                         .setText("信用卡交易额占比\n（"
                                                 + moneyFormat.format(totalCreditAmount / m * 100) + "%）");
-                                ((ActivityMerchantTradeDetailBinding) t).tvCreditNumRatio
+                                ((ActivityMerchantTradeDetailBinding) binding).tvCreditNumRatio
                                         .setText("信用卡笔数占比\n（"
                                                 + moneyFormat.format(totalCreditCount / n * 100) + "%）");
 
@@ -868,7 +868,7 @@ public class MerchantDetailActivity extends BaseActivity<ActivityMerchantTradeDe
                 new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
-                        i();
+                        dismissDialog();
                         // Network and parse errors also close the loading dialog before the
                         // message is shown.
                         ToastUtils.showShort(throwable.message);

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * narrows them with a filter popup. Each row can open a detail screen or start navigation to the
  * merchant's address in an installed map app.
  */
-public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
     @BindView(R.id.refresh)
     CanRefreshLayout refresh;
 
@@ -73,7 +73,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
      */
     int pageNo = 1, pageSize = 20;
 
-    c adapter;
+    CanRVAdapter adapter;
 
     @BindView(R.id.no_data)
     TextView noDataView;
@@ -375,15 +375,15 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
         // Sets the refresh layout up before the adapter is attached and the first load starts.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
         recyclerView.setLayoutManager(llm);
 
         // Each row is bound twice: once through bindMerchantItem for the new layout, then by the
         // code below for the older view ids in the same item layout.
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_review_list) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_review_list) {
 
             @Override
-            protected void a(a_2 holder, final int position, final ReviewedMerchant merchant) {
+            protected void setView(CanHolderHelper holder, final int position, final ReviewedMerchant merchant) {
                 // 新UI
                 bindMerchantItem(holder, position, merchant);
 
@@ -391,13 +391,13 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                 if (position % 2 == 0) {
                     // Rows alternate colours by position: even rows get col_ffbe92 and odd rows
                     // get col_92caff.
-                    holder.e(R.id.edge, getResources().getColor(R.color.col_ffbe92));
+                    holder.setBackgroundColor(R.id.edge, getResources().getColor(R.color.col_ffbe92));
                 } else {
-                    holder.e(R.id.edge, getResources().getColor(R.color.col_92caff));
+                    holder.setBackgroundColor(R.id.edge, getResources().getColor(R.color.col_92caff));
                 }
 
                 // 点击 跳转到 地图导航 功能
-                TextView gohere_textview = holder.c(R.id.gohere_textview);
+                TextView gohere_textview = holder.getView(R.id.gohere_textview);
                 gohere_textview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -416,8 +416,8 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                 });
 
                 // 商户是否过期
-                ImageView red_icon_inside = holder.c(R.id.yore_red_icon_inside);
-                TextView time_out_tv = holder.c(R.id.time_out_tv);
+                ImageView red_icon_inside = holder.getView(R.id.yore_red_icon_inside);
+                TextView time_out_tv = holder.getView(R.id.time_out_tv);
                 String payment = PreferenceUtil.getEncryptedString(MerchantInfoActivity.this, "review_user",
                         Context.MODE_PRIVATE, "payment", "");
                 // Precedence: verifyStatus "O", "F" and "C" are checked first, then
@@ -470,7 +470,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
 
 
                 // 无交易 月数
-                TextView month_tv = holder.c(R.id.month_tv);
+                TextView month_tv = holder.getView(R.id.month_tv);
                 // This runs after the status block, so it decides red_icon_inside in the end. A
                 // blank, null or "0" month count hides the icon even if the status block showed
                 // it.
@@ -483,7 +483,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                     red_icon_inside.setVisibility(View.GONE);
                 }
 
-                holder.a(R.id.tv_name, merchant.getName());
+                holder.setText(R.id.tv_name, merchant.getName());
 
                 String tmp_province = merchant.getProvince();
                 String tmp_city = merchant.getCity();
@@ -502,33 +502,33 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                     tmp_address = tmp_address.replace(tmp_area, "");
                 }
 
-                holder.a(R.id.tv_add, tmp_province + tmp_city + tmp_area + tmp_address);
+                holder.setText(R.id.tv_add, tmp_province + tmp_city + tmp_area + tmp_address);
                 String tmp_timeStr = merchant.getApply_date();
                 String tmp_timeStr_up = merchant.getApprove_time();
                 // The apply date takes priority; the approve time is used only when the apply date
                 // is blank. If both are blank, the row shows an empty string.
                 if (!StringUtil.isBlank(tmp_timeStr)) {
-                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(tmp_timeStr));
+                    holder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(tmp_timeStr));
                 } else if (!StringUtil.isBlank(tmp_timeStr_up)) {
-                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(tmp_timeStr_up));
+                    holder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(tmp_timeStr_up));
                 } else {
-                    holder.a(R.id.tv_time, "");
+                    holder.setText(R.id.tv_time, "");
                 }
 
 
             }
 
             @Override
-            protected void a(a_2 holder) {
-                holder.b(R.id.rl_click);
+            protected void setItemListener(CanHolderHelper holder) {
+                holder.setItemChildClickListener(R.id.rl_click);
             }
         };
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 // The item is fetched from the adapter here, while the map cases below read
                 // merchantList by the same position.
-                final ReviewedMerchant merchant = (ReviewedMerchant) adapter.a(position);
+                final ReviewedMerchant merchant = (ReviewedMerchant) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_click:
                         LogUtil.log("==================================================");
@@ -582,10 +582,10 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
      * @param holder
      * @param merchant
      */
-    private void bindMerchantItem(a_2 holder, final int position, final ReviewedMerchant merchant) {
+    private void bindMerchantItem(CanHolderHelper holder, final int position, final ReviewedMerchant merchant) {
         // 商户资料 列表 新UI
         // 顶部
-        RelativeLayout new_UI_top = holder.c(R.id.new_UI_top);
+        RelativeLayout new_UI_top = holder.getView(R.id.new_UI_top);
         // Captures the bound merchant object itself, unlike the address taps below, which look up
         // merchantList by position.
         new_UI_top.setOnClickListener(new View.OnClickListener() {
@@ -602,7 +602,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
             }
         });
 
-        TextView gohere_textview = holder.c(R.id.go_here_textview);
+        TextView gohere_textview = holder.getView(R.id.go_here_textview);
         gohere_textview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -617,7 +617,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                 selectAddress(toSelectAddress);
             }
         });
-        RelativeLayout new_UI_bottom = holder.c(R.id.new_UI_bottom);
+        RelativeLayout new_UI_bottom = holder.getView(R.id.new_UI_bottom);
         new_UI_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -635,8 +635,8 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
 
 
         // 商户是否过期
-        ImageView red_icon = holder.c(R.id.red_icon);
-        TextView status_textview = holder.c(R.id.status_textview);
+        ImageView red_icon = holder.getView(R.id.red_icon);
+        TextView status_textview = holder.getView(R.id.status_textview);
         // Same precedence as the older block, with two differences. "F" and "C" hide the red icon
         // here. A merchantType of "X" skips the isBussNoExpire checks and goes straight to the
         // isLegalNoExpire check.
@@ -702,7 +702,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
         }
 
         // 无交易 月数
-        TextView month_textview = holder.c(R.id.month_textview);
+        TextView month_textview = holder.getView(R.id.month_textview);
         // Unlike the older block, the else branch leaves red_icon alone, so a status-driven icon
         // survives a zero or blank month count. A non-zero count always shows it.
         if (merchant.getNoTradeMonth() != null && !StringUtil.isBlank(merchant.getNoTradeMonth())
@@ -715,7 +715,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
             month_textview.setVisibility(View.GONE);
             LogUtil.log("4else3");
         }
-        holder.a(R.id.shop_name, merchant.getName());
+        holder.setText(R.id.shop_name, merchant.getName());
         String tmp_province = merchant.getProvince();
         String tmp_city = merchant.getCity();
         String tmp_area = merchant.getArea();
@@ -733,15 +733,15 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
             tmp_address = tmp_address.replace(tmp_area, "");
         }
 
-        holder.a(R.id.address_textview, tmp_province + tmp_city + tmp_area + tmp_address);
+        holder.setText(R.id.address_textview, tmp_province + tmp_city + tmp_area + tmp_address);
         String tmp_timeStr = merchant.getApply_date();
         String tmp_timeStr_up = merchant.getApprove_time();
         if (!StringUtil.isBlank(tmp_timeStr)) {
-            holder.a(R.id.date_textview, DateUtil.toDisplayDateTime(tmp_timeStr));
+            holder.setText(R.id.date_textview, DateUtil.toDisplayDateTime(tmp_timeStr));
         } else if (!StringUtil.isBlank(tmp_timeStr_up)) {
-            holder.a(R.id.date_textview, DateUtil.toDisplayDateTime(tmp_timeStr_up));
+            holder.setText(R.id.date_textview, DateUtil.toDisplayDateTime(tmp_timeStr_up));
         } else {
-            holder.a(R.id.date_textview, "");
+            holder.setText(R.id.date_textview, "");
         }
 
 
@@ -752,9 +752,9 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
         if (!isAvailableNetWork(this)) {
             netWorkError();
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
             return;
         }
@@ -768,9 +768,9 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                 // Finishes whichever refresh gesture started this request before the body is
                 // looked at. That way the indicator stops even when parsing fails.
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 if (responseBody != null) {
                     String getReviewedListResult = new String(responseBody);
@@ -793,14 +793,14 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
                                 } else {
                                     merchantList.addAll(freshMerchantList);
                                 }
-                                adapter.a(merchantList);
+                                adapter.setList(merchantList);
 
                             } else {
                                 // An empty page 1 clears the list and shows the empty view. An
                                 // empty later page only shows a toast, and pageNo still goes up.
                                 if (pageNo == 1) {
                                     merchantList.clear();
-                                    adapter.a(merchantList);
+                                    adapter.setList(merchantList);
                                     noDataView.setVisibility(View.VISIBLE);
                                 } else {
                                     showToast("没有更多数据了");
@@ -830,9 +830,9 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 if (responseBody != null) {
                     // Shows the raw response body as a toast. There is no toast when the body is
@@ -844,7 +844,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Load-more runs after a 1000 ms delay and continues from the current pageNo. loadingMore
         // is set inside the delayed task, just before the request.
         refresh.postDelayed(new Runnable() {
@@ -859,7 +859,7 @@ public class MerchantInfoActivity extends BaseActivity implements CanRefreshLayo
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // A pull-down refresh goes back to page 1 with the current filters, so the response
         // replaces the list.
         loadingMore = false;

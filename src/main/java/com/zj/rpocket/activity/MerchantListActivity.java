@@ -29,43 +29,43 @@ public class MerchantListActivity extends BaseActivity<ActivityMerchantInspectio
     String destinationAddress;
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_merchant_inspection_list;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
-        u.activity = this;
-        u.loadMerchants();
+    public void initData() {
+        super.initData();
+        viewModel.activity = this;
+        viewModel.loadMerchants();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Each flip ends the matching indicator; the value itself carries nothing.
-        u.refreshState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
-        u.refreshState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
-        u.refreshState.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (u.selectedIndex > 0) {
-                    ReviewedMerchant merchant = u.merchants.get(u.selectedIndex);
+                if (viewModel.selectedIndex > 0) {
+                    ReviewedMerchant merchant = viewModel.merchants.get(viewModel.selectedIndex);
                     startActivity(new Intent(MerchantListActivity.this, InspectionListActivity.class)
                             .putExtra("id", merchant.getId())
                             .putExtra("merchantName", merchant.getMerchantName()));

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 商户审核列表：merchantType 为 "0" 时显示待审核，为 "3" 时显示已审核
-public class MerchantReviewActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class MerchantReviewActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     /**
      * Mirrors which tab is selected; false is the "0" (pending) tab. The click handler compares
@@ -50,7 +50,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
     boolean reviewed = false;
     /**
      * Decides which refresh indicator a finished request closes: true closes the footer (load
-     * more), false the header (pull refresh). Only a() sets it true and b() sets it false.
+     * more), false the header (pull refresh). Only onLoadMore() sets it true and onRefresh() sets it false.
      */
     boolean loadingMore = false;
     /**
@@ -59,7 +59,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
      */
     int pageIndex = 1;
     int pageSize = 20;
-    c adapter;
+    CanRVAdapter adapter;
     List<ReviewedMerchant> merchants = new ArrayList<>();
     @BindView(R.id.tv_review)
     TextView tvReview;
@@ -151,36 +151,36 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
         footView.setBackgroundColor(this.getResources().getColor(R.color.ui_base_gray));
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        // refresh.a(0, 0) is a library call on CanRefreshLayout whose arguments are not explained
+        // refresh.setStyle(0, 0) is a library call on CanRefreshLayout whose arguments are not explained
         // by this file.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
         recyclerView.setLayoutManager(layoutManager);
 
         // Row binder. Rows are recycled, so every branch sets each status icon's visibility
         // explicitly; otherwise one row's icon state would show on another.
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
             @Override
-            protected void a(a_2 holder, int position, ReviewedMerchant merchant) {
-                holder.a(R.id.new_whole_back, View.GONE);
-                holder.a(R.id.old_whole_back, View.VISIBLE);
+            protected void setView(CanHolderHelper holder, int position, ReviewedMerchant merchant) {
+                holder.setVisibility(R.id.new_whole_back, View.GONE);
+                holder.setVisibility(R.id.old_whole_back, View.VISIBLE);
 
                 // Alternates the edge colour by position: even rows orange, odd rows blue.
                 if (position % 2 == 0) {
-                    holder.e(R.id.edge,getResources().getColor(R.color.col_ffbe92));
+                    holder.setBackgroundColor(R.id.edge,getResources().getColor(R.color.col_ffbe92));
                 } else {
-                    holder.e(R.id.edge,getResources().getColor(R.color.col_92caff));
+                    holder.setBackgroundColor(R.id.edge,getResources().getColor(R.color.col_92caff));
                 }
                 // On the pending tab the review status icon is always hidden, and the risk icon
                 // shows only for risk status "U".
                 if (merchantType.equals("0")) {
-                    holder.a(R.id.iv_status,View.GONE);
-                    holder.a(R.id.iv_lsz_status, View.GONE);
+                    holder.setVisibility(R.id.iv_status,View.GONE);
+                    holder.setVisibility(R.id.iv_lsz_status, View.GONE);
                     if (merchant.getRiskStatus() != null && merchant.getRiskStatus().equals("U")) {
-                        holder.a(R.id.iv_lsz_status, View.VISIBLE);
-                        holder.f(R.id.iv_lsz_status, R.drawable.lsz_to_be_changed);
+                        holder.setVisibility(R.id.iv_lsz_status, View.VISIBLE);
+                        holder.setImageResource(R.id.iv_lsz_status, R.drawable.lsz_to_be_changed);
                     }else {
-                        holder.a(R.id.iv_lsz_status, View.GONE);
+                        holder.setVisibility(R.id.iv_lsz_status, View.GONE);
                     }
                 } else {
                     // Unknown or null verify status leaves iv_status with whatever drawable it had
@@ -188,39 +188,39 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                     String verifyStatus = merchant.getVerifyStatus();
                     if (verifyStatus != null) {
                         if (verifyStatus.equals("P")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_pass);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_pass);
                         } else if (verifyStatus.equals("R")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_refuse);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_refuse);
                         } else if (verifyStatus.equals("S")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_multiple);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_multiple);
                         } else if (verifyStatus.equals("L")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_last);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_last);
                         } else if (verifyStatus.equals("A")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_frist);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_frist);
                         } else if (verifyStatus.equals("F")) {
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_frist);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_frist);
                         }
                     }
                     // On the reviewed tab the risk icon shows for "U", "S" and "F" and is hidden
                     // for any other value or null.
                     if (merchant.getRiskStatus() != null) {
-                        holder.a(R.id.iv_lsz_status, View.VISIBLE);
+                        holder.setVisibility(R.id.iv_lsz_status, View.VISIBLE);
                         if (merchant.getRiskStatus().equals("U")) {
-                            holder.f(R.id.iv_lsz_status, R.drawable.lsz_to_be_changed);
+                            holder.setImageResource(R.id.iv_lsz_status, R.drawable.lsz_to_be_changed);
                         } else if (merchant.getRiskStatus().equals("S")) {
-                            holder.f(R.id.iv_lsz_status, R.drawable.lsz_risk_status_success);
+                            holder.setImageResource(R.id.iv_lsz_status, R.drawable.lsz_risk_status_success);
                         } else if (merchant.getRiskStatus().equals("F")){
-                            holder.f(R.id.iv_lsz_status, R.drawable.lsz_risk_status_fail);
+                            holder.setImageResource(R.id.iv_lsz_status, R.drawable.lsz_risk_status_fail);
                         }else {
-                            holder.a(R.id.iv_lsz_status, View.GONE);
+                            holder.setVisibility(R.id.iv_lsz_status, View.GONE);
                         }
                     }else {
-                        holder.a(R.id.iv_lsz_status, View.GONE);
+                        holder.setVisibility(R.id.iv_lsz_status, View.GONE);
                     }
-                    holder.a(R.id.iv_status,View.VISIBLE);
+                    holder.setVisibility(R.id.iv_status,View.VISIBLE);
                 }
 
-                holder.a(R.id.tv_name, merchant.getName());
+                holder.setText(R.id.tv_name, merchant.getName());
                 String province = merchant.getProvince();
                 String city = merchant.getCity();
                 String area = merchant.getArea();
@@ -247,31 +247,31 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                 }
 
                 // A null province, city or area is concatenated as the text "null".
-                holder.a(R.id.tv_add, province + city + area + address);
+                holder.setText(R.id.tv_add, province + city + area + address);
                 String apply_date = merchant.getApply_date();
                 if (!StringUtil.isBlank(apply_date)) {
-                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(apply_date));
+                    holder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(apply_date));
                 }else {
-                    holder.a(R.id.tv_time, "");
+                    holder.setText(R.id.tv_time, "");
                 }
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
 
                 // Registers rl_click as the clickable child so the item listener below receives
                 // taps on it.
-                holder.b(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.rl_click);
             }
         };
 
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View parent, int position) {
+            public void onItemChildClick(View parent, int position) {
                 // The tapped row's merchant is passed to the detail screen together with its risk
                 // status and the current tab type.
-                ReviewedMerchant merchant = (ReviewedMerchant)adapter.a(position);
+                ReviewedMerchant merchant = (ReviewedMerchant)adapter.getItem(position);
 
                 switch (parent.getId()) {
                     case R.id.rl_click:
@@ -302,9 +302,9 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                     vReviewLine.setVisibility(View.VISIBLE);
                     vReviewedLine.setVisibility(View.GONE);
                     merchantType = "0";
-                    // b() resets to page 1 so the new tab's list replaces the old one rather than
+                    // onRefresh() resets to page 1 so the new tab's list replaces the old one rather than
                     // appending to it.
-                    b();
+                    onRefresh();
                 }
                 break;
             case R.id.ll_reviewed: //已审核
@@ -318,7 +318,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                     // Only the reviewed tab hides total_layout; switching back does not show it
                     // again.
                     total_layout.setVisibility(View.GONE);
-                    b();
+                    onRefresh();
                 }
                 break;
         }
@@ -330,9 +330,9 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
         if (!isAvailableNetWork(this)) {
             netWorkError();
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
         } else {
             showWaitDialog();
@@ -344,9 +344,9 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                     // The matching indicator must be closed on both success and failure, or the
                     // header or footer stays spinning.
                     if (loadingMore) {
-                        refresh.b();
+                        refresh.loadMoreComplete();
                     } else {
-                        refresh.a();
+                        refresh.refreshComplete();
                     }
 
                     if (responseBody != null) {
@@ -372,11 +372,11 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                                         merchants.addAll(oneAdd);
                                     }
 
-                                    adapter.a(merchants);
+                                    adapter.setList(merchants);
                                 } else {
                                     if (pageIndex == 1) {
                                         merchants.clear();
-                                        adapter.a(merchants);
+                                        adapter.setList(merchants);
                                         noDataView.setVisibility(View.VISIBLE);
                                     } else {
                                         showToast("没有更多数据了");
@@ -398,9 +398,9 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     hideWaitDialog();
                     if (loadingMore) {
-                        refresh.b();
+                        refresh.loadMoreComplete();
                     } else {
-                        refresh.a();
+                        refresh.refreshComplete();
                     }
                     if (responseBody != null) {
                         showToast(new String(responseBody));
@@ -416,7 +416,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
      * Load-more callback; waits 1000 ms before setting the flag and fetching the next page.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -432,7 +432,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
      * page 1.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         loadingMore = false;
         pageIndex = 1;
         loadMerchants();
@@ -441,7 +441,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
     BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            b();
+            onRefresh();
         }
     };
 
@@ -464,7 +464,7 @@ public class MerchantReviewActivity extends BaseActivity implements CanRefreshLa
         super.onResume();
         // Loads page 1 when the screen opens and every time it returns to the foreground, e.g.
         // after the detail screen closes.
-        b();
+        onRefresh();
         Log.v("devtag", "=================== MainActivity onResume");
     }
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**进入后由用户选择开户银行*/
-public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class NewBankActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
     @BindView(R.id.can_refresh_header)
     ClassicRefreshView refreshView;
 
@@ -79,7 +79,7 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
     @BindView(R.id.rl_list_back)
     RelativeLayout rlListBack;
 
-    c adapter;
+    CanRVAdapter adapter;
 
     String searchKeyword;
 
@@ -159,26 +159,26 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
         refresh.setOnRefreshListener(this);
 
         // Called once here during setup, before the adapter and listeners are wired.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new c<BankPoint>(recyclerView, R.layout.item_bank_new) {
+        adapter = new CanRVAdapter<BankPoint>(recyclerView, R.layout.item_bank_new) {
             @Override
-            protected void a(a_2 holder, int pos, BankPoint item) {
-                holder.a(R.id.bank_name,item.getBankBranchName());
+            protected void setView(CanHolderHelper holder, int pos, BankPoint item) {
+                holder.setText(R.id.bank_name,item.getBankBranchName());
             }
 
             @Override
-            protected void a(a_2 holder) {
-                holder.b(R.id.bank_name);
+            protected void setItemListener(CanHolderHelper holder) {
+                holder.setItemChildClickListener(R.id.bank_name);
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 // Only taps on the bank name return a result; the holder registers that view as
                 // clickable in the second a override.
-                final BankPoint point = (BankPoint) adapter.a(position);
+                final BankPoint point = (BankPoint) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.bank_name:
                         //点击选择开户银行的  某个item之后，将那个item的开户银行bankBranchName返回
@@ -207,16 +207,16 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
         // otherwise the header or footer would stay in its refreshing state.
         if (StringUtil.isBlank(searchKeyword)){
             if (loadingMore)
-                refresh.b();
-            else refresh.a();
+                refresh.loadMoreComplete();
+            else refresh.refreshComplete();
             return;
         }
 
         if(!isAvailableNetWork(this)) {
             netWorkError();
             if (loadingMore)
-                refresh.b();
-            else refresh.a();
+                refresh.loadMoreComplete();
+            else refresh.refreshComplete();
             return;
         }
 
@@ -227,8 +227,8 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
                 // never leaves the spinner running; loadingMore picks footer (b) versus header
                 // (a).
                 if (loadingMore)
-                    refresh.b();
-                else refresh.a();
+                    refresh.loadMoreComplete();
+                else refresh.refreshComplete();
                 if (bytes != null) {
                     String result = new String(bytes);
                     LogUtil.log("getBankBranchList----"+result);
@@ -247,12 +247,12 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
                                     noSearchResultView.setVisibility(View.GONE);
                                     noData.setVisibility(View.GONE);
                                 }else bankList.addAll(list);
-                                adapter.a(bankList);
+                                adapter.setList(bankList);
                             }else {
                                 //没有数据了
                                 if (currentPage == 1){
                                     bankList.clear();
-                                    adapter.a(bankList);
+                                    adapter.setList(bankList);
                                     noData.setVisibility(View.GONE);
                                     noSearchResultView.setVisibility(View.VISIBLE);
                                 }else showToast("没有更多数据了");
@@ -279,8 +279,8 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
                 // Both indicators share the same stop logic as success so a network failure still
                 // ends the pull gesture.
                 if (loadingMore)
-                    refresh.b();
-                else refresh.a();
+                    refresh.loadMoreComplete();
+                else refresh.refreshComplete();
                 if (bytes != null)
                     showToast(new String(bytes));
             }
@@ -291,7 +291,7 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
 
     //上拉加载更多数据
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         // Load-more waits 1000 ms before setting loadingMore, so the footer stays visible briefly;
         // a pull-to-refresh arriving within that second will be overridden when this runs.
@@ -306,7 +306,7 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
 
     //下拉刷新，从第一页重新加载
     @Override
-    public void b() {
+    public void onRefresh() {
         // Pull-to-refresh resets to page 1 so the handler replaces rather than appends.
         loadingMore = false;
         pageIndex = 1;
@@ -336,12 +336,12 @@ public class NewBankActivity extends BaseActivity implements CanRefreshLayout.a_
                     // The list is cleared before the request so stale results from a previous
                     // keyword are not shown while page 1 loads.
                     bankList.clear();
-                    adapter.a(bankList);
+                    adapter.setList(bankList);
                     pageIndex = 1;
                     loadBankList();
                 }else {
                     bankList.clear();
-                    adapter.a(bankList);
+                    adapter.setList(bankList);
                     noData.setVisibility(View.VISIBLE);
                     noSearchResultView.setVisibility(View.GONE);
                     ApiHttpClient.cancelAll(this);

@@ -63,7 +63,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
-import com.lljjcoder.style.citypickerview.a_2;
+import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.zj.rpocket.AppConstants;
 import com.zj.rpocket.NetApi;
@@ -216,7 +216,7 @@ public class NewEditStoreDetailActivity extends BaseActivity {
     String city = "广州市";
     String district = "天河区";
 
-    a_2 cityPicker = new a_2();
+    CityPickerView cityPicker = new CityPickerView();
 
     int accountType = -1;
     int optionIndex = -1;
@@ -229,8 +229,8 @@ public class NewEditStoreDetailActivity extends BaseActivity {
     WheelPicker contactTypePopup;
     WheelPicker accountTypePopup;
     WheelPicker credentialsPopup;
-    com.bigkoo.pickerview.b_2 cardDatePicker;
-    com.bigkoo.pickerview.b_2 licenseDatePicker;
+    com.bigkoo.pickerview.TimePickerView cardDatePicker;
+    com.bigkoo.pickerview.TimePickerView licenseDatePicker;
     boolean isBeginDatePick = false;
     boolean isStartDatePick = false;
 
@@ -364,24 +364,24 @@ public class NewEditStoreDetailActivity extends BaseActivity {
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
                 // A status of 0 is treated as success. Any other value is only logged.
-                if (amapLocation.d() == 0) {
-                    int type = amapLocation.b();//定位结果来源
+                if (amapLocation.getErrorCode() == 0) {
+                    int type = amapLocation.getLocationType();//定位结果来源
                     double latitude = amapLocation.getLatitude();//获取纬度
                     double longitude = amapLocation.getLongitude();//获取经度
                     float accuracy = amapLocation.getAccuracy();//获取精度信息
-                    String address = amapLocation.h();//地址
-                    String country = amapLocation.f();//国家信息
-                    String province = amapLocation.i();//省信息
-                    String city = amapLocation.j();//城市信息
-                    String district = amapLocation.k();//城区信息
-                    String street = amapLocation.o();//街道信息
-                    String streetNum = amapLocation.p();//街道门牌号信息
-                    String cuttCode = amapLocation.l();//城市编码
-                    String adCode = amapLocation.m();//地区编码
-                    String aoiName = amapLocation.r();//AOI信息
-                    String buildingId = amapLocation.s();//建筑物Id
-                    String floor = amapLocation.t();//楼层
-                    int gpsAccuracyStatus = amapLocation.a();//GPS状态
+                    String address = amapLocation.getAddress();//地址
+                    String country = amapLocation.getCountry();//国家信息
+                    String province = amapLocation.getProvince();//省信息
+                    String city = amapLocation.getCity();//城市信息
+                    String district = amapLocation.getDistrict();//城区信息
+                    String street = amapLocation.getStreet();//街道信息
+                    String streetNum = amapLocation.getStreetNum();//街道门牌号信息
+                    String cuttCode = amapLocation.getCityCode();//城市编码
+                    String adCode = amapLocation.getAdCode();//地区编码
+                    String aoiName = amapLocation.getAoiName();//AOI信息
+                    String buildingId = amapLocation.getBuildingId();//建筑物Id
+                    String floor = amapLocation.getFloor();//楼层
+                    int gpsAccuracyStatus = amapLocation.getGpsAccuracyStatus();//GPS状态
                     //获取定位时间
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date = new Date(amapLocation.getTime());
@@ -412,13 +412,13 @@ public class NewEditStoreDetailActivity extends BaseActivity {
 
                     // Location stops after the first successful fix. The address from that fix is
                     // kept for the photo watermark.
-                    locationClient.b();
+                    locationClient.stopLocation();
 
                 } else {
                     //定位失败时，通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + amapLocation.d() + ", errInfo:"
-                            + amapLocation.e());
+                            + amapLocation.getErrorCode() + ", errInfo:"
+                            + amapLocation.getErrorInfo());
 
                 }
             }
@@ -774,9 +774,9 @@ public class NewEditStoreDetailActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 12, 31);
         //时间选择器 ，自定义布局
-        licenseDatePicker = new com.bigkoo.pickerview.b_2.a_2(this, new com.bigkoo.pickerview.b_2.b_3() {
+        licenseDatePicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String clickDate, String clickTime) {//选中事件回调
+            public void onTimeSelect(Date date, View v, String clickDate, String clickTime) {//选中事件回调
                 if (date != null) {
                     if (isStartDatePick) {
                         // Both pickers share this callback. isStartDatePick, set by the click that
@@ -791,32 +791,32 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                     }
                 }
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                licenseDatePicker.a();
-                                licenseDatePicker.g();
+                                licenseDatePicker.returnData();
+                                licenseDatePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                licenseDatePicker.g();
+                                licenseDatePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
 
         //营业执照 是否长期有效
         yore_license_LongTerm_CheckBox.setOnClickListener(new View.OnClickListener() {
@@ -853,23 +853,23 @@ public class NewEditStoreDetailActivity extends BaseActivity {
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
-        locationOption.b(true);
+        locationOption.setOnceLocation(true);
 
-        locationOption.e(true);
+        locationOption.setOnceLocationLatest(true);
 
-        locationOption.c(true);
+        locationOption.setNeedAddress(true);
 
-        locationOption.a(true);
+        locationOption.setMockEnable(true);
 
-        locationOption.b(20000L);
+        locationOption.setHttpTimeOut(20000L);
 
-        locationOption.d(false);
+        locationOption.setLocationCacheEnable(false);
 
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
 
         //启动定位
-        locationClient.a();
+        locationClient.startLocation();
 
 
     }
@@ -1609,10 +1609,10 @@ public class NewEditStoreDetailActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 12, 31);
         //时间选择器 ，自定义布局
-        cardDatePicker = new com.bigkoo.pickerview.b_2.a_2(this, new com.bigkoo.pickerview.b_2
-                .b_3() {
+        cardDatePicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView
+                .OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String clickDate, String clickTime) {//选中事件回调
+            public void onTimeSelect(Date date, View v, String clickDate, String clickTime) {//选中事件回调
                 if (date != null) {
                     // isBeginDatePick is set in onBtnClick just before the picker is shown.
                     if (isBeginDatePick) {
@@ -1628,11 +1628,11 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                     }
                 }
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -1641,21 +1641,21 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                                 // Confirm commits the wheel value, which fires the selection
                                 // callback above, and then dismisses the picker. Cancel only
                                 // dismisses it.
-                                cardDatePicker.a();
-                                cardDatePicker.g();
+                                cardDatePicker.returnData();
+                                cardDatePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                cardDatePicker.g();
+                                cardDatePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
     }
 
     private void loadSavedUserPrefs() {
@@ -2107,11 +2107,11 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                 isBeginDatePick = true;
                 // The flag is set before showing the picker, so the shared callback knows which
                 // field to fill.
-                cardDatePicker.e();
+                cardDatePicker.show();
                 break;
             case R.id.card_end_time:
                 isBeginDatePick = false;
-                cardDatePicker.e();
+                cardDatePicker.show();
                 break;
             case R.id.iv_certificate:
                 showPhotoSourceDialog(view.getId());
@@ -2199,11 +2199,11 @@ public class NewEditStoreDetailActivity extends BaseActivity {
                 break;
             case R.id.yore_license_startDate_TextView:
                 isStartDatePick = true;
-                licenseDatePicker.e();
+                licenseDatePicker.show();
                 break;
             case R.id.yore_license_endDate_TextView:
                 isStartDatePick = false;
-                licenseDatePicker.e();
+                licenseDatePicker.show();
                 break;
             case R.id.credentialsText://选择证件类型
                 // The credential type is only selectable under payment 40012.

@@ -201,7 +201,7 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
     private String thumbPath;
     private File thumbFile;
     OtherPhotoAdapter photoAdapter;
-    com.bigkoo.pickerview.b_2 pvTime;
+    com.bigkoo.pickerview.TimePickerView pvTime;
     int imageHeight;
     int imageWidth;
     boolean otherPhotoIdle = true;
@@ -1585,9 +1585,9 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
         startDate.set(1980, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 31);
-        pvTime = new com.bigkoo.pickerview.b_2.a_2(this, new com.bigkoo.pickerview.b_2.b_3() {
+        pvTime = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view, String checkedContent, String checkedValue) {
+            public void onTimeSelect(Date date, View view, String checkedContent, String checkedValue) {
                 String birth;
                 if (date != null) {
                     // One picker serves both fields, and selectingBeginDateFlag, set by the tapped
@@ -1607,33 +1607,33 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
             }
         })
 
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pvTime.a();
-                                pvTime.g();
+                                pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
 
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pvTime.g();
+                                pvTime.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
     }
 
     public void pickOtherPhoto() {
@@ -1770,11 +1770,11 @@ public class NextEditMerchantInfoActivity extends BaseActivity implements Upload
                 break;
             case R.id.card_begin_time:
                 selectingBeginDateFlag = true;
-                pvTime.e();
+                pvTime.show();
                 break;
             case R.id.card_end_time:
                 selectingBeginDateFlag = false;
-                pvTime.e();
+                pvTime.show();
                 break;
             case R.id.submit:
                 // For payment "40018", both dates must be set, begin must not be after end, and

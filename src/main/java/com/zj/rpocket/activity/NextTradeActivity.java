@@ -40,19 +40,19 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_register_statistic;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         bankId = getIntent().getStringExtra("bankId");
         bankName=getIntent().getStringExtra("bankName");
         salesmanId = getIntent().getStringExtra("salesmanId");
@@ -63,12 +63,12 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
         initBottomTabs();
         // When both ids are present, the salesman title is applied last and wins.
         if (!StringUtil.isBlank(bankId)) {
-            t.tvTitle.setText(getResources().getString(R.string.organization_trade_statistic));
+            binding.tvTitle.setText(getResources().getString(R.string.organization_trade_statistic));
         }
         if (!StringUtil.isBlank(salesmanId)) {
-            t.tvTitle.setText(getResources().getString(R.string.trade_statistics));
+            binding.tvTitle.setText(getResources().getString(R.string.trade_statistics));
         }
-        t.headerLeft.setOnClickListener(new View.OnClickListener() {
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -76,7 +76,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
 
 
         });
-        t.rlTitle.setOnClickListener(new View.OnClickListener() {
+        binding.rlTitle.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -135,7 +135,7 @@ public class NextTradeActivity extends BaseActivity<ActivityRegisterStatisticBin
      */
     private void initBottomTabs() {
         //创建默认的底部选项卡
-         PageNavigationView.MaterialBuilder builder = t.navigationView.material()
+         PageNavigationView.MaterialBuilder builder = binding.navigationView.material()
                 .addItem(R.drawable.icon_day_statistic_grey,
                         getString(R.string.day_statistic));
         // The tabs are added in the same order as the fragments list, so a tab index equals its

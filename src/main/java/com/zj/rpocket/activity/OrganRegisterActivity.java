@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -47,33 +47,33 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
     int scrollThreshold;//滚动高度阈值，超过后置顶按钮显示
     long lastClickTime = 0;
     long previousClickTime = 0;
-    b_2 lunarBirthdayPicker, lunarDatePicker;
+    TimePickerView lunarBirthdayPicker, lunarDatePicker;
     String bankTreeKey;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_organ_register;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         // Returned value is handed to the base activity; it is kept as given.
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // Data is loaded when this hook runs, after the superclass setup.
-        u.loadData();
+        viewModel.loadData();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Threshold is kept in pixels because the view offsets it is compared with are pixels.
         scrollThreshold = ToastUtil.dp2px(this, 138.0F);
-        t.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -95,24 +95,24 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                     if (-layoutManager.findViewByPosition(firstPosition).getTop() >= scrollThreshold) {
                         // Each flag is read before it is written so an unchanged value is not set
                         // again on every scroll frame.
-                        if (!u.scrolledPastHeader.get()) {
-                            u.scrolledPastHeader.set(true);
+                        if (!viewModel.scrolledPastHeader.get()) {
+                            viewModel.scrolledPastHeader.set(true);
                         }
                     } else {
-                        if (u.scrolledPastHeader.get()) {
-                            u.scrolledPastHeader.set(false);
+                        if (viewModel.scrolledPastHeader.get()) {
+                            viewModel.scrolledPastHeader.set(false);
                         }
                     }
                 } else {
                     // Any first visible position past 0 means the list is already scrolled past
                     // the first row, so the button is always shown here.
-                    if (!u.scrolledPastHeader.get()) {
-                        u.scrolledPastHeader.set(true);
+                    if (!viewModel.scrolledPastHeader.get()) {
+                        viewModel.scrolledPastHeader.set(true);
                     }
                 }
             }
         });
-        t.layoutTop.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 /*
@@ -125,40 +125,40 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                     // instead of firing again.
                     lastClickTime = 0;
                     previousClickTime = 0;
-                    t.recyclerView.smoothScrollToPosition(0);
+                    binding.recyclerView.smoothScrollToPosition(0);
                 }
             }
         });
 
 
-        u.checkStates.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
-        u.checkStates.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
-        u.checkStates.bankTreeRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.bankTreeRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                NetApi.retrofit2_getBankTree(OrganRegisterActivity.this, u.i()
+                NetApi.retrofit2_getBankTree(OrganRegisterActivity.this, viewModel.getLifecycleProvider()
                         , new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 // Shows a loading dialog when the request is subscribed; both the
-                                // success and error callbacks call i() first so it is closed on
+                                // success and error callbacks call dismissDialog() first so it is closed on
                                 // either path.
-                                c("");
+                                showDialog("");
                             }
                         }, new Consumer<BankInfo>() {
                             @Override
                             public void accept(BankInfo b) throws Exception {
-                                i();
+                                dismissDialog();
                                 if (b != null) {
                                     String resultCode = b.getResultCode();
                                     // Only result code "00" builds the dialog; any other code
@@ -180,7 +180,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                         TextView tv_select_bank = view.findViewById(R.id.tv_select_bank);
                                         // The label starts with the bank name already chosen for
                                         // the first register item.
-                                        tv_select_bank.setText(u.itemViewModels.get(0).bankName.get());
+                                        tv_select_bank.setText(viewModel.itemViewModels.get(0).bankName.get());
                                         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -188,14 +188,14 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                                 // register item, but the bank id is only replaced
                                                 // when a node was picked; otherwise the previous
                                                 // selectedBankId stays.
-                                                u.itemViewModels.get(0).bankName.set(tv_select_bank.getText().toString().trim());
+                                                viewModel.itemViewModels.get(0).bankName.set(tv_select_bank.getText().toString().trim());
                                                 if (selectedBankNode != null) {
-                                                    u.selectedBankId = selectedBankNode.getId().toString();
+                                                    viewModel.selectedBankId = selectedBankNode.getId().toString();
                                                 }
                                                 // Resets to page 1 before reloading so the view model
                                                 // loads data for the chosen bank.
-                                                u.pageIndex = 1;
-                                                u.loadData();
+                                                viewModel.pageIndex = 1;
+                                                viewModel.loadData();
                                                 selectBankDialog.dismiss();
                                             }
                                         });//确定点击事件
@@ -234,7 +234,7 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
                             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) throws Exception {
-                                i();
+                                dismissDialog();
                                 ToastUtils.showShort(e.message);
                             }
                         }, new Action() {
@@ -251,27 +251,27 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here is February.
         startDate.set(2000, 1, 23);
-        u.checkStates.startDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.startDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局
                 if (lunarBirthdayPicker == null) {
                     // Built lazily on the first request and reused afterwards, so the range and
                     // initial value set here are fixed from the first time the picker opens.
-                    lunarBirthdayPicker = new b_2.a_2(OrganRegisterActivity.this, new b_2.b_3() {
+                    lunarBirthdayPicker = new TimePickerView.Builder(OrganRegisterActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String tag1, String tag2) {
+                        public void onTimeSelect(Date date, View v, String tag1, String tag2) {
                             //选中事件回调
                             if (date != null) {
-                                u.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                u.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate)//设置初始值
-                            .a(startDate, selectedDate)//传入起始-结束时间
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate)//设置初始值
+                            .setRangDate(startDate, selectedDate)//传入起始-结束时间
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -280,77 +280,77 @@ public class OrganRegisterActivity extends BaseActivity<OrganRegisterActivityBin
                                             // The selection callback runs before the dialog
                                             // closes, so the chosen date is written into the first
                                             // register item and the start date text.
-                                            lunarBirthdayPicker.a();//返回数据
-                                            lunarBirthdayPicker.g();//关闭弹窗
+                                            lunarBirthdayPicker.returnData();//返回数据
+                                            lunarBirthdayPicker.dismiss();//关闭弹窗
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            lunarBirthdayPicker.g();
+                                            lunarBirthdayPicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})//显示年、月、日
-                            .b(true)
-                            .a();//构建
+                            .setType(new boolean[]{true, true, true, false, false, false})//显示年、月、日
+                            .isCenterLabel(true)
+                            .build();//构建
                 }
-                lunarBirthdayPicker.e();//弹窗显示
+                lunarBirthdayPicker.show();//弹窗显示
             }
         });
-        u.checkStates.endDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.endDatePickRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //时间选择器 ，自定义布局
                 if (lunarDatePicker == null) {
                     // Uses the same range as the start picker; the end date is not bounded by the
                     // chosen start date here.
-                    lunarDatePicker = new b_2.a_2(OrganRegisterActivity.this, new b_2.b_3() {
+                    lunarDatePicker = new TimePickerView.Builder(OrganRegisterActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String tag1, String tag2) {
+                        public void onTimeSelect(Date date, View v, String tag1, String tag2) {
                             //选中事件回调
                             if (date != null) {
-                                u.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                u.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate)//设置初始值
-                            .a(startDate, selectedDate)//传入起始-结束时间
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate)//设置初始值
+                            .setRangDate(startDate, selectedDate)//传入起始-结束时间
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvSubmit.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            lunarDatePicker.a();//返回数据
-                                            lunarDatePicker.g();//关闭弹窗
+                                            lunarDatePicker.returnData();//返回数据
+                                            lunarDatePicker.dismiss();//关闭弹窗
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            lunarDatePicker.g();
+                                            lunarDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})//显示年、月、日
-                            .b(true)
-                            .a();//构建
+                            .setType(new boolean[]{true, true, true, false, false, false})//显示年、月、日
+                            .isCenterLabel(true)
+                            .build();//构建
                 }
-                lunarDatePicker.e();//弹窗显示
+                lunarDatePicker.show();//弹窗显示
             }
         });
-        u.checkStates.filterExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.checkStates.filterExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 startActivity(new Intent(OrganRegisterActivity.this, RegisterStatisticActivity.class)
                 .putExtra("isOrganization", true)
-                .putExtra("bankId",u.registerDataList.get(u.selectedIndex).getId())
-                .putExtra("bankName",u.registerDataList.get(u.selectedIndex).getName()));
+                .putExtra("bankId",viewModel.registerDataList.get(viewModel.selectedIndex).getId())
+                .putExtra("bankName",viewModel.registerDataList.get(viewModel.selectedIndex).getName()));
             }
         });//开户记录
     }

@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -50,17 +50,17 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
     String requestTag;
     int scrollThreshold;
 
-    b_2 datePicker;
-    b_2 secondDatePicker;
+    TimePickerView datePicker;
+    TimePickerView secondDatePicker;
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Pixels scrolled off the top of the first item before the view model flag turns on; 145
         // dp is about 290 px at a density of 2.0.
         scrollThreshold = ToastUtil.dp2px(this, 145);
@@ -126,14 +126,14 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
         viewModel.loadFlags.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
 
         viewModel.loadFlags.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
 
@@ -142,17 +142,17 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
             public void onPropertyChanged(Observable observable, int i) {
                 // The bank tree is fetched again each time the flag fires, and a new dialog is
                 // built from every successful reply.
-                NetApi.retrofit2_getBankTree(OrganTradeActivity.this, viewModel.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(OrganTradeActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The subscribe callback shows the progress display, and both the success
-                        // and error paths call i() before doing anything else.
-                        c("");
+                        // and error paths call dismissDialog() before doing anything else.
+                        showDialog("");
                     }
                 }, new Consumer<BankInfo>() {
                     @Override
                     public void accept(BankInfo bankInfo) {
-                        i();
+                        dismissDialog();
                         if (bankInfo != null) {
                             String resultCode = bankInfo.getResultCode();
                             // Only result code "00" builds the dialog; any other code shows the
@@ -228,7 +228,7 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
-                        i();
+                        dismissDialog();
                         // The error detail is shown first and then the generic retry message.
                         ToastUtils.showShort(throwable.message);
                         ToastUtils.showShort("获取数据失败，请重试");
@@ -254,39 +254,39 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
                 // Each picker is built once, on its first request, and reused after that, so a
                 // picked date stays selected.
                 if(datePicker == null){
-                    datePicker = new b_2.a_2(OrganTradeActivity.this, new b_2.b_3() {
+                    datePicker = new TimePickerView.Builder(OrganTradeActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String desc, String currentDate) {
+                        public void onTimeSelect(Date date, View v, String desc, String currentDate) {
                             if(date != null){
                                 // Picked dates are stored dash-formatted as yyyy-MM-dd, for
                                 // example 2000-02-23.
                                 viewModel.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedCalendar).a(endCalendar, selectedCalendar).a(R.layout.pickerview_custom_lunar, new a_2() {
+                    }).setDate(selectedCalendar).setRangDate(endCalendar, selectedCalendar).setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Finish first runs a() and then dismisses with g(); cancel
+                                    // Finish first runs returnData() and then dismisses with dismiss(); cancel
                                     // only dismisses, so the date callback does not run.
-                                    datePicker.a();
-                                    datePicker.g();
+                                    datePicker.returnData();
+                                    datePicker.dismiss();
                                 }
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    datePicker.g();
+                                    datePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                datePicker.e();
+                datePicker.show();
             }
         });
 
@@ -294,37 +294,37 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if(secondDatePicker == null){
-                    secondDatePicker = new b_2.a_2(OrganTradeActivity.this, new b_2.b_3() {
+                    secondDatePicker = new TimePickerView.Builder(OrganTradeActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String desc, String currentDate) {
+                        public void onTimeSelect(Date date, View v, String desc, String currentDate) {
                             if(date != null){
                                 // Same picker setup as the start date, but it writes the end date
                                 // instead.
                                 viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedCalendar).a(endCalendar, selectedCalendar).a(R.layout.pickerview_custom_lunar, new a_2() {
+                    }).setDate(selectedCalendar).setRangDate(endCalendar, selectedCalendar).setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    secondDatePicker.a();
-                                    secondDatePicker.g();
+                                    secondDatePicker.returnData();
+                                    secondDatePicker.dismiss();
                                 }
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    secondDatePicker.g();
+                                    secondDatePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                secondDatePicker.e();
+                secondDatePicker.show();
             }
         });
 
@@ -344,8 +344,8 @@ public class OrganTradeActivity extends BaseActivity<OrganTradeActivityBinding, 
     long previousClickTime;
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // The first page of trades is loaded once the activity is set up.
         viewModel.fetchTradeList();
     }

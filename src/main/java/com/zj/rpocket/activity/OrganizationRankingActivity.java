@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.R;
 import com.zj.rpocket.databinding2.ActivityMoreOrganizationRankingBinding;
 import com.zj.rpocket.utils.DateUtil;
@@ -26,19 +26,19 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  * behaviour as the trade screen.
  */
 public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrganizationRankingBinding, OrganizationRankingViewModel> {
-    b_2 datePicker;
+    TimePickerView datePicker;
     long lastClickTime;
     long previousClickTime;
     int scrollThreshold;
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
 
         StringBuilder builder = new StringBuilder();
         // The fields startTime and endTime hold a start-of-day and end-of-day time pair for
@@ -69,8 +69,8 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Threshold is 177 dp here, so the flag turns on later than on the trade screen.
         scrollThreshold = ToastUtil.dp2px(this, 177);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -131,9 +131,9 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if(datePicker == null) {
-                    datePicker = new b_2.a_2(OrganizationRankingActivity.this, new b_2.b_3() {
+                    datePicker = new TimePickerView.Builder(OrganizationRankingActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String desc, String currentDate) {
+                        public void onTimeSelect(Date date, View v, String desc, String currentDate) {
                             if(date != null) {
                                 // The label uses dotted yyyy.MM.dd while the request range uses
                                 // compact dates, so a picked day covers 000000 through 235959.
@@ -145,41 +145,41 @@ public class OrganizationRankingActivity extends BaseActivity<ActivityMoreOrgani
                                 viewModel.loadOrganizationRanking();
                             }
                         }
-                    }).a(selectedCalendar).a(endCalendar, selectedCalendar).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedCalendar).setRangDate(endCalendar, selectedCalendar).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    datePicker.a();
-                                    datePicker.g();
+                                    datePicker.returnData();
+                                    datePicker.dismiss();
                                 }
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    datePicker.g();
+                                    datePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                datePicker.e();
+                datePicker.show();
             }
         });
 
         viewModel.refreshState.bottomLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
         viewModel.refreshState.topLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
     }

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.R;
 import com.zj.rpocket.databinding2.ActivityMoreRankingVmBinding;
 import com.zj.rpocket.utils.DateUtil;
@@ -26,18 +26,18 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_more_ranking_vm;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
 
         LogUtil.log("来到 排名界面");
 
@@ -45,21 +45,21 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
 
         // Both bounds are compact dates with a fixed time suffix, so the initial range covers the
         // current day from its first second (000000) to its last (235959).
-        u.startTime = DateUtil.getCurrentDate() + "000000";
-        u.endTime = sb.append(DateUtil.getCurrentDate()).append("235959").toString();
+        viewModel.startTime = DateUtil.getCurrentDate() + "000000";
+        viewModel.endTime = sb.append(DateUtil.getCurrentDate()).append("235959").toString();
 
-        u.loadRanking();
+        viewModel.loadRanking();
     }
 
     int scrollThreshold;
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         // scroll distance in px beyond which loadingState is switched on
         scrollThreshold = ToastUtil.dpToPx(this, 177);
 
-        t.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -74,8 +74,8 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                 // Once any item past the first is the first visible one, loadingState is forced on
                 // regardless of pixel offset.
                 if(firstVisibleItemPosition > 0){
-                    if(u.loadingState.get() == false){
-                        u.loadingState.set(true);
+                    if(viewModel.loadingState.get() == false){
+                        viewModel.loadingState.set(true);
                     }
                 } else {
                     // With position 0 first visible, its view is on screen, so the offset is read
@@ -86,12 +86,12 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                     // Only the first item is on screen here, so the header scroll offset decides
                     // the state; at 177dp the first item has scrolled that far out of view.
                     if(top >= scrollThreshold){
-                        if(u.loadingState.get() == false){
-                            u.loadingState.set(true);
+                        if(viewModel.loadingState.get() == false){
+                            viewModel.loadingState.set(true);
                         }
                     } else {
-                        if(u.loadingState.get()){
-                            u.loadingState.set(false);
+                        if(viewModel.loadingState.get()){
+                            viewModel.loadingState.set(false);
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
         });
 
         // a double tap scrolls the list back to the top
-        t.titleBar.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The previous timestamp is shifted before the new one is taken, so the gap always
@@ -114,7 +114,7 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                     lastClickTime = 0;
                     previousClickTime = 0;
 
-                    t.recyclerView.smoothScrollToPosition(0);
+                    binding.recyclerView.smoothScrollToPosition(0);
                 }
             }
         });
@@ -126,34 +126,34 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
         // Calendar months are zero based, so month 1 here is February.
         startDate.set(2000, 1, 23);
 
-        u.refreshState.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built once on first request and reused; later changes only show it
                 // again.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(RankingActivity.this, new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(RankingActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String lunar, String solar) {
+                        public void onTimeSelect(Date date, View v, String lunar, String solar) {
                             if (date == null) {
                                 return;
                             }
 
-                            u.items.get(0).selectedDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
+                            viewModel.items.get(0).selectedDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
 
                             // Picking a start date only updates the range and resets paging; the
                             // list is reloaded when an end date is picked.
-                            u.startTime = DateUtil.formatCompactDate(date) + "000000";
+                            viewModel.startTime = DateUtil.formatCompactDate(date) + "000000";
 
-                            u.pageNum = 1;
+                            viewModel.pageNum = 1;
                         }
                     })
-                            .a(selectedDate)
-                            .a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new a_2() {
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
 
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
 
                                     TextView finishBtn = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView cancleBtn = (TextView) v.findViewById(R.id.iv_cancel);
@@ -164,56 +164,56 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                                             // Finish first commits the selection, which fires the
                                             // date callback, and then dismisses; cancel only
                                             // dismisses.
-                                            startDatePicker.a();
-                                            startDatePicker.g();
+                                            startDatePicker.returnData();
+                                            startDatePicker.dismiss();
 
                                         }
                                     });
                                     cancleBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            startDatePicker.g();
+                                            startDatePicker.dismiss();
                                         }
                                     });
 
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
                 // Any change notification on showStartDatePicker shows the picker, whatever the
                 // new value.
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
 
-        u.refreshState.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(RankingActivity.this, new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(RankingActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String lunar, String solar) {
+                        public void onTimeSelect(Date date, View v, String lunar, String solar) {
                             if (date == null) {
                                 return;
                             }
 
-                            u.items.get(0).currentDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
+                            viewModel.items.get(0).currentDate.set(DateUtil.reformatDateDashed("yyyy.MM.dd", DateUtil.formatDashDate(date)));
                             // The end bound keeps the 235959 suffix so the chosen day is included
                             // up to its last second.
-                            u.endTime = DateUtil.formatCompactDate(date) + "235959";
-                            u.pageNum = 1;
+                            viewModel.endTime = DateUtil.formatCompactDate(date) + "235959";
+                            viewModel.pageNum = 1;
 
-                            u.loadRanking();
+                            viewModel.loadRanking();
                         }
                     })
-                            .a(selectedDate)
-                            .a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new a_2() {
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
 
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
 
                                     TextView finishBtn = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView cancleBtn = (TextView) v.findViewById(R.id.iv_cancel);
@@ -221,49 +221,49 @@ public class RankingActivity extends BaseActivity<ActivityMoreRankingVmBinding, 
                                         @Override
                                         public void onClick(View v) {
 
-                                            endDatePicker.a();
-                                            endDatePicker.g();
+                                            endDatePicker.returnData();
+                                            endDatePicker.dismiss();
 
                                         }
                                     });
                                     cancleBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endDatePicker.g();
+                                            endDatePicker.dismiss();
                                         }
                                     });
 
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
 
-                endDatePicker.e();
+                endDatePicker.show();
 
             }
         });
 
-        u.refreshState.bottomLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.bottomLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The view model signals that loading more has ended by changing this property;
                 // the layout is told to stop its load-more state.
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
 
-        u.refreshState.topLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.topLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
     }
 
-    b_2 startDatePicker;
-    b_2 endDatePicker;
+    TimePickerView startDatePicker;
+    TimePickerView endDatePicker;
 
     long previousClickTime;
     long lastClickTime;

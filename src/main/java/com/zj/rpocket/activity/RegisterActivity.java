@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
     String idCardFile1Path;
     File backFile;
     String idCardFile2Path;
-    com.bigkoo.pickerview.b_2 licensePicker;
+    com.bigkoo.pickerview.TimePickerView licensePicker;
     String licenseStartDate;
     String realNameText;
     String phoneText;
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity {
     String addressText;
     String storeClassificationValue;
     String storeAttrValue;
-    com.bigkoo.pickerview.b_2 beginTimePicker;
+    com.bigkoo.pickerview.TimePickerView beginTimePicker;
     File compressedFile;
     private LocationController locationController;
     private SensorManager sensorManager;
@@ -339,7 +339,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.yore_sms_layout)
     LinearLayout yore_sms_layout;
 
-    com.lljjcoder.style.citypickerview.a_2 cityPicker = new com.lljjcoder.style.citypickerview.a_2();
+    com.lljjcoder.style.citypickerview.CityPickerView cityPicker = new com.lljjcoder.style.citypickerview.CityPickerView();
     boolean pickingBeginTime = false;
     List<Address> addressList = new ArrayList<>();//用于存放省市县的列表
     int addressLevel = 0;//省市县的等级
@@ -451,24 +451,24 @@ public class RegisterActivity extends BaseActivity {
             if (aMapLocation != null) {
                 // Error code 0 is success. The address becomes the photo watermark, and the client
                 // is stopped after the first fix.
-                if (aMapLocation.d() == 0) {
-                    int locationType = aMapLocation.b();
+                if (aMapLocation.getErrorCode() == 0) {
+                    int locationType = aMapLocation.getLocationType();
                     double latitude = aMapLocation.getLatitude();
                     double longitude = aMapLocation.getLongitude();
                     float accuracy = aMapLocation.getAccuracy();
-                    String address = aMapLocation.h();
-                    String country = aMapLocation.f();
-                    String province = aMapLocation.i();
-                    String city = aMapLocation.j();
-                    String district = aMapLocation.k();
-                    String street = aMapLocation.o();
-                    String streetNum = aMapLocation.p();
-                    String cityCode = aMapLocation.l();
-                    String adCode = aMapLocation.m();
-                    String aoiName = aMapLocation.r();
-                    String buildingId = aMapLocation.s();
-                    String floor = aMapLocation.t();
-                    int gpsAccuracyStatus = aMapLocation.a();
+                    String address = aMapLocation.getAddress();
+                    String country = aMapLocation.getCountry();
+                    String province = aMapLocation.getProvince();
+                    String city = aMapLocation.getCity();
+                    String district = aMapLocation.getDistrict();
+                    String street = aMapLocation.getStreet();
+                    String streetNum = aMapLocation.getStreetNum();
+                    String cityCode = aMapLocation.getCityCode();
+                    String adCode = aMapLocation.getAdCode();
+                    String aoiName = aMapLocation.getAoiName();
+                    String buildingId = aMapLocation.getBuildingId();
+                    String floor = aMapLocation.getFloor();
+                    int gpsAccuracyStatus = aMapLocation.getGpsAccuracyStatus();
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date = new Date(aMapLocation.getTime());
                     df.format(date);
@@ -494,12 +494,12 @@ public class RegisterActivity extends BaseActivity {
                     LogUtil.log("================= 高德定位 返回成功 end =================");
 
                     watermarkText = "拍摄地址：" + address;
-                    locationClient.b();
+                    locationClient.stopLocation();
 
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + aMapLocation.d() + ", errInfo:"
-                            + aMapLocation.e());
+                            + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
                 }
             }
         }
@@ -852,16 +852,16 @@ public class RegisterActivity extends BaseActivity {
         //初始化定位参数
         locationOption = new AMapLocationClientOption();
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationOption.b(true);
-        locationOption.e(true);
-        locationOption.c(true);
-        locationOption.a(true);
-        locationOption.b(20000L);
-        locationOption.d(false);
+        locationOption.setOnceLocation(true);
+        locationOption.setOnceLocationLatest(true);
+        locationOption.setNeedAddress(true);
+        locationOption.setMockEnable(true);
+        locationOption.setHttpTimeOut(20000L);
+        locationOption.setLocationCacheEnable(false);
 
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
-        locationClient.a();
+        locationClient.startLocation();
     }
 
 
@@ -910,9 +910,9 @@ public class RegisterActivity extends BaseActivity {
         int i5 = 12;
         int i6 = 31;
         endDate.set(i4, i5, i6);
-        beginTimePicker = new com.bigkoo.pickerview.b_2.a_2(this, new com.bigkoo.pickerview.b_2.b_3() {
+        beginTimePicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String str1, String str2) {
+            public void onTimeSelect(Date date, View v, String str1, String str2) {
                 if (date != null) {
                     if (pickingBeginTime) {
                         String oldDate = DateUtil.formatDashDate(date);
@@ -928,34 +928,34 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
 
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tv_finish = v.findViewById(R.id.tv_finish);
                         TextView iv_cancel = v.findViewById(R.id.iv_cancel);
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                beginTimePicker.a();
-                                beginTimePicker.g();
+                                beginTimePicker.returnData();
+                                beginTimePicker.dismiss();
                             }
                         });
 
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                beginTimePicker.g();
+                                beginTimePicker.dismiss();
                             }
                         });
 
                     }
                 })
                 // 只显示年月日
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
         timeCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -985,9 +985,9 @@ public class RegisterActivity extends BaseActivity {
         int i5 = 12;
         int i6 = 31;
         endDate.set(i4, i5, i6);
-        licensePicker = new com.bigkoo.pickerview.b_2.a_2(this, new com.bigkoo.pickerview.b_2.b_3() {
+        licensePicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String str1, String str2) {
+            public void onTimeSelect(Date date, View v, String str1, String str2) {
                 if (date != null) {
                     if (pickingLicenseStart) {
                         String oldDate = DateUtil.formatDashDate(date);
@@ -1003,34 +1003,34 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
 
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tv_finish = v.findViewById(R.id.tv_finish);
                         TextView iv_cancel = v.findViewById(R.id.iv_cancel);
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                licensePicker.a();
-                                licensePicker.g();
+                                licensePicker.returnData();
+                                licensePicker.dismiss();
                             }
                         });
 
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                licensePicker.g();
+                                licensePicker.dismiss();
                             }
                         });
 
                     }
                 })
                 // 只显示年月日
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(true)
+                .build();
         yore_license_LongTerm_CheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1515,19 +1515,19 @@ public class RegisterActivity extends BaseActivity {
                 pickingBeginTime = true;
                 // One picker serves both ID dates. The flag tells the callback which field to
                 // fill.
-                beginTimePicker.e();
+                beginTimePicker.show();
                 break;
             case R.id.card_end_time:
                 pickingBeginTime = false;
-                beginTimePicker.e();
+                beginTimePicker.show();
                 break;
             case R.id.yore_license_startDate_TextView:
                 pickingLicenseStart = true;
-                licensePicker.e();
+                licensePicker.show();
                 break;
             case R.id.yore_license_endDate_TextView:
                 pickingLicenseStart = false;
-                licensePicker.e();
+                licensePicker.show();
                 break;
             case R.id.tvStoreAttr:
                 storeAttrPicker.showAtLocation(wholeView, Gravity.BOTTOM, 0, 0);

@@ -38,18 +38,18 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
     String salesmanName;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_register_statistic;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // All five extras are copied into both fragments' arguments, so they must be read before
         // setupFragments runs.
         organization = getIntent().getBooleanExtra("isOrganization", false);
@@ -58,15 +58,15 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
         salesmanId = getIntent().getStringExtra("salesmanId");
         salesmanName = getIntent().getStringExtra("salesmanName");
         if (organization) {
-            t.tvTitle.setText(getResources().getString(R.string.organization_register_statistic));
+            binding.tvTitle.setText(getResources().getString(R.string.organization_register_statistic));
         }
         // Checked after the organization title, so when a salesmanId is present its title wins
         // even for organization accounts.
         if (salesmanId != null) {
-            t.tvTitle.setText(getResources().getString(R.string.register_statistics));
+            binding.tvTitle.setText(getResources().getString(R.string.register_statistics));
         }
         // 双击标题栏时通知当前选中的统计页
-        t.rlTitle.setOnClickListener(new View.OnClickListener() {
+        binding.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Two clicks within 300 ms count as a double tap; both stamps are then reset to 0
@@ -89,7 +89,7 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
         // callback that reads the list.
         setupFragments();
         setupTabs();
-        t.headerLeft.setOnClickListener(new View.OnClickListener() {
+        binding.headerLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -123,7 +123,7 @@ public class RegisterStatisticActivity extends BaseActivity<ActivityRegisterStat
     }
 
     private void setupTabs() {
-        PageNavigationView.MaterialBuilder builder = t.navigationView.material()
+        PageNavigationView.MaterialBuilder builder = binding.navigationView.material()
                 .addItem(R.drawable.icon_day_statistic_grey, getString(R.string.day_statistic));
         builder.addItem(R.drawable.icon_month_statistic_grey, getString(R.string.month_statistic))
                 .setDefaultColor(ContextCompat.getColor(this, R.color.ui_base_textview_gray));

@@ -8,9 +8,9 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.zj.rpocket.R;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Salesman list grouped by section letter with a side letter index, filled from fixed sample data.
  */
 @Deprecated
-public class SalesmanManageActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class SalesmanManageActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
 
     @BindView(R.id.refresh)
@@ -52,7 +52,7 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
      */
     Map<String, Integer> sectionPositions = new HashMap<>();
 
-    c adapter;
+    CanRVAdapter adapter;
 
     @Override
     protected boolean hasBackButton() {
@@ -126,12 +126,12 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
         // Both fixed arguments are 0; their meaning belongs to the refresh library.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new c<Manage>(recyclerView, R.layout.item_salesman) {
+        adapter = new CanRVAdapter<Manage>(recyclerView, R.layout.item_salesman) {
             @Override
-            protected void a(a_2 viewHold, int position, Manage manage) {
+            protected void setView(CanHolderHelper viewHold, int position, Manage manage) {
                 // Rows are read from manages by position, not from the item passed in, so the two
                 // must stay in step.
                 Manage manage1 = manages.get(position);
@@ -142,10 +142,10 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
                 if (position > 0) {
                     String lastSection = manages.get(position - 1).getSection();
                     if (section.equals(lastSection)) {
-                        viewHold.a(R.id.tv_section, View.GONE);
+                        viewHold.setVisibility(R.id.tv_section, View.GONE);
                     } else {
-                        viewHold.a(R.id.tv_section, View.VISIBLE);
-                        viewHold.a(R.id.tv_section, section);
+                        viewHold.setVisibility(R.id.tv_section, View.VISIBLE);
+                        viewHold.setText(R.id.tv_section, section);
                         // Only the first position seen is kept, so binding a later row of the same
                         // section does not move the jump target.
                         if (!sectionPositions.containsKey(section)) {
@@ -153,8 +153,8 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
                         }
                     }
                 } else {
-                    viewHold.a(R.id.tv_section, View.VISIBLE);
-                    viewHold.a(R.id.tv_section, section);
+                    viewHold.setVisibility(R.id.tv_section, View.VISIBLE);
+                    viewHold.setText(R.id.tv_section, section);
                     if (!sectionPositions.containsKey(section)) {
                         sectionPositions.put(section, position);
                     }
@@ -171,19 +171,19 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
                     }
                 }
 
-                viewHold.a(R.id.tv_back_words, words);
-                viewHold.a(R.id.tv_name, username);
+                viewHold.setText(R.id.tv_back_words, words);
+                viewHold.setText(R.id.tv_name, username);
             }
 
             @Override
-            protected void a(a_2 viewHold) {
-                viewHold.b(R.id.ll_click);
+            protected void setItemListener(CanHolderHelper viewHold) {
+                viewHold.setItemChildClickListener(R.id.ll_click);
             }
         };
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 switch (view.getId()) {
 
 
@@ -234,32 +234,32 @@ public class SalesmanManageActivity extends BaseActivity implements CanRefreshLa
         manages.add(manage5);
         // Cleared before the data is set so positions are rebuilt from the new list.
         sectionPositions.clear();
-        adapter.a(manages);
+        adapter.setList(manages);
 
     }
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Because the flag is set just before the check, this always finishes load-more.
         loadingMore = true;
         if (loadingMore) {
-            refresh.b();
+            refresh.loadMoreComplete();
         } else {
-            refresh.a();
+            refresh.refreshComplete();
         }
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Because the flag is cleared just before the check, this always finishes refresh; no data
         // is reloaded.
         loadingMore = false;
         page = 1;
         if (loadingMore) {
-            refresh.b();
+            refresh.loadMoreComplete();
         } else {
-            refresh.a();
+            refresh.refreshComplete();
         }
     }
 

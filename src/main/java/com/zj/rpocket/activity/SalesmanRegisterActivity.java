@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -52,24 +52,24 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
      */
     int scrollThreshold;
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_salesman_register;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         viewModel.loadRegisterList();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Threshold is 138dp converted to pixels, so the header cutoff stays the same physical
         // height on every screen density.
         scrollThreshold = ToastUtil.dp2px(this,138.0F);
@@ -135,13 +135,13 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
         viewModel.viewStates.refreshDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
-                (binding.refreshLayout).b();
+                (binding.refreshLayout).loadMoreComplete();
             }
         });
         viewModel.viewStates.loadDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
-                (binding.refreshLayout).a();
+                (binding.refreshLayout).refreshComplete();
             }
         });
         viewModel.viewStates.pickBank.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -149,15 +149,15 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
             public void onPropertyChanged(Observable sender, int i) {
                 // Loads the bank tree each time the pick is requested, showing a progress
                 // indicator on subscribe and hiding it on result or error.
-                NetApi.retrofit2_getBankTree(SalesmanRegisterActivity.this, viewModel.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(SalesmanRegisterActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c("");
+                        showDialog("");
                     }
                 }, new Consumer<BankInfo>() {
                     @Override
                     public void accept(BankInfo bankInfo) throws Exception {
-                        i();
+                        dismissDialog();
                         if (bankInfo != null) {
                             String code = bankInfo.getResultCode();
                             // Only result code "00" is treated as success; anything else shows the
@@ -227,7 +227,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                        i();
+                        dismissDialog();
                         ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
@@ -248,9 +248,9 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                 // The picker is built once and reused, so later openings keep the last chosen
                 // date.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(SalesmanRegisterActivity.this, new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(SalesmanRegisterActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String param1, String param2) {
+                        public void onTimeSelect(Date date, View v, String param1, String param2) {
                             if (date != null) {
                                 // Both the header item and the view model get the same yyyy-MM-dd
                                 // string, keeping the shown date and the query date in step.
@@ -259,11 +259,11 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                             }
                         }
                     })
-                            .a(today)
-                            .a(minDate, today)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                            .setDate(today)
+                            .setRangDate(minDate, today)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -271,23 +271,23 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                                         public void onClick(View v) {
                                             // Confirm first commits the selection, which calls the
                                             // date callback above, then dismisses.
-                                            startDatePicker.a();
-                                            startDatePicker.g();
+                                            startDatePicker.returnData();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            startDatePicker.g();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
 
@@ -297,42 +297,42 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
                 // Built lazily on first use, like the start date picker, with the same range and
                 // layout.
                 if (endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(SalesmanRegisterActivity.this, new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(SalesmanRegisterActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String param1, String param2) {
+                        public void onTimeSelect(Date date, View v, String param1, String param2) {
                             if (date != null) {
                                 viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 viewModel.endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
                     })
-                            .a(today)
-                            .a(minDate, today)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                            .setDate(today)
+                            .setRangDate(minDate, today)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endDatePicker.a();
-                                            endDatePicker.g();
+                                            endDatePicker.returnData();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endDatePicker.g();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
         viewModel.viewStates.openStatistic.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -349,7 +349,7 @@ public class SalesmanRegisterActivity extends BaseActivity<ActivitySalesmanRegis
 
     Dialog dialog;
 
-    b_2 startDatePicker, endDatePicker;
+    TimePickerView startDatePicker, endDatePicker;
     String bankTreeToken;
     BankTreeNode selectedBankNode;
 

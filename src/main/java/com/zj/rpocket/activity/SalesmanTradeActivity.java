@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -45,26 +45,26 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, SalesmanTradeViewModel> {
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_salesman_trade;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         viewModel.requestTradeList();
     }
 
     int scrollThreshold;
 
     @Override
-    public void c() {
-        super.c();
+    public void initViewObservable() {
+        super.initViewObservable();
         // 145 dp converted to pixels for this device; on a 3x density screen this is 435 px of
         // scroll before the header flag turns on.
         scrollThreshold = ToastUtil.dip2px(SalesmanTradeActivity.this, 145.0F);
@@ -128,13 +128,13 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
         viewModel.toggleState.loadingShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
         viewModel.toggleState.refreshingShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
         viewModel.toggleState.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -143,15 +143,15 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                 // The bank tree is fetched again and a new dialog is built every time the signal
                 // fires; the loading indicator is shown on subscribe and hidden on success or
                 // error.
-                NetApi.retrofit2_getBankTree(SalesmanTradeActivity.this, viewModel.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(SalesmanTradeActivity.this, viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable subscription) throws Exception {
-                                c("");
+                                showDialog("");
                             }
                         }, new Consumer<BankInfo>() {
                             @Override
                             public void accept(BankInfo bankInfo) throws Exception {
-                                i();
+                                dismissDialog();
                                 if (null != bankInfo) {
                                     String result = bankInfo.getResultCode();
                                     // "00" is the success code; any other code shows the server
@@ -222,7 +222,7 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
                             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
-                                i();
+                                dismissDialog();
                                 ToastUtils.showShort(error.message);
                             }
                         }, new Action() {
@@ -245,9 +245,9 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                 // The picker is built on first use only and reused afterwards, so the last picked
                 // date stays selected.
                 if (birthPicker == null) {
-                    birthPicker = new b_2.a_2(SalesmanTradeActivity.this, new b_2.b_3() {
+                    birthPicker = new TimePickerView.Builder(SalesmanTradeActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String easyStart, String easyEnd) {
+                        public void onTimeSelect(Date date, View v, String easyStart, String easyEnd) {
                             if (date != null) {
                                 // The same formatted date is written to the displayed item and to
                                 // the view model's request field.
@@ -255,11 +255,11 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                                 viewModel.startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(startDate)
-                            .a(endDate, startDate)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(startDate)
+                            .setRangDate(endDate, startDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -268,23 +268,23 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                                             // Finish first commits the selection, which runs the
                                             // date callback, and then closes the picker; cancel
                                             // only closes it.
-                                            birthPicker.a();
-                                            birthPicker.g();
+                                            birthPicker.returnData();
+                                            birthPicker.dismiss();
                                         }
                                     });
                                     iv_cancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            birthPicker.g();
+                                            birthPicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                birthPicker.e();
+                birthPicker.show();
             }
         });
         viewModel.toggleState.filterTwoOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -293,41 +293,41 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
                 // Same setup as the start date picker, but the result goes to the end date fields.
                 // No check keeps the end date after the start date.
                 if (registerPicker == null) {
-                    registerPicker = new b_2.a_2(SalesmanTradeActivity.this, new b_2.b_3() {
+                    registerPicker = new TimePickerView.Builder(SalesmanTradeActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String easyStart, String easyEnd) {
+                        public void onTimeSelect(Date date, View v, String easyStart, String easyEnd) {
                             if (date != null) {
                                 viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                                 viewModel.endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(startDate)
-                            .a(endDate, startDate)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(startDate)
+                            .setRangDate(endDate, startDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     tvFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            registerPicker.a();
-                                            registerPicker.g();
+                                            registerPicker.returnData();
+                                            registerPicker.dismiss();
                                         }
                                     });
                                     iv_cancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            registerPicker.g();
+                                            registerPicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                registerPicker.e();
+                registerPicker.show();
             }
         });
         viewModel.toggleState.openNextTrade.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -342,8 +342,8 @@ public class SalesmanTradeActivity extends BaseActivity<SalesmanTradeBinding, Sa
     long lastClickTime;
     long previousClickTime;
     BankTreeNode selectedBank;
-    b_2 birthPicker;
-    b_2 registerPicker;
+    TimePickerView birthPicker;
+    TimePickerView registerPicker;
     String salesmanTag;
     Dialog bankDialog;
 }

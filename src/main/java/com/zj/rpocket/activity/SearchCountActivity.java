@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * that reloads when another screen broadcasts a list refresh.
  */
 @Deprecated
-public class SearchCountActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class SearchCountActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
     @Override
     protected boolean hasBackButton() {
         return false;
@@ -131,45 +131,45 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
         refresh.setOnRefreshListener(this);
         // Called before the adapter is attached, so the refresh layout is configured before any
         // data is loaded.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
         recyclerView.setLayoutManager(mLayoutManager);
-        accountAdapter = new c<ChildAccount>(recyclerView, R.layout.item_manage) {
+        accountAdapter = new CanRVAdapter<ChildAccount>(recyclerView, R.layout.item_manage) {
 
             @Override
-            protected void a(a_2 viewHolder, int position, ChildAccount item) {
+            protected void setView(CanHolderHelper viewHolder, int position, ChildAccount item) {
 
-                viewHolder.a(R.id.tv_search, View.GONE);
+                viewHolder.setVisibility(R.id.tv_search, View.GONE);
 
                 // Role "0" is drawn as the main account and every other role as an account
                 // manager, a null role included.
                 if ("0".equals(item.getRole())) {
 
-                    viewHolder.a(R.id.tv_role, "总账号");
-                    viewHolder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
-                    viewHolder.f(R.id.iv_role, R.drawable.icon_admin);
+                    viewHolder.setText(R.id.tv_role, "总账号");
+                    viewHolder.setBackgroundRes(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
+                    viewHolder.setImageResource(R.id.iv_role, R.drawable.icon_admin);
                 } else {
-                    viewHolder.a(R.id.tv_role, "客户经理");
-                    viewHolder.d(R.id.edge, R.drawable.bg_212832_5_right_corners);
-                    viewHolder.f(R.id.iv_role, R.drawable.icon_saleman);
+                    viewHolder.setText(R.id.tv_role, "客户经理");
+                    viewHolder.setBackgroundRes(R.id.edge, R.drawable.bg_212832_5_right_corners);
+                    viewHolder.setImageResource(R.id.iv_role, R.drawable.icon_saleman);
                 }
 
-                viewHolder.a(R.id.tv_name, item.getUsername());
-                viewHolder.a(R.id.tv_account, "登录账号：" + item.getPhone());
+                viewHolder.setText(R.id.tv_name, item.getUsername());
+                viewHolder.setText(R.id.tv_account, "登录账号：" + item.getPhone());
             }
 
             @Override
-            protected void a(a_2 viewHolder) {
+            protected void setItemListener(CanHolderHelper viewHolder) {
                 // Registers rl_click so taps on it reach the item click listener below.
-                viewHolder.b(R.id.rl_click);
+                viewHolder.setItemChildClickListener(R.id.rl_click);
             }
         };
         recyclerView.setAdapter(accountAdapter);
 
-        accountAdapter.a(new b_2() {
+        accountAdapter.setOnItemListener(new CanOnItemListener() {
 
             @Override
-            public void a(View view, int position) {
-                ChildAccount childAccount = (ChildAccount) accountAdapter.a(position);
+            public void onItemChildClick(View view, int position) {
+                ChildAccount childAccount = (ChildAccount) accountAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_click:
 
@@ -191,7 +191,7 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
     boolean isLoadingMore = false;
     int pageIndex = 1, pageSize = 20;
 
-    c accountAdapter;
+    CanRVAdapter accountAdapter;
 
     List<ChildAccount> accounts = new ArrayList<>();
 
@@ -204,12 +204,12 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
                 keyword = etSearch.getText().toString().trim();
                 if (!StringUtil.isBlank(keyword)) {
                     accounts.clear();
-                    accountAdapter.a(accounts);
+                    accountAdapter.setList(accounts);
                     pageIndex = 1;
                     loadAccounts();
                 } else {
                     accounts.clear();
-                    accountAdapter.a(accounts);
+                    accountAdapter.setList(accounts);
                     noData.setVisibility(View.VISIBLE);
                     noSearchResultView.setVisibility(View.GONE);
                     ApiHttpClient.cancelAll(this);
@@ -234,9 +234,9 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
             if (!isAvailableNetWork(this)) {
                 netWorkError();
                 if (isLoadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
             } else {
                 NetApi.getChildAccount(this, pageIndex, pageSize, keyword, new AsyncHttpResponseHandler() {
@@ -246,9 +246,9 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
                         // The header or footer spinner is always stopped, whether the request came
                         // from a refresh or a load-more.
                         if (isLoadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (bytes != null) {
 
@@ -276,14 +276,14 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
                                         } else {
                                             accounts.addAll(list);
                                         }
-                                        accountAdapter.a(accounts);
+                                        accountAdapter.setList(accounts);
                                     } else {
 
                                         // An empty first page shows the "no results" view; an
                                         // empty later page only shows a toast.
                                         if (page == 1) {
                                             accounts.clear();
-                                            accountAdapter.a(accounts);
+                                            accountAdapter.setList(accounts);
                                             noData.setVisibility(View.GONE);
                                             noSearchResultView.setVisibility(View.VISIBLE);
                                         } else showToast("没有更多数据了");
@@ -308,9 +308,9 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
 
                         if (isLoadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (bytes != null) {
                             showToast(new String(bytes));
@@ -323,9 +323,9 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
             // With no keyword nothing is requested, but the spinner still has to be stopped so the
             // refresh does not hang.
             if (isLoadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
         }
     }
@@ -335,7 +335,7 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
      * fetched.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         refresh.postDelayed(new Runnable() {
             @Override
@@ -350,7 +350,7 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
      * Pull-to-refresh callback: goes back to page 1 with the current keyword.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         isLoadingMore = false;
         pageIndex = 1;
         loadAccounts();
@@ -359,7 +359,7 @@ public class SearchCountActivity extends BaseActivity implements CanRefreshLayou
     BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            SearchCountActivity.this.b();
+            SearchCountActivity.this.onRefresh();
         }
     };
 

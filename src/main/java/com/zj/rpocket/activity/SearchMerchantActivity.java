@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -50,7 +50,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SearchMerchantActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2{
+public class SearchMerchantActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener{
 
     @BindView(R.id.can_content_view)
     RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
 
     int page = 1, pageSize = 20;
 
-    c adapter;
+    CanRVAdapter adapter;
    List<ReviewedMerchant>merchants=new ArrayList<>();
     String merchantType;
 
@@ -145,14 +145,14 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
         footView.setBackgroundColor(getResources().getColor(R.color.ui_base_gray));
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
             @Override
-            protected void a(a_2 viewHolder, int position, ReviewedMerchant reviewedMerchant) {
+            protected void setView(CanHolderHelper viewHolder, int position, ReviewedMerchant reviewedMerchant) {
                 bindMerchantItem(viewHolder,position,reviewedMerchant);
 
-                viewHolder.a(R.id.tv_name, reviewedMerchant.getName());
+                viewHolder.setText(R.id.tv_name, reviewedMerchant.getName());
                 String province=reviewedMerchant.getProvince();
                 String city=reviewedMerchant.getCity();
                 String area=reviewedMerchant.getArea();
@@ -179,7 +179,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                 }
                 final String cusPosition=addr;
                 LogUtil.log("//wren 地图导航功能 走这里222");
-                TextView goView = (TextView) viewHolder.c(R.id.time_out_tv);
+                TextView goView = (TextView) viewHolder.getView(R.id.time_out_tv);
                 // Status "O" shows the expiry label. When the stored payment value is "40022", the
                 // label is always hidden, whatever text was set before.
                 if (reviewedMerchant.getVerifyStatus() != null && reviewedMerchant.getVerifyStatus().equals("O")) {
@@ -222,7 +222,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                         goView.setVisibility(View.GONE);
                 }
 
-                TextView monthView = (TextView) viewHolder.c(R.id.month_tv);
+                TextView monthView = (TextView) viewHolder.getView(R.id.month_tv);
                 // A null, blank or "0" noTradeMonth hides the month label. Any other value is
                 // shown as "N 个月以上无交易".
                 if (reviewedMerchant.getNoTradeMonth() == null || StringUtil.isBlank(reviewedMerchant.getNoTradeMonth()) || reviewedMerchant.getNoTradeMonth().equals("0")) {
@@ -234,56 +234,56 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
 
                 // A null province, city or area is joined as the text "null", because string
                 // concatenation turns null into that word.
-                viewHolder.a(R.id.tv_add, province+city+area+cusPosition);
+                viewHolder.setText(R.id.tv_add, province+city+area+cusPosition);
                 // merchantType comes from the starting intent. A null value throws here, because
                 // equals is called on it.
                 if (merchantType.equals("3")) {
                     String status = reviewedMerchant.getVerifyStatus();
                     if (status != null) {
                         if (status.equals("P")) {
-                            viewHolder.f(R.id.iv_status, R.drawable.icon_review_status_pass);
+                            viewHolder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_pass);
                         } else if (status.equals("R")) {
-                            viewHolder.f(R.id.iv_status, R.drawable.icon_review_status_refuse);
+                            viewHolder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_refuse);
                         } else if (status.equals("S")) {
-                            viewHolder.f(R.id.iv_status, R.drawable.icon_review_status_multiple);
+                            viewHolder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_multiple);
                         } else if (status.equals("L")) {
-                            viewHolder.f(R.id.iv_status, R.drawable.icon_review_status_last);
+                            viewHolder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_last);
                         }
                     }
                     // Type "3" always shows iv_status, even when the status has no matching icon.
                     // Type "0" always hides it.
-                    viewHolder.a(R.id.iv_status, View.VISIBLE);
+                    viewHolder.setVisibility(R.id.iv_status, View.VISIBLE);
                 }
                 if (merchantType.equals("0"))
-                    viewHolder.a(R.id.iv_status, View.GONE);
+                    viewHolder.setVisibility(R.id.iv_status, View.GONE);
 
                 String date = reviewedMerchant.getApply_date();
                 String timer=reviewedMerchant.getApprove_time();
                 // The apply date is preferred. The approve time is used only when the apply date
                 // is blank, and an empty string is set when both are blank.
                 if (!StringUtil.isBlank(date)){
-                    viewHolder.a(R.id.tv_time, DateUtil.toDisplayDateTime(date));
+                    viewHolder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(date));
                 }else if (!StringUtil.isBlank(timer)){
-                    viewHolder.a(R.id.tv_time, DateUtil.toDisplayDateTime(timer));
+                    viewHolder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(timer));
                 }else {
-                    viewHolder.a(R.id.tv_time,"");
+                    viewHolder.setText(R.id.tv_time,"");
                 }
 
 
             }
 
             @Override
-            protected void a(a_2 viewHolder) {
+            protected void setItemListener(CanHolderHelper viewHolder) {
                 // Registers rl_click as a clickable child. The listener below then receives its
                 // clicks with the row position.
-                viewHolder.b(R.id.rl_click);
+                viewHolder.setItemChildClickListener(R.id.rl_click);
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
-                ReviewedMerchant merchant = (ReviewedMerchant) adapter.a(position);
+            public void onItemChildClick(View view, int position) {
+                ReviewedMerchant merchant = (ReviewedMerchant) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_click:
                         LogUtil.log("跳转到 店铺详情 界面 111");
@@ -310,9 +310,9 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
      * month, the address and the date. The row binder then fills in the older row's views from the
      * same merchant.
      */
-    private void bindMerchantItem(a_2 viewHolder, int position, final ReviewedMerchant reviewedMerchant) {
+    private void bindMerchantItem(CanHolderHelper viewHolder, int position, final ReviewedMerchant reviewedMerchant) {
 
-        RelativeLayout new_UI_Top_RL = (RelativeLayout) viewHolder.c(R.id.new_UI_top);
+        RelativeLayout new_UI_Top_RL = (RelativeLayout) viewHolder.getView(R.id.new_UI_top);
         new_UI_Top_RL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,7 +324,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
             }
         });
 
-        TextView goHere_TV = (TextView) viewHolder.c(R.id.go_here_textview);
+        TextView goHere_TV = (TextView) viewHolder.getView(R.id.go_here_textview);
         goHere_TV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -338,7 +338,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
         });
 
 
-        RelativeLayout newUI_bottom_RL = (RelativeLayout) viewHolder.c(R.id.new_UI_bottom);
+        RelativeLayout newUI_bottom_RL = (RelativeLayout) viewHolder.getView(R.id.new_UI_bottom);
         newUI_bottom_RL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -350,10 +350,10 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
 
 
         //红色感叹号
-        ImageView icon_red = (ImageView) viewHolder.c(R.id.red_icon);
+        ImageView icon_red = (ImageView) viewHolder.getView(R.id.red_icon);
 
         //状态
-        TextView statusTV = (TextView) viewHolder.c(R.id.status_textview);
+        TextView statusTV = (TextView) viewHolder.getView(R.id.status_textview);
         if (reviewedMerchant.getVerifyStatus() != null && reviewedMerchant.getVerifyStatus().equals("O")) {
             statusTV.setVisibility(View.VISIBLE);
             statusTV.setText("证件已过期");
@@ -419,7 +419,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
 
         }
         //月份信息
-        TextView monthTV = (TextView) viewHolder.c(R.id.month_textview);
+        TextView monthTV = (TextView) viewHolder.getView(R.id.month_textview);
         if (reviewedMerchant.getNoTradeMonth() == null || StringUtil.isBlank(reviewedMerchant.getNoTradeMonth()) || reviewedMerchant.getNoTradeMonth().equals("0")) {
             monthTV.setVisibility(View.GONE);
             LogUtil.log("3else3");
@@ -431,7 +431,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
             icon_red.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.a(R.id.shop_name, reviewedMerchant.getName());
+        viewHolder.setText(R.id.shop_name, reviewedMerchant.getName());
 
         //地址信息
         String province = reviewedMerchant.getProvince();
@@ -453,17 +453,17 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                 addr = addr.replace(area, "");
             }
         }
-        viewHolder.a(R.id.address_textview, province + city + area + addr);
+        viewHolder.setText(R.id.address_textview, province + city + area + addr);
 
         //更新时间信息
         String date = reviewedMerchant.getApply_date();
         String timer = reviewedMerchant.getApprove_time();
         if (!StringUtil.isBlank(date)) {
-            viewHolder.a(R.id.date_textview, DateUtil.toDisplayDateTime(date));
+            viewHolder.setText(R.id.date_textview, DateUtil.toDisplayDateTime(date));
         } else if (!StringUtil.isBlank(timer)) {
-            viewHolder.a(R.id.date_textview, DateUtil.toDisplayDateTime(timer));
+            viewHolder.setText(R.id.date_textview, DateUtil.toDisplayDateTime(timer));
         } else {
-            viewHolder.a(R.id.date_textview, "");
+            viewHolder.setText(R.id.date_textview, "");
         }
 
 
@@ -583,7 +583,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
         public void onReceive(Context context, Intent intent) {
             // Any local broadcast "action.refresh.review.list" reloads the search from page 1 with
             // the current query text.
-            b();
+            onRefresh();
         }
     };
 
@@ -599,9 +599,9 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
             if (!isAvailableNetWork(this)) {
                 netWorkError();
                 if (loadingMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
             } else {
                 showWaitDialog();
                 NetApi.getReviewedList(this, page, pageSize, merchantType, queryValue, "", new AsyncHttpResponseHandler() {
@@ -612,9 +612,9 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                         // started it. loadingMore tells them apart, and the success, failure and
                         // blank-query paths all do the same.
                         if (loadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (bytes != null) {
                             try {
@@ -638,14 +638,14 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                                             } else {
                                                 merchants.addAll(listTemp);
                                             }
-                                            adapter.a(merchants);
+                                            adapter.setList(merchants);
                                         } else {
                                             // An empty first page shows the "no search result"
                                             // view and clears the rows. An empty later page keeps
                                             // the rows and only shows a toast.
                                             if (p == 1) {
                                                 merchants.clear();
-                                                adapter.a(merchants);
+                                                adapter.setList(merchants);
                                                 noData.setVisibility(View.GONE);
                                                 noSearchResultView.setVisibility(View.VISIBLE);
                                             } else
@@ -672,9 +672,9 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         hideWaitDialog();
                         if (loadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (bytes != null) {
                             showToast(new String(bytes));
@@ -684,14 +684,14 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
             }
         } else {
             if (loadingMore)
-                refresh.b();
+                refresh.loadMoreComplete();
             else
-                refresh.a();
+                refresh.refreshComplete();
         }
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Load-more sets loadingMore inside the delayed task, one second later. It is not set at
         // once, so a refresh (b) that runs within that second can be overridden when the task
         // fires.
@@ -705,7 +705,7 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Pull-to-refresh and the broadcast receiver both come here. Resetting page to 1 makes the
         // next success replace the list instead of appending to it.
         loadingMore = false;
@@ -725,12 +725,12 @@ public class SearchMerchantActivity extends BaseActivity implements CanRefreshLa
                 searchText = etSearch.getText().toString().trim();
                 if (!StringUtil.isBlank(searchText)) {
                     merchants.clear();
-                    adapter.a(merchants);
+                    adapter.setList(merchants);
                     page = 1;
                     loadMerchants();
                 } else {
                     merchants.clear();
-                    adapter.a(merchants);
+                    adapter.setList(merchants);
                     noData.setVisibility(View.VISIBLE);
                     noSearchResultView.setVisibility(View.GONE);
                     ApiHttpClient.cancelAll(this);

@@ -33,7 +33,7 @@ public class SearchMerchantListActivity extends BaseActivity<ActivitySerachListB
         super.initData();
 
         // Starts the first load once the screen is set up.
-        u.fetchMerchants();
+        viewModel.fetchMerchants();
     }
 
     @Override
@@ -42,30 +42,30 @@ public class SearchMerchantListActivity extends BaseActivity<ActivitySerachListB
 
         // Each change of the flag ends the load-more indicator; only the change is used, not the
         // value.
-        u.state.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.state.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
 
         // Any change ends the pull-to-refresh indicator.
-        u.state.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.state.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
 
         // Opens the inspection list for the row at selectedPosition, which must be a valid index
         // into merchants when the flag changes.
-        u.state.gotoInspectionList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.state.gotoInspectionList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 LogUtil.log("gotoInspectionList 111");
                 Intent intent = new Intent(SearchMerchantListActivity.this, InspectionListActivity.class)
-                        .putExtra("id", u.merchants.get(u.selectedPosition).getId())
-                        .putExtra("merchantName", u.merchants.get(u.selectedPosition).getMerchantName());
+                        .putExtra("id", viewModel.merchants.get(viewModel.selectedPosition).getId())
+                        .putExtra("merchantName", viewModel.merchants.get(viewModel.selectedPosition).getMerchantName());
                 startActivity(intent);
             }
         });

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * List screen for suggestions; it is its own pull-to-refresh listener (b reloads from page 1) and
  * load-more listener (a fetches the next page).
  */
-public class SuggestionActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class SuggestionActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.ll_no_data)
     LinearLayout noData;
@@ -52,7 +52,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
     CanRefreshLayout refresh;
-    c adapter;
+    CanRVAdapter adapter;
 
     // true while the next page is being loaded, false on a full reload
     boolean loadingMore = false;
@@ -118,21 +118,21 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
         // Sets both offsets on the refresh layout to zero.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new c<Suggestion>(recyclerView, R.layout.item_suggestion) {
+        adapter = new CanRVAdapter<Suggestion>(recyclerView, R.layout.item_suggestion) {
             @Override
-            protected void a(a_2 holder, int position, Suggestion s) {
+            protected void setView(CanHolderHelper holder, int position, Suggestion s) {
 
-                holder.a(R.id.tv_content, s.getContent());
+                holder.setText(R.id.tv_content, s.getContent());
 
                 String time = s.getEditTime();
                 // A blank edit time leaves tv_time untouched, so a recycled row can keep the time
                 // of an earlier item.
                 if (!StringUtil.isBlank(time)) {
-                    holder.a(R.id.tv_time, DateUtil.reformatDateTime("yyyy-MM-dd HH:mm", time));
+                    holder.setText(R.id.tv_time, DateUtil.reformatDateTime("yyyy-MM-dd HH:mm", time));
                 }
 
                 String status = s.getStatus();
@@ -150,24 +150,24 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
                     str = "已解决";
                     color = getResources().getColor(R.color.col_5fac47);
                 }
-                holder.a(R.id.tv_status, str);
-                holder.c(R.id.tv_status, color);
+                holder.setText(R.id.tv_status, str);
+                holder.setTextColor(R.id.tv_status, color);
 
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
                 // Registers rl_click as clickable so the item listener below receives taps on it.
-                holder.b(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.rl_click);
             }
         };
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
 
-                Suggestion s = (Suggestion) adapter.a(position);
+                Suggestion s = (Suggestion) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_click:
                         startActivity(new Intent(SuggestionActivity.this, SuggestionDetailActivity.class).putExtra("suggestion", s));
@@ -177,7 +177,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
         });
 
         // Loads the first page as soon as the views are ready.
-        b();
+        onRefresh();
 
         // Lets other screens trigger a reload through this action; it must stay paired with the
         // unregister in onDestroy.
@@ -188,7 +188,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            b();
+            onRefresh();
         }
     };
 
@@ -207,9 +207,9 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
         if (!isAvailableNetWork(this)) {
             netWorkError();
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
             return;
         }
@@ -225,9 +225,9 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
                 // Stop whichever indicator started this load before parsing, so it stops even when
                 // parsing fails.
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
 
 
@@ -253,14 +253,14 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
                                     suggestions.addAll(list);
                                 }
 
-                                adapter.a(suggestions);
+                                adapter.setList(suggestions);
                                 // Example: after pages 1 and 2 have loaded, page is 3 and the next
                                 // load-more asks for page 3.
                                 page++;
                             } else {
                                 if (page == 1) {
                                     suggestions.clear();
-                                    adapter.a(suggestions);
+                                    adapter.setList(suggestions);
                                     noData.setVisibility(View.VISIBLE);
                                 } else {
                                     showToast("没有更多数据了");
@@ -293,7 +293,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
     // load the next page
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         // Waits one second before loading; loadingMore is set inside the runnable, just before the
         // request.
@@ -308,7 +308,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
     // reload from the first page
     @Override
-    public void b() {
+    public void onRefresh() {
         loadingMore = false;
         // Resetting page to 1 makes onSuccess replace the list instead of appending.
         page = 1;
@@ -321,7 +321,7 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
         // Request code 1 with RESULT_OK triggers a full reload from page 1.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            b();
+            onRefresh();
         }
     }
 }

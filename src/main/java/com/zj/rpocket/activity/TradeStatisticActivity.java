@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
@@ -63,7 +63,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
     long lastClickTime;
     long previousClickTime;
     /**
-     * Pixel threshold that flips dateLastWeekChecked. It is set in c() from 202 dp, so on a
+     * Pixel threshold that flips dateLastWeekChecked. It is set in initViewObservable() from 202 dp, so on a
      * density of 2.0 it is 404 px.
      */
     int maxScrollOffset;  //开始滑动的高度
@@ -71,7 +71,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
      * Each picker is built on its first open and reused after that, so later opens keep the last
      * scrolled position.
      */
-    b_2 startDatePicker, endDatePicker;
+    TimePickerView startDatePicker, endDatePicker;
     Dialog bankDialog;
     BankTreeNode selectedBankNode;
     boolean isOrganization;
@@ -94,32 +94,32 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
     TextView yore_test_TextView;
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_trade_statistic;
     }
 
     @Override
-    public void b() {
+    public void initData() {
         LogUtil.log("来到交易统计 界面");
-        super.b();
+        super.initData();
 
         // Defaults to false when the extra is absent. Only the true case changes the title, so the
         // layout's default title serves the false case.
         isOrganization = getIntent().getBooleanExtra("isOrganization", false);
         if (isOrganization) {
-            t.titleText.setText(getResources().getString(R.string.merchant_trade_statistics));
+            binding.titleText.setText(getResources().getString(R.string.merchant_trade_statistics));
         }
 
-        u.isOrganMode.set(isOrganization);
+        viewModel.isOrganMode.set(isOrganization);
 
         // The statistics request starts before the industry list has arrived. The first query
         // therefore runs with whatever queryExtra the view model starts with.
-        u.loadStatistics();
+        viewModel.loadStatistics();
 
         //行业列表 查询接口，请求接口
         loadIndustryList();
@@ -131,7 +131,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
         NetApi.yoreGetStatisticsCategoryList(this, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                // A null body on success leaves loaded at its current value. c() already set it to
+                // A null body on success leaves loaded at its current value. initViewObservable() already set it to
                 // true before this runs.
                 if (responseBody != null) {
                     try {
@@ -171,22 +171,22 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                                 // pairs, so both lists always have the same size.
                                 if (industryIdList.size() > 0){
                                     LogUtil.log("查询行业分类列表 接口 请求成功 有数据");
-                                    u.loaded = true;
+                                    viewModel.loaded = true;
                                 }else{
                                     LogUtil.log("查询行业分类列表 接口 请求成功 没数据");
-                                    u.loaded = false;
+                                    viewModel.loaded = false;
                                 }
 
                             }else{
-                                u.loaded = false;
+                                viewModel.loaded = false;
                             }
                         }else{
-                            u.loaded = false;
+                            viewModel.loaded = false;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
 
-                        u.loaded = false;
+                        viewModel.loaded = false;
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 LogUtil.log("查询行业分类列表 接口 请求失败:"+error);
 
-                u.loaded = false;
+                viewModel.loaded = false;
             }
         });
     }
@@ -216,30 +216,30 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                 LogUtil.log("当前选择的 行业："+selectedIndustryName);
 
                 //更新页面显示的 行业名称
-                u.items.get(0).titleText.set(selectedIndustryName);
+                viewModel.items.get(0).titleText.set(selectedIndustryName);
 
                 //当前行业的ID
                 selectedIndustryId = industryIdList.get(firstId);
                 // Only sets the filter. No reload happens here, so the new industry takes effect
                 // on the next statistics query.
-                u.queryExtra = selectedIndustryId;
+                viewModel.queryExtra = selectedIndustryId;
                 LogUtil.log("当前选择的 行业ID："+selectedIndustryId);
             }
         });
 
         //底部显示
-        industryPicker.showAtLocation(t.rootLayout, Gravity.BOTTOM, 0, 0);
+        industryPicker.showAtLocation(binding.rootLayout, Gravity.BOTTOM, 0, 0);
     }
 
     @Override
-    public void c() {
+    public void initViewObservable() {
         LogUtil.log("kestrel 11111111111");
         // Sets loaded before the industry response arrives. The response callback may later
         // overwrite it.
-        u.loaded = true;
+        viewModel.loaded = true;
 
         //订阅 行业选择 弹窗 的 点击响应
-        u.switchFlags.showIndustryPicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.showIndustryPicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 LogUtil.log("打开 行业选择 弹窗");
@@ -255,14 +255,14 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
             }
         });
 
-        // The subscriptions above are registered before super.c(), so they are in place before the
+        // The subscriptions above are registered before super.initViewObservable(), so they are in place before the
         // base class does its own setup.
-        super.c();
+        super.initViewObservable();
         //初始化一个值，该值表示当list第一个item显示时，recyclerview滚动的高度
         maxScrollOffset = ToastUtil.dp2px(this, 202.0F);
 
         //监听recyclerview的滚动事件
-        t.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -280,24 +280,24 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                     // item has scrolled above the top. A 404 px offset against a 404 px threshold
                     // sets the flag.
                     if (-layoutManager.findViewByPosition(firstVisibleItem).getTop() >= maxScrollOffset) {
-                        if (!u.dateLastWeekChecked.get()) {
-                            u.dateLastWeekChecked.set(true);
+                        if (!viewModel.dateLastWeekChecked.get()) {
+                            viewModel.dateLastWeekChecked.set(true);
                         }
                     } else {
-                        if (u.dateLastWeekChecked.get()) {
-                            u.dateLastWeekChecked.set(false);
+                        if (viewModel.dateLastWeekChecked.get()) {
+                            viewModel.dateLastWeekChecked.set(false);
                         }
                     }
                 } else {
                     // Any later item being first means the scroll is past the threshold, so the
                     // flag is forced true.
-                    if (!u.dateLastWeekChecked.get()) {
-                        u.dateLastWeekChecked.set(true);
+                    if (!viewModel.dateLastWeekChecked.get()) {
+                        viewModel.dateLastWeekChecked.set(true);
                     }
                 }
             }
         });
-        t.contentLayout.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Two taps within 300 ms scroll the list to the top. Resetting both times makes a
@@ -307,47 +307,47 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                 if (lastClickTime - previousClickTime < 300) {
                     lastClickTime = 0;
                     previousClickTime = 0;
-                    t.recyclerView.smoothScrollToPosition(0);
+                    binding.recyclerView.smoothScrollToPosition(0);
                 }
             }
         });
         // Both callbacks listen to the same finishRefreshing field, so one change runs both
         // refreshLayout calls.
-        u.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                t.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
-        u.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.listRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                t.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
-        // Upper bound for both pickers and the initial selection, fixed at the time c() runs.
+        // Upper bound for both pickers and the initial selection, fixed at the time initViewObservable() runs.
         Calendar selectedDate = Calendar.getInstance();
         final Calendar startDate = Calendar.getInstance();
         // Calendar months are 0-based, so month 1 is February. The lower bound is 23 February
         // 2000.
         startDate.set(2000, 1, 23);
-        u.switchFlags.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.showStartDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(TradeStatisticActivity.this, new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(TradeStatisticActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String typeStr, String formatStr) {
+                        public void onTimeSelect(Date date, View v, String typeStr, String formatStr) {
                             if (date != null) {
                                 // The same reformatted yyyy-MM-dd string goes to both the item and
                                 // the view-model text, keeping the two in sync.
-                                u.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                u.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate).a(startDate, selectedDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate).setRangDate(startDate, selectedDate).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             //自定义布局中的控件初始化及事件处理
                             TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
@@ -355,40 +355,40 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The finish button calls a() before g(). Dismissing first
+                                    // The finish button calls returnData() before dismiss(). Dismissing first
                                     // would skip that call, which runs before the picker closes.
-                                    startDatePicker.a();
-                                    startDatePicker.g();
+                                    startDatePicker.returnData();
+                                    startDatePicker.dismiss();
                                 }
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startDatePicker.g();
+                                    startDatePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
 
             }
         });
-        u.switchFlags.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.showEndDatePicker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(TradeStatisticActivity.this, new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(TradeStatisticActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String typeStr, String formatStr) {
+                        public void onTimeSelect(Date date, View v, String typeStr, String formatStr) {
                             if (date != null) {
-                                u.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                u.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate).a(startDate, selectedDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate).setRangDate(startDate, selectedDate).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             //自定义布局中的控件初始化及事件处理
                             TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
@@ -396,38 +396,38 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.a();
-                                    endDatePicker.g();
+                                    endDatePicker.returnData();
+                                    endDatePicker.dismiss();
                                 }
                             });
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.g();
+                                    endDatePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
 
-        u.switchFlags.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A new tree request and a new dialog are made on every open. The selected node
                 // survives between opens in selectedBankNode.
-                NetApi.retrofit2_getBankTree(TradeStatisticActivity.this, u.i(), new Consumer() {
+                NetApi.retrofit2_getBankTree(TradeStatisticActivity.this, viewModel.getLifecycleProvider(), new Consumer() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         onSubscribe((Disposable) o);
                     }
 
                     public void onSubscribe(Disposable d) throws Exception {
-                        // c(String) is the activity's, called from the subscribe callback. i() is
+                        // showDialog(String) is the activity's, called from the subscribe callback. dismissDialog() is
                         // called in both the result callback and the error callback.
-                        c("");
+                        showDialog("");
                     }
                 }, new Consumer() {
                     @Override
@@ -435,7 +435,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                         onBankInfo((BankInfo) o);
                     }
                     public void onBankInfo(BankInfo t) throws Exception {
-                        i();
+                        dismissDialog();
                         if (t != null) {
                             final String resultCode = t.getResultCode();
                             if ("00".equals(resultCode)) {
@@ -449,22 +449,22 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                                 selectedBankNode = null;
                                 View selectView = inflater.inflate(R.layout.dialog_select_bank, null);
                                 final TextView bankText = (TextView)selectView.findViewById(R.id.tv_select_bank);
-                                bankText.setText(u.items.get(0).displayName.get());
+                                bankText.setText(viewModel.items.get(0).displayName.get());
 
                                 selectView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        u.items.get(0).displayName.set(bankText.getText().toString().trim());
+                                        viewModel.items.get(0).displayName.set(bankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
                                             // With no node tapped yet, the filter keeps its
                                             // previous value while the bank name is still updated
                                             // from the text.
-                                            u.extraFilter = selectedBankNode.getId().toString();
+                                            viewModel.extraFilter = selectedBankNode.getId().toString();
                                         }
                                         // Changing the bank restarts paging from page 1 before
                                         // reloading.
-                                        u.pageIndex = 1;
-                                        u.loadStatistics();
+                                        viewModel.pageIndex = 1;
+                                        viewModel.loadStatistics();
                                         bankDialog.dismiss();
                                     }
                                 });
@@ -510,7 +510,7 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                     }
 
                     public void onError(me.goldze.mvvmhabit.http.ResponseThrowable t) throws Exception {
-                        i();
+                        dismissDialog();
                         ToastUtils.showShort(t.message);
                         ToastUtils.showShort("获取数据失败，请重试");
                     }
@@ -522,16 +522,16 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
                 }, "");
             }
         });
-        u.switchFlags.openMerchantDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.openMerchantDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(TradeStatisticActivity.this, MerchantDetailActivity.class);
                 // selectedPosition must index tradeDataList when this flag fires.
-                intent.putExtra("merchantId", u.tradeDataList.get(u.selectedPosition).getId());
+                intent.putExtra("merchantId", viewModel.tradeDataList.get(viewModel.selectedPosition).getId());
                 startActivity(intent);
             }
         });
-        u.switchFlags.showTradeSumConfirm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.switchFlags.showTradeSumConfirm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The merchant sum is requested only after the user confirms. Cancel sends
@@ -551,9 +551,9 @@ public class TradeStatisticActivity extends BaseActivity<TradeStatisticBinding, 
      * "resultCode" and "msg", while the industry request uses "code" and "message".
      */
     private void queryMerchantTradeSum() {
-        NetApi.getMerchantCountTradeSum(this, u.startTime, u.endTime, u.searchKey, u.minAmount, u.maxAmount,
-                u.minCount, u.maxCount, u.minCardAmountRatio, u.maxCardAmountRatio, u.minCardCountRatio, u.maxCardCountRatio,
-                u.sortField, u.sortOrder, u.extraFilter, u.pageIndex + "", u.pageSize, new AsyncHttpResponseHandler() {
+        NetApi.getMerchantCountTradeSum(this, viewModel.startTime, viewModel.endTime, viewModel.searchKey, viewModel.minAmount, viewModel.maxAmount,
+                viewModel.minCount, viewModel.maxCount, viewModel.minCardAmountRatio, viewModel.maxCardAmountRatio, viewModel.minCardCountRatio, viewModel.maxCardCountRatio,
+                viewModel.sortField, viewModel.sortOrder, viewModel.extraFilter, viewModel.pageIndex + "", viewModel.pageSize, new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                         if (responseBody != null) {

@@ -38,67 +38,67 @@ public class BankManageNewFragment extends BaseFragment<FragmentBankManageVmBind
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_bank_manage_vm;
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         String orgType = PreferenceUtil.getEncryptedString(getContext(), "review_user", Context.MODE_PRIVATE, "bank_org_type", "");
         // Same rule as the merchant tab: a blank organisation type means the login data is
         // incomplete, so nothing is loaded and refreshing is off; type "A" shows only the totals.
         if (!StringUtil.isBlank(orgType)) {
             // The ranking covers today, from 000000 to 235959, like the organisation ranking
             // screen.
-            i_2.orgTypeFilter = DateUtil.getCurrentDate() + "000000";
-            i_2.orgRegionFilter = DateUtil.getCurrentDate() + "235959";
+            viewModel.orgTypeFilter = DateUtil.getCurrentDate() + "000000";
+            viewModel.orgRegionFilter = DateUtil.getCurrentDate() + "235959";
             // Bank level "0" shows 合作网点 and starts there; any other level, or none, starts at
             // FIRST, as on the organisation ranking screen.
             if ("0".equals(PreferenceUtil.getEncryptedString(getContext(), "review_user", Context.MODE_PRIVATE, "bank_level", ""))) {
-                i_2.loadingState.set(true);
+                viewModel.loadingState.set(true);
             } else {
-                i_2.orderType = "FIRST";
+                viewModel.orderType = "FIRST";
             }
             if (orgType.equals("A")) {
-                i_2.firstLoad = true;
+                viewModel.firstLoad = true;
             }
-            i_2.loadBankStatistic();
+            viewModel.loadBankStatistic();
         } else {
-            i_2.loadEnabled = false;
+            viewModel.loadEnabled = false;
             ToastUtils.showShort("数据异常");
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Each request flips these flags once when it ends; the flip closes the matching indicator.
-        i_2.viewStates.pullRefreshVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.pullRefreshVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
-        i_2.viewStates.loadingVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStates.loadingVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
 
-        openOnChange(i_2.viewStates.option1Changed, new Intent(getContext(), AccountManageActivity.class));
-        openOnChange(i_2.viewStates.option2Changed, new Intent(getContext(), SalesmanRegisterActivity.class));
-        openOnChange(i_2.viewStates.option3Changed, new Intent(getContext(), SalesmanTradeActivity.class));
-        openOnChange(i_2.viewStates.option4Changed, new Intent(getContext(), TradeStatisticActivity.class).putExtra("isOrganization", true));
-        openOnChange(i_2.viewStates.option5Changed, new Intent(getContext(), OrganRegisterActivity.class));
-        openOnChange(i_2.viewStates.option6Changed, new Intent(getContext(), OrganTradeActivity.class));
-        openOnChange(i_2.viewStates.option8Changed, new Intent(getContext(), OrganizationRankingActivity.class));
+        openOnChange(viewModel.viewStates.option1Changed, new Intent(getContext(), AccountManageActivity.class));
+        openOnChange(viewModel.viewStates.option2Changed, new Intent(getContext(), SalesmanRegisterActivity.class));
+        openOnChange(viewModel.viewStates.option3Changed, new Intent(getContext(), SalesmanTradeActivity.class));
+        openOnChange(viewModel.viewStates.option4Changed, new Intent(getContext(), TradeStatisticActivity.class).putExtra("isOrganization", true));
+        openOnChange(viewModel.viewStates.option5Changed, new Intent(getContext(), OrganRegisterActivity.class));
+        openOnChange(viewModel.viewStates.option6Changed, new Intent(getContext(), OrganTradeActivity.class));
+        openOnChange(viewModel.viewStates.option8Changed, new Intent(getContext(), OrganizationRankingActivity.class));
     }
 
     /**

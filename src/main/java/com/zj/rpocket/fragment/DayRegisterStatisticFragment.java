@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -45,7 +45,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
     String requestTag;
     BankTreeNode selectedNode;
     Dialog bankDialog;
-    b_2 startDatePicker, endDatePicker;
+    TimePickerView startDatePicker, endDatePicker;
     int scrollThreshold;
     Disposable scrollTopDisposable;
 
@@ -63,42 +63,42 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_day_register_statistic;
     }
 
     // data binding variable id of the view model
     @Override
-    public int b() {
+    public int initVariableId() {
         // Must match the variable id the layout binds the view model to, or the binding is left
         // without a view model.
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         // Arguments must be set when the fragment is created; newInstance() does not set any, and
         // getArguments() would then be null. Missing keys fall back to false or an empty string.
         organization = getArguments().getBoolean("isOrganization", false);
-        i_2.organMode.set(organization);
-        i_2.organCode = getArguments().getString("bankName", "");
-        i_2.organId = getArguments().getString("bankId", "");
-        i_2.userId = getArguments().getString("salesmanId", "");
-        i_2.registerSource = getArguments().getString("salesmanName", "");
-        h_2.refreshLayout.setLoadMoreEnabled(false);
+        viewModel.organMode.set(organization);
+        viewModel.organCode = getArguments().getString("bankName", "");
+        viewModel.organId = getArguments().getString("bankId", "");
+        viewModel.userId = getArguments().getString("salesmanId", "");
+        viewModel.registerSource = getArguments().getString("salesmanName", "");
+        binding.refreshLayout.setLoadMoreEnabled(false);
         // First load runs after all filter fields above are copied into the view model, so it uses
         // the passed organisation and salesman.
-        i_2.loadRegisterList();
+        viewModel.loadRegisterList();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Fixed distance in dp converted to pixels for this device; it is the scroll depth at
         // which the onScrolled logic switches the scrolledPastHeader flag.
         scrollThreshold = ToastUtil.dpToPx(getContext(), 138.0F);
-        h_2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -119,132 +119,132 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                     if (firstItemView != null) {
                         // Scrolled distance of the first row: its top goes negative as the list
                         // moves up, so -getTop() is how far it has left the screen. Under
-                        // scrollThreshold (138dp converted to pixels in d()) scrolledPastHeader is
+                        // scrollThreshold (138dp converted to pixels in initViewObservable()) scrolledPastHeader is
                         // cleared, at or past it scrolledPastHeader is set.
                         if (-firstItemView.getTop() < scrollThreshold) {
                             // Each branch reads the flag before writing it so the observable only
                             // changes, and notifies, when the state actually flips during
                             // continuous scroll events.
-                            if (i_2.scrolledPastHeader.get()) {
-                                i_2.scrolledPastHeader.set(false);
+                            if (viewModel.scrolledPastHeader.get()) {
+                                viewModel.scrolledPastHeader.set(false);
                             }
                         } else {
-                            if (!i_2.scrolledPastHeader.get()) {
-                                i_2.scrolledPastHeader.set(true);
+                            if (!viewModel.scrolledPastHeader.get()) {
+                                viewModel.scrolledPastHeader.set(true);
                             }
                         }
                     }
                 } else {
-                    if (!i_2.scrolledPastHeader.get()) {
-                        i_2.scrolledPastHeader.set(true);
+                    if (!viewModel.scrolledPastHeader.get()) {
+                        viewModel.scrolledPastHeader.set(true);
                     }
                 }
             }
         });
-        // Captured once when d() runs, so a fragment kept alive past midnight still caps both
+        // Captured once when initViewObservable() runs, so a fragment kept alive past midnight still caps both
         // pickers at the day it was set up.
         Calendar now = Calendar.getInstance();
         final Calendar minDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here is February; this is the earliest date
         // either picker allows, and "now" is the latest.
         minDate.set(2000, 1, 23);
-        i_2.uiEvents.startPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiEvents.startPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on the first request and then reused, so a later date
                 // keeps the previous selection shown.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String o, String o2) {
+                        public void onTimeSelect(Date date, View v, String o, String o2) {
                             if (date != null) {
                                 // Only items.get(0) receives the chosen date; the list must hold
                                 // at least one item before the picker is used, or this throws.
-                                i_2.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                i_2.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.startDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(now).a(minDate, now).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(now).setRangDate(minDate, now).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final TextView finish1 = (TextView) v.findViewById(R.id.tv_finish);
                             final TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
                             finish1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // a() commits the current wheel value, which calls the date
-                                    // callback above; g() then closes the picker. Cancel only
+                                    // returnData() commits the current wheel value, which calls the date
+                                    // callback above; dismiss() then closes the picker. Cancel only
                                     // closes, so nothing is written.
-                                    startDatePicker.a();
-                                    startDatePicker.g();
+                                    startDatePicker.returnData();
+                                    startDatePicker.dismiss();
                                 }
                             });
                             iv_cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startDatePicker.g();
+                                    startDatePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
-        i_2.uiEvents.endPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiEvents.endPickerVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Same lazy, reused construction as the start picker, writing endDate and
                 // endDateText instead.
                 if (endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String o, String o2) {
+                        public void onTimeSelect(Date date, View v, String o, String o2) {
                             if (date != null) {
-                                i_2.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
-                                i_2.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.items.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
+                                viewModel.endDateText.set(DateUtil.reformatDateDashed("yyyy-MM-dd", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(now).a(minDate, now).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(now).setRangDate(minDate, now).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final TextView finish1 = (TextView) v.findViewById(R.id.tv_finish);
                             final TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
                             finish1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.a();
-                                    endDatePicker.g();
+                                    endDatePicker.returnData();
+                                    endDatePicker.dismiss();
                                 }
                             });
                             iv_cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.g();
+                                    endDatePicker.dismiss();
                                 }
                             });
                         }
-                    }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+                    }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
-        i_2.uiEvents.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiEvents.showBankDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The bank tree is fetched again every time the dialog is requested, and a new
                 // dialog is built each time rather than reusing bankDialog.
-                NetApi.retrofit2_getBankTree(getContext(), i_2.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(getContext(), viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Shows the loading indicator on subscribe; both the success and error
-                        // consumers call e() first to hide it.
-                        a("");
+                        // consumers call dismissDialog() first to hide it.
+                        showDialog("");
                     }
                 }, new Consumer<BankInfo>() {
                     @Override
                     public void accept(BankInfo bankInfo) {
-                        e();
+                        dismissDialog();
                         if (bankInfo != null) {
                             String resultCode2 = bankInfo.getResultCode();
                             // "00" is the only result code treated as success; any other code
@@ -263,17 +263,17 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                                 final TextView bankName1 = (TextView) dialogView.findViewById(R.id.tv_select_bank);
                                 // The dialog starts with the bank name currently on the first
                                 // item, so confirming without a click keeps it unchanged.
-                                bankName1.setText(i_2.items.get(0).userName.get());
+                                bankName1.setText(viewModel.items.get(0).userName.get());
                                 dialogView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // organId only changes when a node was clicked in this
                                         // dialog; selectedNode is cleared each time a dialog is built.
-                                        i_2.items.get(0).userName.set(bankName1.getText().toString().trim());
+                                        viewModel.items.get(0).userName.set(bankName1.getText().toString().trim());
                                         if (selectedNode != null) {
-                                            (i_2).organId = selectedNode.getId().toString();
+                                            (viewModel).organId = selectedNode.getId().toString();
                                         }
-                                        (i_2).loadRegisterList();
+                                        (viewModel).loadRegisterList();
                                         bankDialog.dismiss();
                                     }
                                 });
@@ -312,7 +312,7 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
-                        e();
+                        dismissDialog();
                         // Shows the error text from the failure first, then a generic retry
                         // message.
                         ToastUtils.showShort(throwable.message);
@@ -331,21 +331,21 @@ public class DayRegisterStatisticFragment extends BaseFragment<FragmentDayRegist
         scrollTopDisposable = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ReservedC.class).subscribe(new Consumer<ReservedC>() {
             @Override
             public void accept(ReservedC reservedC) {
-                h_2.recyclerView.smoothScrollToPosition(0);
+                binding.recyclerView.smoothScrollToPosition(0);
             }
         });
         //加载更多事件被调用，结束加载更多
-        i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新事件被调用，结束刷新
-        i_2.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiEvents.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

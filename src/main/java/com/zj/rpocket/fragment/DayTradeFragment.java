@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -45,12 +45,12 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTradeViewModel> {
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_organ_day_trade;
     }
 
     /**
-     * Returns a new fragment with no arguments attached, but c() reads four keys from
+     * Returns a new fragment with no arguments attached, but initData() reads four keys from
      * getArguments(), so a caller must set a Bundle on the result before that runs.
      */
     public static DayTradeFragment newInstance() {
@@ -62,7 +62,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
      * defined here.
      */
     @Override
-    public int b() {
+    public int initVariableId() {
         return 2;
     }
 
@@ -72,18 +72,18 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
      * list depends only on pull-to-refresh.
      */
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         // These fields must be assigned before loadTrades() is called, because the first query
         // reads them.
-        i_2.organCode = getArguments().getString("bankId", "");
-        i_2.organName = getArguments().getString("bankName", "");
-        i_2.salesmanCode = getArguments().getString("salesmanId", "");
-        i_2.salesmanName = getArguments().getString("salesmanName", "");
+        viewModel.organCode = getArguments().getString("bankId", "");
+        viewModel.organName = getArguments().getString("bankName", "");
+        viewModel.salesmanCode = getArguments().getString("salesmanId", "");
+        viewModel.salesmanName = getArguments().getString("salesmanName", "");
         // Load-more is disabled because this screen loads its data in one pass and has no paging
         // trigger.
-        h_2.refreshLayout.setLoadMoreEnabled(false);
-        i_2.loadTrades();
+        binding.refreshLayout.setLoadMoreEnabled(false);
+        viewModel.loadTrades();
     }
 
     // 列表滚动距离阈值
@@ -94,11 +94,11 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
      * and the scroll-to-top event. Each callback is registered once for the lifetime of this view.
      */
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
         // 145dp is converted to pixels once, so the comparison in onScrolled uses device pixels.
         scrollThreshold = ToastUtil.dpToPx(getContext(), 145.0F);
-        h_2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -122,34 +122,34 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                         if ((-view.getTop()) >= scrollThreshold) {
                             // The flag is set only when its value actually changes, so observers
                             // are not notified on every scroll frame.
-                            if (!i_2.loadingFlag.get()) {
-                                i_2.loadingFlag.set(true);
+                            if (!viewModel.loadingFlag.get()) {
+                                viewModel.loadingFlag.set(true);
                             }
                         } else {
-                            if (i_2.loadingFlag.get()) {
-                                i_2.loadingFlag.set(false);
+                            if (viewModel.loadingFlag.get()) {
+                                viewModel.loadingFlag.set(false);
                             }
                         }
                     }
                 } else {
-                    if (!i_2.loadingFlag.get()) {
-                        i_2.loadingFlag.set(true);
+                    if (!viewModel.loadingFlag.get()) {
+                        viewModel.loadingFlag.set(true);
                     }
                 }
             }
         });
         // Whenever the view model toggles this observable, the fragment triggers the matching
         // refresh-layout action. Only the change event matters; the flag's value is ignored.
-        i_2.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
-        i_2.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.filters.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
 
@@ -160,103 +160,103 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
         Calendar maxDate = Calendar.getInstance();
         // Both pickers share this range, so today and any later day can never be chosen.
         maxDate.add(Calendar.DAY_OF_MONTH,-1); // 最晚只能选前一天
-        i_2.filters.startDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.filters.startDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on the first click and reused afterwards. The range
-                // captured here is therefore fixed at the time d() ran, not at the time of the
+                // captured here is therefore fixed at the time initViewObservable() ran, not at the time of the
                 // click.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String text, String customText) {
+                        public void onTimeSelect(Date date, View v, String text, String customText) {
                             // Only the date part is shown to the user. The date is formatted to
                             // dashed form and then reformatted for display, and the result is
                             // written to the first item.
                             if (date != null) {
                                 String targetDate = DateUtil.formatDashDate(date);
                                 String displayDate = DateUtil.reformatDateDashed("yyyy-MM-dd",targetDate);
-                                i_2.items.get(0).startDateText.set(displayDate);
+                                viewModel.items.get(0).startDateText.set(displayDate);
                             }
                         }
-                    }).a(maxDate).a(minDate,maxDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(maxDate).setRangDate(minDate,maxDate).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final TextView finishButton = v.findViewById(R.id.tv_finish);
                             TextView cancelButton = v.findViewById(R.id.iv_cancel);
                             finishButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startDatePicker.a();
-                                    startDatePicker.g();
+                                    startDatePicker.returnData();
+                                    startDatePicker.dismiss();
                                 }
                             });
                             cancelButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startDatePicker.g();
+                                    startDatePicker.dismiss();
                                 }
                             });
                         }
                     })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
 
 
         // This block mirrors the start picker exactly, except that the chosen date goes to
         // endDateText. No check here keeps the end date on or after the start date.
-        i_2.filters.endDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.filters.endDateClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(endDatePicker == null){
-                    endDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String text, String customText) {
+                        public void onTimeSelect(Date date, View v, String text, String customText) {
                             if (date != null) {
                                 String targetDate = DateUtil.formatDashDate(date);
                                 String displayDate = DateUtil.reformatDateDashed("yyyy-MM-dd",targetDate);
-                                i_2.items.get(0).endDateText.set(displayDate);
+                                viewModel.items.get(0).endDateText.set(displayDate);
                             }
                         }
-                    }).a(maxDate).a(minDate,maxDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(maxDate).setRangDate(minDate,maxDate).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final TextView finishButton = v.findViewById(R.id.tv_finish);
                             TextView cancelButton = v.findViewById(R.id.iv_cancel);
                             finishButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.a();
-                                    endDatePicker.g();
+                                    endDatePicker.returnData();
+                                    endDatePicker.dismiss();
                                 }
                             });
                             cancelButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    endDatePicker.g();
+                                    endDatePicker.dismiss();
                                 }
                             });
                         }
                     })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
         // Every bank click fetches the bank tree again and builds a new dialog. bankTreeKey is
         // passed through to the request unchanged.
-        i_2.filters.bankClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.filters.bankClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 NetApi.retrofit2_getBankTree(getContext()
-                        , i_2.i()
+                        , viewModel.getLifecycleProvider()
                         , new Consumer() {
                     @Override
                     public void accept(Object disposable) {
@@ -266,7 +266,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                     public void handleDisposable(Disposable disposable) {
                         // The wait indicator is shown when the request is subscribed and is hidden
                         // in both the result and the error handler.
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer() {
                     @Override
@@ -275,7 +275,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                     }
 
                     public void handleBankInfo(BankInfo bankInfo) {
-                        e();
+                        dismissDialog();
                         if (bankInfo != null) {
                             String resultCode = bankInfo.getResultCode();
                             // Only result code "00" counts as success. Any other code shows the
@@ -294,7 +294,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                                 final TextView selectBankText = linearLayout.findViewById(R.id.tv_select_bank);
                                 // The label starts from the current bank text, so confirming
                                 // without picking a node keeps the old name.
-                                selectBankText.setText(i_2.items.get(0).dateHint.get());
+                                selectBankText.setText(viewModel.items.get(0).dateHint.get());
 
                                 linearLayout.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -302,13 +302,13 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                                         // The displayed name is always saved. organCode changes
                                         // only when a node was picked in this dialog;
                                         // selectedBankNode is cleared each time a dialog is built.
-                                        i_2.items.get(0).dateHint.set(selectBankText.getText().toString().trim());
+                                        viewModel.items.get(0).dateHint.set(selectBankText.getText().toString().trim());
                                         if (selectedBankNode != null) {
-                                            i_2.organCode = selectedBankNode.getCode().toString();
+                                            viewModel.organCode = selectedBankNode.getCode().toString();
                                         }
                                         // Trades are reloaded on every confirm, even when the
                                         // selection did not change.
-                                        i_2.loadTrades();
+                                        viewModel.loadTrades();
                                         bankDialog.dismiss();
                                     }
                                 });
@@ -356,7 +356,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                     }
 
                     public void handleError(me.goldze.mvvmhabit.http.ResponseThrowable error) {
-                        e();
+                        dismissDialog();
                         ToastUtils.showShort(error.message);
                     }
                 }, new Action() {
@@ -377,7 +377,7 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
                     }
 
                     public void handleScrollToTop(ScrollToTopEvent event) {
-                        h_2.recyclerView.smoothScrollToPosition(0);
+                        binding.recyclerView.smoothScrollToPosition(0);
                     }
                 });
     }
@@ -387,8 +387,8 @@ public class DayTradeFragment extends BaseFragment<OrganDayTradeBinding, DayTrad
      */
     Dialog bankDialog;
     BankTreeNode selectedBankNode; // 当前选中银行
-    b_2 startDatePicker;
-    b_2 endDatePicker;
+    TimePickerView startDatePicker;
+    TimePickerView endDatePicker;
     String bankTreeKey;
     Disposable scrollToTopSubscription;
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * 经理人管理
  */
 @Deprecated
-public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class ManageFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.can_refresh_header)
     ClassicRefreshView refreshView;
@@ -56,7 +56,7 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
      */
     boolean loadingMore = false;
     /**
-     * Page numbers start at 1; b() resets to 1 and every successful response with resultCode "00"
+     * Page numbers start at 1; onRefresh() resets to 1 and every successful response with resultCode "00"
      * advances it by one, even when the page came back empty.
      */
     int page = 1;
@@ -68,7 +68,7 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
      */
     List<ChildAccount> accounts = new ArrayList<>();
 
-    c adapter;
+    CanRVAdapter adapter;
 
     public static ManageFragment newInstance() {
         return new ManageFragment();
@@ -91,52 +91,52 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
         footView.setRefreshingStr("加载中");
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        // refresh.a(0, 0) is a call on the refresh layout whose arguments are passed through
+        // refresh.setStyle(0, 0) is a call on the refresh layout whose arguments are passed through
         // unchanged here.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
         recyclerView.setLayoutManager(manager);
-        adapter = new c<ChildAccount>(recyclerView, R.layout.item_manage) {
+        adapter = new CanRVAdapter<ChildAccount>(recyclerView, R.layout.item_manage) {
             @Override
-            protected void a(final a_2 holder, final int position, ChildAccount account) {
+            protected void setView(final CanHolderHelper holder, final int position, ChildAccount account) {
                 // Only the first row shows the search entry, so it appears once at the top of the
                 // list.
                 if (position == 0) {
-                    holder.a(R.id.tv_search, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_search, View.VISIBLE);
                 } else {
-                    holder.a(R.id.tv_search, View.GONE);
+                    holder.setVisibility(R.id.tv_search, View.GONE);
                 }
                 // Role "0" is shown as the main account, whose login name comes from encrypted
                 // preferences rather than from the row itself. A null role is shown as a
                 // customer manager.
                 if ("0".equals(account.getRole())) {
-                    holder.a(R.id.tv_role, "总账号");
-                    holder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
-                    holder.f(R.id.iv_role, R.drawable.icon_admin);
-                    holder.a(R.id.tv_account, "登录账号：" + PreferenceUtil.getEncryptedString(getActivity(), "review_user", Context.MODE_PRIVATE, "merchant_account", null));
+                    holder.setText(R.id.tv_role, "总账号");
+                    holder.setBackgroundRes(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
+                    holder.setImageResource(R.id.iv_role, R.drawable.icon_admin);
+                    holder.setText(R.id.tv_account, "登录账号：" + PreferenceUtil.getEncryptedString(getActivity(), "review_user", Context.MODE_PRIVATE, "merchant_account", null));
                 } else {
-                    holder.a(R.id.tv_role, "客户经理");
-                    holder.d(R.id.edge, R.drawable.bg_212832_5_right_corners);
-                    holder.f(R.id.iv_role, R.drawable.icon_saleman);
-                    holder.a(R.id.tv_account, "登录账号：" + account.getPhone());
+                    holder.setText(R.id.tv_role, "客户经理");
+                    holder.setBackgroundRes(R.id.edge, R.drawable.bg_212832_5_right_corners);
+                    holder.setImageResource(R.id.iv_role, R.drawable.icon_saleman);
+                    holder.setText(R.id.tv_account, "登录账号：" + account.getPhone());
                 }
-                holder.a(R.id.tv_name, account.getUsername());
+                holder.setText(R.id.tv_name, account.getUsername());
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
                 // Registers both clickable ids so the click listener below receives taps on the
                 // row body and on the search entry.
-                holder.b(R.id.rl_click);
-                holder.b(R.id.tv_search);
+                holder.setItemChildClickListener(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.tv_search);
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 // The item is looked up by adapter position at click time, so it reflects the list
                 // as it is now.
-                final ChildAccount account = (ChildAccount) adapter.a(position);
+                final ChildAccount account = (ChildAccount) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_search:
                         startActivity(new Intent(getActivity(), SearchCountActivity.class));
@@ -153,7 +153,7 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
             }
         });
         // The initial load goes through the refresh path, which resets paging to page 1.
-        b();
+        onRefresh();
     }
 
     public void loadAccounts() {
@@ -161,9 +161,9 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
         // here.
         if (!isNetworkAvailable(getContext())) {
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
             showNetworkError();
             return;
@@ -176,9 +176,9 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
                 // Both callbacks close whichever indicator started the request, before any
                 // parsing, so a bad body cannot leave it spinning.
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 if (responseBody != null) {
                     String responseString = new String(responseBody);
@@ -197,10 +197,10 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
                                 } else {
                                     accounts.addAll(list);
                                 }
-                                adapter.a(accounts);
+                                adapter.setList(accounts);
                             } else if (page == 1) {
                                 accounts.clear();
-                                adapter.a(accounts);
+                                adapter.setList(accounts);
                                 noDataView.setVisibility(View.VISIBLE);
                             } else {
                                 showToast("没有更多数据了");
@@ -221,9 +221,9 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 if (responseBody != null) {
                     showToast(new String(responseBody));
@@ -233,7 +233,7 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The one-second delay comes before setting loadingMore and loading the next page with the
         // current page number.
         refresh.postDelayed(new Runnable() {
@@ -246,7 +246,7 @@ public class ManageFragment extends BaseFragment implements CanRefreshLayout.a_2
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         loadingMore = false;
         page = 1;
         loadAccounts();

@@ -81,18 +81,18 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_merchant_manage_vm;
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
 
         // The privacy dialog appears whenever "private_agree" is still false. Its click listener
         // stores nothing, so it shows again each time this runs until another part of the app
@@ -241,8 +241,8 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
     int scrollThreshold;
 
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         int h = ToastUtil.getScreenWidth(getContext());
         // The distance to scroll before the hint appears grows with screen width plus a fixed
@@ -251,7 +251,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
         // multiple of 4.
         scrollThreshold = h/15*4+ToastUtil.dp2px(getContext(),337);
 
-        h_2.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -295,7 +295,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
         });
 
         // a double tap within 300 ms scrolls the list back to the top
-        h_2.tipText.setOnClickListener(new View.OnClickListener() {
+        binding.tipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 previousClickTime=lastClickTime;
@@ -304,7 +304,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
                     lastClickTime=0;
                     previousClickTime=0;
 
-                    h_2.listView.smoothScrollToPosition(0);
+                    binding.listView.smoothScrollToPosition(0);
                 }
             }
         });
@@ -468,38 +468,38 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
             }
         });
 
-        // refreshing has two listeners, so one notification calls both refreshLayout.b()
-        // and refreshLayout.a(). Registration order sets the order of those calls.
+        // refreshing has two listeners, so one notification calls both refreshLayout.loadMoreComplete()
+        // and refreshLayout.refreshComplete(). Registration order sets the order of those calls.
         viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
-                h_2.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
         viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
-                h_2.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
 
     }
 
     /**
-     * a("") and e() wrap the request, and e() is called on both success and failure so the
+     * showDialog("") and dismissDialog() wrap the request, and dismissDialog() is called on both success and failure so the
      * indicator always comes down. A blank H5 URL in the config sends the user to LimitActivity
      * instead of the web page.
      */
     private void openMerchantAppH5(){
-        a("");
+        showDialog("");
 
         NetApi.merchantAppH5urlConfig(getActivity(), "B1", new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-                MerchantManageNewFragment.this.e();
+                MerchantManageNewFragment.this.dismissDialog();
 
                 if (responseBody != null) {
 
@@ -557,7 +557,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                MerchantManageNewFragment.this.e();
+                MerchantManageNewFragment.this.dismissDialog();
                 ToastUtils.showShort("请求出错");
             }
         });
@@ -572,17 +572,17 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
     @BindingAdapter(value = {"onRefreshCommand","onLoadMoreCommand","parm1","parm2"},requireAll = false)
     public static void bindRefreshCommands(CanRefreshLayout refreshLayout, final BindingCommand onRefreshCommand,final BindingCommand onLoadMoreCommand,
                                            int aggressive , final int touchSlop){
-        refreshLayout.setOnRefreshListener(new CanRefreshLayout.b_2() {
+        refreshLayout.setOnRefreshListener(new CanRefreshLayout.OnRefreshListener() {
             @Override
-            public void b() {
+            public void onRefresh() {
                 if(onRefreshCommand!=null){
                     onRefreshCommand.execute();
                 }
             }
         });
-        refreshLayout.setOnLoadMoreListener(new CanRefreshLayout.a_2() {
+        refreshLayout.setOnLoadMoreListener(new CanRefreshLayout.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 if(onLoadMoreCommand!=null){
                     onLoadMoreCommand.execute();
                 }
@@ -590,7 +590,7 @@ public class MerchantManageNewFragment extends BaseFragment<FragmentMerchantMana
         });
 
         // The two ints are passed to the layout as given, so an omitted attribute arrives as 0.
-        refreshLayout.a(aggressive,touchSlop);
+        refreshLayout.setStyle(aggressive,touchSlop);
 
     }
 

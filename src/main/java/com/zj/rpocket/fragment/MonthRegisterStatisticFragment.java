@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterStatisticBinding, MonthRegisterViewModel> {
     Dialog bankDialog;
     String requestTag;
-    b_2 startPicker, endPicker;
+    TimePickerView startPicker, endPicker;
     boolean isOrganization;
     int scrollThreshold; // 滑动超出该阈值，即认为滑出了panel
     BankTreeNode selectedBankNode;
@@ -59,13 +59,13 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         // getArguments() must not be null here; every missing key falls back to false or an empty
         // string.
         isOrganization = getArguments().getBoolean("isOrganization", false);
@@ -81,8 +81,8 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
         // The 138dp distance is converted to pixels once here, so the scroll listener compares it
         // directly with view offsets in pixels.
         scrollThreshold = ToastUtil.dp2px(getContext(), 138.0F);
@@ -142,13 +142,13 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
         viewModel.uiState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.loadMoreComplete();
             }
         });
         viewModel.uiState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.a();
+                binding.refreshLayout.refreshComplete();
             }
         });
         // Both pickers share these two Calendar objects, so changing them after a picker is built
@@ -164,9 +164,9 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                 // The picker is built lazily on the first show request and reused afterwards, so
                 // the last chosen value stays on later opens.
                 if (startPicker == null) {
-                    startPicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    startPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String skuCode, String orderType) {//选中事件回调
+                        public void onTimeSelect(Date date, View v, String skuCode, String orderType) {//选中事件回调
                             if (date != null) {
                                 // Only row 0 of items and startDateField are updated, both as
                                 // "yyyy-MM"; a picker callback that fires while items is empty
@@ -177,34 +177,34 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                         DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate).a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate).setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
 
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                                     tvSubmit.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // The finish button runs a() before g() so the
+                                            // The finish button runs returnData() before dismiss() so the
                                             // selection callback fires while the picker is still
-                                            // open; cancel only calls g(), so no date is stored.
-                                            startPicker.a();
-                                            startPicker.g();
+                                            // open; cancel only calls dismiss(), so no date is stored.
+                                            startPicker.returnData();
+                                            startPicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            startPicker.g();
+                                            startPicker.dismiss();
                                         }
                                     });
                                 }
-                            }).a(new boolean[]{true, true, false, false, false, false}).b(true).a();
+                            }).setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(true).build();
                 }
-                startPicker.e();
+                startPicker.show();
             }
         });
 
@@ -212,9 +212,9 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (endPicker == null) {
-                    endPicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    endPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String skuCode, String orderType) {//选中事件回调
+                        public void onTimeSelect(Date date, View v, String skuCode, String orderType) {//选中事件回调
                             if (date != null) {
                                 // This mirrors the start picker but writes endMonth and
                                 // endDateField; no check here keeps the end month at or after the
@@ -225,31 +225,31 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                                         DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(selectedDate).a(startDate, selectedDate)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(selectedDate).setRangDate(startDate, selectedDate)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
 
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                                     tvSubmit.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endPicker.a();
-                                            endPicker.g();
+                                            endPicker.returnData();
+                                            endPicker.dismiss();
                                         }
                                     });
                                     ivCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endPicker.g();
+                                            endPicker.dismiss();
                                         }
                                     });
                                 }
-                            }).a(new boolean[]{true, true, false, false, false, false}).b(true).a();
+                            }).setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(true).build();
                 }
-                endPicker.e();
+                endPicker.show();
             }
         });
         // 点击选择管理机构
@@ -258,17 +258,17 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The bank tree is fetched again on every dialog request, and a new
                 // BankSelectDialog is built for each successful response.
-                NetApi.retrofit2_getBankTree(getContext(), viewModel.i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getBankTree(getContext(), viewModel.getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // a("") runs when the request is subscribed; each result path below calls
-                        // e() first, so the two calls are expected to come in pairs.
-                        a("");
+                        // showDialog("") runs when the request is subscribed; each result path below calls
+                        // dismissDialog() first, so the two calls are expected to come in pairs.
+                        showDialog("");
                     }
                 }, new Consumer<BankInfo>() {
                     @Override
                     public void accept(BankInfo bankInfo) throws Exception {
-                        e();
+                        dismissDialog();
                         if (bankInfo != null) {
                             String resultcode = bankInfo.getResultCode();
                             // Only result code "00" builds the dialog; any other code shows the
@@ -338,8 +338,8 @@ public class MonthRegisterStatisticFragment extends BaseFragment<MonthRegisterSt
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable responeThrowable) throws Exception {
-                        e();
-                        // Failures also call e(), matching the a("") call made on subscribe.
+                        dismissDialog();
+                        // Failures also call dismissDialog(), matching the showDialog("") call made on subscribe.
                         ToastUtils.showShort(responeThrowable.message);
                     }
                 }, new Action() {

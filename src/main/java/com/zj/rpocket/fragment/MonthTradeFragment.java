@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
 import com.zj.rpocket.adapter.TreeTextAdapter;
@@ -45,8 +45,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * and a show-on-scroll flag driven by how far the list has moved.
  */
 public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBinding, MonthTradeViewModel> {
-    b_2 startDatePicker;
-    b_2 endDatePicker;
+    TimePickerView startDatePicker;
+    TimePickerView endDatePicker;
     // 银行选择弹窗
     Dialog bankDialog;
     BankTreeNode selectedBankNode;
@@ -62,45 +62,45 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_organ_month_trade;
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         // 绑定 ViewModel 的变量 id
         return 2;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
 
         // The argument keys and the view-model fields they fill don't match by name ("bankId" goes
         // to salesmanCode, "bankName" to organId). Keep this mapping as it stands, because the
         // bank confirm handler later overwrites salesmanCode with the chosen node id.
         // getArguments() must be non-null here, or this line throws.
-        i_2.salesmanCode = getArguments().getString("bankId", "");
-        i_2.organId = getArguments().getString("bankName", "");
-        i_2.salesmanId = getArguments().getString("salesmanId", "");
-        i_2.shopId = getArguments().getString("salesmanName", "");
+        viewModel.salesmanCode = getArguments().getString("bankId", "");
+        viewModel.organId = getArguments().getString("bankName", "");
+        viewModel.salesmanId = getArguments().getString("salesmanId", "");
+        viewModel.shopId = getArguments().getString("salesmanName", "");
 
         // Load-more is turned off, so only the refresh-finished callback is expected to fire for
         // this list.
-        h_2.canRefreshLayout.setLoadMoreEnabled(false);
+        binding.canRefreshLayout.setLoadMoreEnabled(false);
         // The first query runs only after all four fields are set, so it uses the passed-in bank
         // and salesman.
-        i_2.loadData();
+        viewModel.loadData();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initViewObservable() {
+        super.initViewObservable();
         // The threshold is 145dp turned into pixels for this screen's density. At density 3.0 it
         // is about 435px.
         scrollThresholdPx = ToastUtil.dp2px(getContext(), 145.0F);
 
-        h_2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -124,37 +124,37 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                         // not change.
                         if (firstVisibleHeight >= scrollThresholdPx) {
                             // 判断如果当前是 gone 的状态，则显示
-                            if (!i_2.visibleFlag.get()) {
-                                i_2.visibleFlag.set(true);
+                            if (!viewModel.visibleFlag.get()) {
+                                viewModel.visibleFlag.set(true);
                             }
                         } else {
                             // 判断如果当前是 visible 的状态，则隐藏
-                            if (i_2.visibleFlag.get()) {
-                                i_2.visibleFlag.set(false);
+                            if (viewModel.visibleFlag.get()) {
+                                viewModel.visibleFlag.set(false);
                             }
                         }
                     }
                 } else { // 已经滑出来了
                     // Once any later item is first, the top item has fully left the screen, so the
                     // flag must be on whatever the pixel distance.
-                    if (!i_2.visibleFlag.get()) {
-                        i_2.visibleFlag.set(true);
+                    if (!viewModel.visibleFlag.get()) {
+                        viewModel.visibleFlag.set(true);
                     }
                 }
             }
         });
-        i_2.toggles.loadMoreDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.loadMoreDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // These callbacks fire on any change to the toggles, so the layout is told loading
                 // has finished whatever the new value is.
-                h_2.canRefreshLayout.b();
+                binding.canRefreshLayout.loadMoreComplete();
             }
         });
-        i_2.toggles.loadingDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.loadingDone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                h_2.canRefreshLayout.a();
+                binding.canRefreshLayout.refreshComplete();
             }
         });
         // 选择开始日期
@@ -164,33 +164,33 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
         startCal.set(2000, 1, 23);
         final Calendar endCal = Calendar.getInstance();
         // The latest pickable date is yesterday, so the current day can never be chosen. Both
-        // calendars are captured once, when d() runs. A screen kept open past midnight keeps the
+        // calendars are captured once, when initViewObservable() runs. A screen kept open past midnight keeps the
         // old upper bound.
         endCal.add(Calendar.DATE, -1);
 
-        i_2.toggles.startDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.startDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The picker is built lazily on first click and then reused, so its range and
                 // layout are fixed at that first build.
                 if (startDatePicker == null) {
-                    startDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    startDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String mouthDetageDate, String type) {
+                        public void onTimeSelect(Date date, View v, String mouthDetageDate, String type) {
                             if (date != null) {
                                 // Only element 0 of itemViewModels is updated. The list must hold
                                 // at least one item, or this throws. The value is stored as
                                 // "yyyy-MM"; for example, 15 Mar 2023 becomes "2023-03".
-                                i_2.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
-                                i_2.selectedStartDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                viewModel.itemViewModels.get(0).startDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                viewModel.selectedStartDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(endCal)
-                            .a(startCal, endCal)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(endCal)
+                            .setRangDate(startCal, endCal)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
                                 // 自定义布局中的元素事件
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView cancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     finish.setOnClickListener(new View.OnClickListener() {
@@ -200,90 +200,90 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                             // order so the chosen date is delivered before the
                                             // picker is dismissed. Cancel only closes it, so no
                                             // date is sent.
-                                            startDatePicker.a();
-                                            startDatePicker.g();
+                                            startDatePicker.returnData();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                     cancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            startDatePicker.g();
+                                            startDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, false, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, false, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                startDatePicker.e();
+                startDatePicker.show();
             }
         });
         // 选择结束日期
-        i_2.toggles.endDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.endDatePickerToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // This mirrors the start picker with the same bounds. Nothing here checks that the
                 // end month is not before the start month.
                 if (endDatePicker == null) {
-                    endDatePicker = new b_2.a_2(getContext(), new b_2.b_3() {
+                    endDatePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v, String mouthDetageDate, String type) {
+                        public void onTimeSelect(Date date, View v, String mouthDetageDate, String type) {
                             if (date != null) {
-                                i_2.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
-                                i_2.selectedEndDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                viewModel.itemViewModels.get(0).endDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
+                                viewModel.selectedEndDate.set(DateUtil.reformatDateDashed("yyyy-MM", DateUtil.formatDashDate(date)));
                             }
                         }
-                    }).a(endCal)
-                            .a(startCal, endCal)
-                            .a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+                    }).setDate(endCal)
+                            .setRangDate(startCal, endCal)
+                            .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                                 @Override
                                 // 自定义布局中的元素事件
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
                                     TextView cancel = (TextView) v.findViewById(R.id.iv_cancel);
                                     finish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endDatePicker.a();
-                                            endDatePicker.g();
+                                            endDatePicker.returnData();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                     cancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            endDatePicker.g();
+                                            endDatePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .a(new boolean[]{true, true, false, false, false, false})
-                            .b(true)
-                            .a();
+                            .setType(new boolean[]{true, true, false, false, false, false})
+                            .isCenterLabel(true)
+                            .build();
                 }
-                endDatePicker.e();
+                endDatePicker.show();
             }
         });
         // 选择银行
-        i_2.toggles.selectBankClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.selectBankClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The bank tree is fetched again on every click, and a new dialog is built each
                 // time. bankDialog always points to the latest one.
                 NetApi.retrofit2_getBankTree(getContext(),
-                        i_2.i(),
+                        viewModel.getLifecycleProvider(),
                         new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
-                                // The loading indicator is shown on subscribe and hidden by e() in
+                                // The loading indicator is shown on subscribe and hidden by dismissDialog() in
                                 // both the success and error paths.
-                                MonthTradeFragment.this.a("");
+                                MonthTradeFragment.this.showDialog("");
                             }
                         },
                         new Consumer<BankInfo>() {
                             @Override
                             public void accept(BankInfo bankInfo) throws Exception {
-                                e();
+                                dismissDialog();
 
                                 if (bankInfo != null) {
                                     String code = bankInfo.getResultCode();
@@ -305,7 +305,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                         // The dialog starts by showing the current bank name. Node
                                         // clicks change only this text until the confirm button is
                                         // pressed.
-                                        selectedBankText.setText(i_2.itemViewModels.get(0).tradeNote.get());
+                                        selectedBankText.setText(viewModel.itemViewModels.get(0).tradeNote.get());
                                         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -313,11 +313,11 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                                                 // salesmanCode changes only if a node was clicked in
                                                 // this dialog (selectedBankNode is cleared each time a
                                                 // dialog is built), and the query then reruns.
-                                                i_2.itemViewModels.get(0).tradeNote.set(selectedBankText.getText().toString().trim());
+                                                viewModel.itemViewModels.get(0).tradeNote.set(selectedBankText.getText().toString().trim());
                                                 if (selectedBankNode != null) {
-                                                    i_2.salesmanCode = selectedBankNode.getId().toString();
+                                                    viewModel.salesmanCode = selectedBankNode.getId().toString();
                                                 }
-                                                i_2.loadData();
+                                                viewModel.loadData();
                                                 bankDialog.dismiss();
                                             }
                                         });
@@ -358,7 +358,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
                         new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                             @Override
                             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable ex) throws Exception {
-                                e();
+                                dismissDialog();
                                 ToastUtils.showShort(ex.message);
                             }
                         },
@@ -373,7 +373,7 @@ public class MonthTradeFragment extends BaseFragment<FragmentOrganMonthTradeBind
         scrollToTopDisposable = me.goldze.mvvmhabit.bus.RxBus.getDefault().toObservable(ScrollToTopEvent.class).subscribe(new Consumer<ScrollToTopEvent>() {
             @Override
             public void accept(ScrollToTopEvent o) throws Exception {
-                h_2.recyclerView.smoothScrollToPosition(0);
+                binding.recyclerView.smoothScrollToPosition(0);
             }
         });
     }

@@ -35,12 +35,12 @@ public class MyInfoNewFragment extends BaseFragment<FragmentMyInfoVmBinding, MyI
     @BindView(R.id.machine_manage) TextView machine_manage;
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_my_info_vm;
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         // 绑定 ViewModel 的变量 id
         return 2;
     }
@@ -56,49 +56,49 @@ public class MyInfoNewFragment extends BaseFragment<FragmentMyInfoVmBinding, MyI
     }
 
     @Override
-    public void d() {
-        super.d();
-        i_2.toggles.thirdMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.toggles.thirdMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(getActivity(), ModifyPwdActivity.class);
                 startActivity(intent);
             }
         });
-        i_2.toggles.eighthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.eighthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 号码为空时不弹出拨号盘
-                if (!StringUtil.isBlank(h_2.tvFourthValue.getText().toString())) {
+                if (!StringUtil.isBlank(binding.tvFourthValue.getText().toString())) {
                     Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + h_2.tvFourthValue.getText().toString());
+                    Uri data = Uri.parse("tel:" + binding.tvFourthValue.getText().toString());
                     phoneIntent.setData(data);
                     startActivity(phoneIntent);
                 }
             }
         });
-        i_2.toggles.fourthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.fourthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent settingIntent = new Intent(getActivity(), SettingActivity.class);
                 startActivity(settingIntent);
             }
         });
-        i_2.toggles.fifthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.fifthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent suggestionIntent = new Intent(getActivity(), SuggestionActivity.class);
                 startActivity(suggestionIntent);
             }
         });
-        i_2.toggles.sixthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.sixthMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = WebViewActivity.getInstance(getActivity(), "https://www.company.example/webapps/app/agreement/market_private.html", true, false);
                 startActivity(intent);
             }
         });
-        i_2.toggles.seventhMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.toggles.seventhMenuToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 是否有机具入库权限

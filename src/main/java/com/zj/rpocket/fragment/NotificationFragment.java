@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 
 @Deprecated
-public class NotificationFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class NotificationFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.can_content_view)
     RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
 
     List<Notification> notifications = new ArrayList<>();
 
-    c adapter;
+    CanRVAdapter adapter;
 
     /**
      * Next page to request, starting at 1. It rises by one only after a page comes back non-empty,
@@ -68,8 +68,8 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
     int pageSize = 20;
 
     /**
-     * Chooses which refresh-layout call ends the spinner when a response arrives; it is set by a()
-     * and cleared by b() just before each load.
+     * Chooses which refresh-layout call ends the spinner when a response arrives; it is set by onLoadMore()
+     * and cleared by onRefresh() just before each load.
      */
     boolean loadingMore;
 
@@ -108,41 +108,41 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
         // Called with (0, 0) before the adapter is attached.
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
 
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new c<Notification>(recyclerView, R.layout.item_notification) {
+        adapter = new CanRVAdapter<Notification>(recyclerView, R.layout.item_notification) {
             @Override
-            protected void a(a_2 helper, int position, Notification notification) {
+            protected void setView(CanHolderHelper helper, int position, Notification notification) {
                 String type = notification.getType();
                 // Only "S" and "A" set the label and icon; any other type keeps whatever a
                 // recycled row showed before. A null type throws here.
                 if (type.equals("S")) {
-                    helper.a(R.id.tv_type, NotificationFragment.this.getActivity().getResources().getString(R.string.system_setting));
-                    helper.f(R.id.iv_type, R.drawable.icon_noti_system);
+                    helper.setText(R.id.tv_type, NotificationFragment.this.getActivity().getResources().getString(R.string.system_setting));
+                    helper.setImageResource(R.id.iv_type, R.drawable.icon_noti_system);
                 } else if (type.equals("A")) {
-                    helper.a(R.id.tv_type, NotificationFragment.this.getActivity().getResources().getString(R.string.auditor));
-                    helper.f(R.id.iv_type, R.drawable.icon_notification_review);
+                    helper.setText(R.id.tv_type, NotificationFragment.this.getActivity().getResources().getString(R.string.auditor));
+                    helper.setImageResource(R.id.iv_type, R.drawable.icon_notification_review);
                 }
-                helper.a(R.id.tv_content, notification.getConent());
+                helper.setText(R.id.tv_content, notification.getConent());
                 // push_time must be a numeric string of epoch millis; a null or non-numeric value
                 // throws while the row binds.
-                helper.a(R.id.tv_time, DateUtil.formatDashDateTime(Long.valueOf(notification.getPush_time())));
+                helper.setText(R.id.tv_time, DateUtil.formatDashDateTime(Long.valueOf(notification.getPush_time())));
             }
 
             @Override
-            protected void a(a_2 helper) {
-                // Registers rl_item as the clickable view whose clicks reach the b_2 listener
+            protected void setItemListener(CanHolderHelper helper) {
+                // Registers rl_item as the clickable view whose clicks reach the CanOnItemListener listener
                 // below.
-                helper.b(R.id.rl_item);
+                helper.setItemChildClickListener(R.id.rl_item);
             }
         };
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
-                Notification n = (Notification) adapter.a(position);
+            public void onItemChildClick(View view, int position) {
+                Notification n = (Notification) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_item:
                         // A non-blank url opens the web page; otherwise the whole Notification
@@ -173,9 +173,9 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
         if (!isNetworkAvailable(getContext())) {
             showNetworkError();
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
             return;
         }
@@ -184,12 +184,12 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 hideWaitDialog();
-                // Both callbacks must end the matching spinner (b() when loadingMore, a()
+                // Both callbacks must end the matching spinner (loadMoreComplete() when loadingMore, refreshComplete()
                 // otherwise) before parsing, so a parse error cannot leave it spinning.
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 if (responseBody != null) {
                     String response = new String(responseBody);
@@ -211,14 +211,14 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
                                 } else {
                                     notifications.addAll(list);
                                 }
-                                adapter.a(notifications);
+                                adapter.setList(notifications);
                                 page++;
                             } else {
                                 // An empty first page clears the list and shows the empty view; an
                                 // empty later page only shows a toast and leaves page unchanged.
                                 if (page == 1) {
                                     notifications.clear();
-                                    adapter.a(notifications);
+                                    adapter.setList(notifications);
                                     noDataView.setVisibility(View.VISIBLE);
                                 } else {
                                     showToast("没有更多数据了");
@@ -246,9 +246,9 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 hideWaitDialog();
                 if (loadingMore) {
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 } else {
-                    refresh.a();
+                    refresh.refreshComplete();
                 }
                 // On failure the raw error body is shown as the toast text; a null body shows
                 // nothing.
@@ -260,7 +260,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Load-more path: page is kept, so the next page is requested.
         loadingMore = true;
         loadNotifications();
@@ -268,7 +268,7 @@ public class NotificationFragment extends BaseFragment implements CanRefreshLayo
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         loadingMore = false;
         // Pull-to-refresh path: going back to page 1 makes the success handler replace the list
         // instead of appending.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.canyinghao.canrefresh.storehouse.StoreHouseRefreshView;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * both depend on the "type" argument.
  */
 @Deprecated
-public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     /**
      * Store viewType in the arguments rather than a constructor parameter so it survives fragment
@@ -158,7 +158,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
         // layouts.
         if (viewType == 3) {
             StoreHouseRefreshView headerView = (StoreHouseRefreshView) rootView.findViewById(R.id.can_refresh_header);
-            headerView.a("REFRESHING");
+            headerView.initWithString("REFRESHING");
         }
 
         initList();
@@ -175,11 +175,11 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
 
     List<ReviewedMerchant> merchants = new ArrayList<ReviewedMerchant>();
 
-    c adapter;
+    CanRVAdapter adapter;
 
     /**
-     * Selects which refresh-layout completion call runs when a request finishes: b() after
-     * load-more, a() after a refresh.
+     * Selects which refresh-layout completion call runs when a request finishes: loadMoreComplete() after
+     * load-more, refreshComplete() after a refresh.
      */
     boolean isLoadMore = false;
     /**
@@ -191,19 +191,19 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
     private void initList() {
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(viewType, viewType);
+        refresh.setStyle(viewType, viewType);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_work) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_work) {
             @Override
-            protected void a(com.canyinghao.a.a_2 holder, int position, ReviewedMerchant merchant) {
+            protected void setView(com.canyinghao.canadapter.CanHolderHelper holder, int position, ReviewedMerchant merchant) {
                 // Only the first row shows the search entry.
                 if (position == 0) {
-                    holder.a(R.id.tv_search, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_search, View.VISIBLE);
                 } else {
-                    holder.a(R.id.tv_search, View.GONE);
+                    holder.setVisibility(R.id.tv_search, View.GONE);
                 }
-                holder.a(R.id.tv_name, merchant.getName());
+                holder.setText(R.id.tv_name, merchant.getName());
                 String province = merchant.getProvince();
                 String city = merchant.getCity();
                 String area = merchant.getArea();
@@ -225,41 +225,41 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
                     }
                 }
                 // A null part is concatenated as the text "null".
-                holder.a(R.id.tv_address, province + city + area + address);
+                holder.setText(R.id.tv_address, province + city + area + address);
                 String date = merchant.getApply_date();
                 // Rows without an apply date keep whatever time a recycled holder showed before.
                 if (!StringUtil.isBlank(date)) {
                     String time = DateUtil.toDisplayDateTime(date);
-                    holder.a(R.id.tv_time, time);
+                    holder.setText(R.id.tv_time, time);
                 }
                 if (merchantType.equals("0")) {
                     String text = getActivity().getResources().getString(R.string.review_status_0);
-                    holder.a(R.id.tv_status, text);
-                    holder.b(R.id.tv_status, R.color.orange_EA5A1B);
-                    holder.d(R.id.tv_status, R.drawable.bg_eb5a1b_storke_5_corners);
+                    holder.setText(R.id.tv_status, text);
+                    holder.setTextColorRes(R.id.tv_status, R.color.orange_EA5A1B);
+                    holder.setBackgroundRes(R.id.tv_status, R.drawable.bg_eb5a1b_storke_5_corners);
                 } else if (merchantType.equals("2")) {
                     String text = getActivity().getResources().getString(R.string.review_status_2);
-                    holder.a(R.id.tv_status, text);
-                    holder.b(R.id.tv_status, R.color.store_name_col);
-                    holder.d(R.id.tv_status, R.drawable.bg_212832_storke_5_corners);
+                    holder.setText(R.id.tv_status, text);
+                    holder.setTextColorRes(R.id.tv_status, R.color.store_name_col);
+                    holder.setBackgroundRes(R.id.tv_status, R.drawable.bg_212832_storke_5_corners);
                 }
             }
 
             @Override
-            protected void a(com.canyinghao.a.a_2 holder) {
+            protected void setItemListener(com.canyinghao.canadapter.CanHolderHelper holder) {
                 // Registers both views for clicks; the item listener below tells them apart by
                 // view id.
-                holder.b(R.id.rl_click);
-                holder.b(R.id.tv_search);
+                holder.setItemChildClickListener(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.tv_search);
             }
         };
 
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new com.canyinghao.a.b_2() {
+        adapter.setOnItemListener(new com.canyinghao.canadapter.CanOnItemListener() {
             @Override
-            public void a(View view, int position) {
-                ReviewedMerchant merchant = (ReviewedMerchant) adapter.a(position);
+            public void onItemChildClick(View view, int position) {
+                ReviewedMerchant merchant = (ReviewedMerchant) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_click:
                         startActivity(new Intent(getActivity(), StoreReviewDetailActivity.class)
@@ -275,7 +275,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
             }
         });
 
-        // The list is loaded only after login succeeds, through the b() call in the login
+        // The list is loaded only after login succeeds, through the onRefresh() call in the login
         // callback, so the token is stored before the first request.
         login();
 
@@ -292,9 +292,9 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 hideWaitDialog();
                 if (isLoadMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
 
                 if (bytes != null) {
                     try {
@@ -314,14 +314,14 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
                                     } else {
                                         merchants.addAll(merchantList);
                                     }
-                                    adapter.a(merchants);
+                                    adapter.setList(merchants);
 
                                 } else {
                                     // An empty page 1 clears the rows and shows the no-data view.
                                     // An empty later page only shows a toast.
                                     if (pageNo == 1) {
                                         merchants.clear();
-                                        adapter.a(merchants);
+                                        adapter.setList(merchants);
                                         noDataView.setVisibility(View.VISIBLE);
                                     } else {
                                         showToast("没有更多相关的店铺了");
@@ -345,9 +345,9 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 hideWaitDialog();
                 if (isLoadMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
 
                 if (bytes != null) {
                     showToast(new String(bytes));
@@ -401,7 +401,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
                             PreferenceUtil.putEncryptedString(getActivity(), "review_user", 0, "sale_man", userName);
                             PreferenceUtil.putEncryptedString(getActivity(), "review_user", 0, "sale_man_phone", userPhone);
                             ((MainActivity) getActivity()).updateManageVisibility();
-                            // The payment-settings request and the list refresh in b() start
+                            // The payment-settings request and the list refresh in onRefresh() start
                             // together, so the list does not wait for the storage settings.
                             NetApi.getPayment(getActivity(), null, bankName, new AsyncHttpResponseHandler() {
 
@@ -470,7 +470,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
                                 }
                             });
                             // Starts the first list load once the token is stored.
-                            RVRefreshFragment.this.b();
+                            RVRefreshFragment.this.onRefresh();
                         } else {
                             // A rejected login sends the user to LoginActivity and finishes the
                             // host activity.
@@ -504,7 +504,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
 
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Delays the request by one second. The page is reset inside the runnable, so pageNo keeps
         // its old value until the request runs.
         refresh.postDelayed(new Runnable() {
@@ -518,7 +518,7 @@ public class RVRefreshFragment extends BaseFragment implements CanRefreshLayout.
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {

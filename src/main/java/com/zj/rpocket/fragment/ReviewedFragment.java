@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * 审核通过
  */
 @Deprecated
-public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.can_refresh_header)
     ClassicRefreshView refreshView;
@@ -50,7 +50,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
     @BindView(R.id.no_data)
     TextView noDataView;
 
-    c adapter;
+    CanRVAdapter adapter;
 
     /**
      * True only for a load-more request, so the response finishes the footer instead of the
@@ -96,23 +96,23 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
 
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(0,0);
+        refresh.setStyle(0,0);
 
         recyclerView.setLayoutManager(mLayoutManager);
 
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_work) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_work) {
 
             @Override
-            protected void a(a_2 holder, int position, ReviewedMerchant reviewedMerchant) {
+            protected void setView(CanHolderHelper holder, int position, ReviewedMerchant reviewedMerchant) {
 
                 // Only the first row shows the search entry, so search sits at the top of the
                 // list.
                 if(position==0)
-                    holder.a(R.id.tv_search,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_search,View.VISIBLE);
                 else
-                    holder.a(R.id.tv_search,View.GONE);
+                    holder.setVisibility(R.id.tv_search,View.GONE);
 
-                holder.a(R.id.tv_name,reviewedMerchant.getName());
+                holder.setText(R.id.tv_name,reviewedMerchant.getName());
 
                 String province=reviewedMerchant.getProvince();
                 String city=reviewedMerchant.getCity();
@@ -132,37 +132,37 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
                 //获取地址
                 String addressStr=province+city+county+address;
                 // A null part is concatenated as the text "null".
-                holder.a(R.id.tv_address, addressStr);
+                holder.setText(R.id.tv_address, addressStr);
 
                 //加载入网时间
                 String approveTime = reviewedMerchant.getApprove_time();
                 // Blank approval times are skipped, so a recycled row may keep the time from an
                 // earlier binding.
                 if (!StringUtil.isBlank(approveTime)) {
-                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(approveTime));
+                    holder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(approveTime));
                 }
 
-                holder.a(R.id.tv_status,View.GONE);
+                holder.setVisibility(R.id.tv_status,View.GONE);
 
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
 
                 // Registers both views for clicks, which route to the item listener set below.
-                holder.b(R.id.rl_click);
-                holder.b(R.id.tv_search);
+                holder.setItemChildClickListener(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.tv_search);
             }
 
         };
 
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemChildClick(View view, int i) {
 
-                final ReviewedMerchant reviewedMerchant = (ReviewedMerchant) adapter.a(i);
+                final ReviewedMerchant reviewedMerchant = (ReviewedMerchant) adapter.getItem(i);
 
                 switch (view.getId()) {
                     case R.id.tv_search:
@@ -184,7 +184,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
         });
 
         // initial load
-        b();
+        onRefresh();
 
     }
 
@@ -196,9 +196,9 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
             if(loadingMore)
-                refresh.b();
+                refresh.loadMoreComplete();
             else
-                refresh.a();
+                refresh.refreshComplete();
             return;
         }
         showCancelableWaitDialog(false);
@@ -211,9 +211,9 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
                 // Must close the indicator that started this request on both success and failure,
                 // or it keeps spinning.
                 if(loadingMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
 
                 if (null != bytes) {
 
@@ -236,11 +236,11 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
                                     merchants.addAll(merchantList);
                                 }
 
-                                adapter.a(merchants);
+                                adapter.setList(merchants);
                             }else{
                                 if(page==1) {
                                     merchants.clear();
-                                    adapter.a(merchants);
+                                    adapter.setList(merchants);
                                     noDataView.setVisibility(View.VISIBLE);
                                 }else{
                                     showToast("没有更多数据了");
@@ -270,9 +270,9 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
                 hideWaitDialog();
 
                 if(loadingMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
                 if (null != bytes)
                     showToast(new String(bytes));
             }
@@ -281,7 +281,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
 
     // load more
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         // The load-more request waits 1000 ms. The flag is set inside the delayed run so the
         // callback chooses the footer.
@@ -296,7 +296,7 @@ public class ReviewedFragment extends BaseFragment implements CanRefreshLayout.a
 
     // pull to refresh
     @Override
-    public void b() {
+    public void onRefresh() {
 
         // Starts again from page 1 and uses the header indicator.
         loadingMore=false;

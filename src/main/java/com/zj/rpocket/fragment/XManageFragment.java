@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.a_2;
-import com.canyinghao.a.b_2;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanHolderHelper;
+import com.canyinghao.canadapter.CanOnItemListener;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * reload.
  */
 @Deprecated
-public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2{
+public class XManageFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener{
     @BindView(R.id.can_refresh_header)
     ClassicRefreshView refreshView;
     @BindView(R.id.can_refresh_footer)
@@ -54,7 +54,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
     @BindView(R.id.no_data)
     TextView noDataView;
 
-    c adapter;
+    CanRVAdapter adapter;
 
     /**
      * True only for a load-more request, so the response finishes the footer instead of the
@@ -100,7 +100,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
         footView.setRefreshingStr("加载中");
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(0,0);
+        refresh.setStyle(0,0);
 
         recyclerView.setLayoutManager(mLayoutManager);
 
@@ -108,51 +108,51 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation_fall_down);
         recyclerView.setLayoutAnimation(controller);
 
-        adapter = new c<ChildAccount>(recyclerView, R.layout.item_manage) {
+        adapter = new CanRVAdapter<ChildAccount>(recyclerView, R.layout.item_manage) {
 
             @Override
-            protected void a(a_2 holder, int position, ChildAccount account) {
+            protected void setView(CanHolderHelper holder, int position, ChildAccount account) {
 
                 // Only the first row shows the search entry.
                 if(position==0)
-                    holder.a(R.id.tv_search,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_search,View.VISIBLE);
                 else
-                    holder.a(R.id.tv_search,View.GONE);
+                    holder.setVisibility(R.id.tv_search,View.GONE);
 
                 // Role "0" is drawn as the master account and every other value as a customer
                 // manager, a null role included.
                 if("0".equals(account.getRole())){
-                    holder.a(R.id.tv_role,"总账号");
-                    holder.d(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
-                    holder.f(R.id.iv_role,R.drawable.icon_admin);
+                    holder.setText(R.id.tv_role,"总账号");
+                    holder.setBackgroundRes(R.id.edge, R.drawable.bg_ec5a18_right_5_corners);
+                    holder.setImageResource(R.id.iv_role,R.drawable.icon_admin);
                 }else{
-                    holder.a(R.id.tv_role,"客户经理");
-                    holder.d(R.id.edge,R.drawable.bg_212832_5_right_corners);
-                    holder.f(R.id.iv_role,R.drawable.icon_saleman);
+                    holder.setText(R.id.tv_role,"客户经理");
+                    holder.setBackgroundRes(R.id.edge,R.drawable.bg_212832_5_right_corners);
+                    holder.setImageResource(R.id.iv_role,R.drawable.icon_saleman);
                 }
 
-                holder.a(R.id.tv_name,account.getUsername());
+                holder.setText(R.id.tv_name,account.getUsername());
 
-                holder.a(R.id.tv_account,"登录账号："+account.getAccount());
+                holder.setText(R.id.tv_account,"登录账号："+account.getAccount());
 
             }
 
             @Override
-            protected void a(a_2 holder) {
+            protected void setItemListener(CanHolderHelper holder) {
 
-                holder.b(R.id.rl_click);
-                holder.b(R.id.tv_search);
+                holder.setItemChildClickListener(R.id.rl_click);
+                holder.setItemChildClickListener(R.id.tv_search);
             }
 
         };
 
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new b_2() {
+        adapter.setOnItemListener(new CanOnItemListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemChildClick(View view, int i) {
 
-                final ChildAccount childAccount = (ChildAccount) adapter.a(i);
+                final ChildAccount childAccount = (ChildAccount) adapter.getItem(i);
 
                 switch (view.getId()) {
                     case R.id.tv_search:
@@ -173,7 +173,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
         });
 
         // initial load
-        b();
+        onRefresh();
 
     }
 
@@ -183,7 +183,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
     BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            b();
+            onRefresh();
         }
     };
 
@@ -197,9 +197,9 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
         if(!isNetworkAvailable(getContext())) {
             showNetworkError();
             if(loadingMore)
-                refresh.b();
+                refresh.loadMoreComplete();
             else
-                refresh.a();
+                refresh.refreshComplete();
             return;
         }
 
@@ -212,9 +212,9 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
                 // Must close whichever indicator started the request, on both success and failure.
                 if(loadingMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
 
                 if (null != bytes) {
 
@@ -237,12 +237,12 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
                                     accounts.addAll(accountList);
                                 }
 
-                                adapter.a(accounts);
+                                adapter.setList(accounts);
 
                             }else{
                                 if(page==1) {
                                     accounts.clear();
-                                    adapter.a(accounts);
+                                    adapter.setList(accounts);
                                     noDataView.setVisibility(View.VISIBLE);
                                 }else{
                                     showToast("没有更多数据了");
@@ -271,9 +271,9 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
                 hideWaitDialog();
 
                 if(loadingMore)
-                    refresh.b();
+                    refresh.loadMoreComplete();
                 else
-                    refresh.a();
+                    refresh.refreshComplete();
                 if (null != bytes)
                     showToast(new String(bytes));
             }
@@ -289,7 +289,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
     // load more
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         // The load-more request runs after 1000 ms. The flag is set at run time so the response
         // closes the footer.
@@ -304,7 +304,7 @@ public class XManageFragment extends BaseFragment implements CanRefreshLayout.a_
 
     // pull to refresh
     @Override
-    public void b() {
+    public void onRefresh() {
 
         // Resets to page 1. This is also used for the initial load and for broadcast reloads.
         loadingMore=false;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.canyinghao.a.c;
+import com.canyinghao.canadapter.CanRVAdapter;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.classic.ClassicRefreshView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Deprecated
-public class XMerchantManageFragment extends BaseFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class XMerchantManageFragment extends BaseFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
     @BindView(R.id.tv_review)
     TextView tvReview;
     @BindView(R.id.v_review_line)
@@ -61,7 +61,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     @BindView(R.id.no_data)
     TextView noDataView;
 
-    c adapter;
+    CanRVAdapter adapter;
     boolean showingReviewed = false;
     boolean loadingMore = false;
     int page = 1;
@@ -92,7 +92,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                 queryTime = intent.getStringExtra("time");
             }
             // 有其他页面更新了数据，刷新本界面
-            b();
+            onRefresh();
         }
     };
 
@@ -264,7 +264,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
                                 }
                             });
-                            b();
+                            onRefresh();
 
                         } else {
                             // 登录失败，返回登录界面
@@ -321,50 +321,50 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
 
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new c<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
+        adapter = new CanRVAdapter<ReviewedMerchant>(recyclerView, R.layout.item_review_list_1) {
 
             @Override
-            protected void a(com.canyinghao.a.a_2 holder, int position, ReviewedMerchant data) {
-                holder.a(R.id.new_whole_back, View.GONE);
-                holder.a(R.id.old_whole_back, View.VISIBLE);
+            protected void setView(com.canyinghao.canadapter.CanHolderHelper holder, int position, ReviewedMerchant data) {
+                holder.setVisibility(R.id.new_whole_back, View.GONE);
+                holder.setVisibility(R.id.old_whole_back, View.VISIBLE);
 
                 if (position % 2 == 0) {
-                    holder.e(R.id.edge, getResources().getColor(R.color.col_ffbe92));
+                    holder.setBackgroundColor(R.id.edge, getResources().getColor(R.color.col_ffbe92));
                 } else {
-                    holder.e(R.id.edge, getResources().getColor(R.color.col_92caff));
+                    holder.setBackgroundColor(R.id.edge, getResources().getColor(R.color.col_92caff));
                 }
                 String time = data.getApply_date();
                 if (merchantType.equals("0")) {
                     // 审核中
-                    holder.a(R.id.iv_status, View.GONE);
+                    holder.setVisibility(R.id.iv_status, View.GONE);
                 } else {
                     // 已审核
                     String status = data.getVerifyStatus();
                     if (status != null) {
                         if (status.equals("P")) {
                             // 审核通过
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_pass);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_pass);
                         } else if (status.equals("R")) {
                             // 审核拒绝
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_refuse);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_refuse);
                         } else if (status.equals("S")) {
                             // 再次审核
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_multiple);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_multiple);
                         } else if (status.equals("L")) {
                             // 末次审核
-                            holder.f(R.id.iv_status, R.drawable.icon_review_status_last);
+                            holder.setImageResource(R.id.iv_status, R.drawable.icon_review_status_last);
                         }
                     }
 
-                    holder.a(R.id.iv_status, View.VISIBLE);
+                    holder.setVisibility(R.id.iv_status, View.VISIBLE);
                 }
 
 
-                holder.a(R.id.tv_name, data.getName());
+                holder.setText(R.id.tv_name, data.getName());
 
                 String province = data.getProvince();
                 String city = data.getCity();
@@ -390,24 +390,24 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                     }
                 }
                 String temp = province + city + area + addr;
-                holder.a(R.id.tv_add, temp);
+                holder.setText(R.id.tv_add, temp);
 
                 if (!StringUtil.isBlank(time)) {
-                    holder.a(R.id.tv_time, DateUtil.toDisplayDateTime(time));
+                    holder.setText(R.id.tv_time, DateUtil.toDisplayDateTime(time));
                 } else {
-                    holder.a(R.id.tv_time, "");
+                    holder.setText(R.id.tv_time, "");
                 }
             }
 
             @Override
-            protected void a(com.canyinghao.a.a_2 holder) {
-                holder.b(R.id.rl_click);
+            protected void setItemListener(com.canyinghao.canadapter.CanHolderHelper holder) {
+                holder.setItemChildClickListener(R.id.rl_click);
             }
         };
-        adapter.a(new com.canyinghao.a.b_2() {
+        adapter.setOnItemListener(new com.canyinghao.canadapter.CanOnItemListener() {
             @Override
-            public void a(View view, int pos) {
-                ReviewedMerchant data = (ReviewedMerchant) adapter.a(pos);
+            public void onItemChildClick(View view, int pos) {
+                ReviewedMerchant data = (ReviewedMerchant) adapter.getItem(pos);
                 switch (view.getId()) {
 
                     case R.id.rl_click:
@@ -436,7 +436,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                     vReviewLine.setVisibility(View.VISIBLE);
                     vReviewedLine.setVisibility(View.GONE);
                     merchantType = "0";
-                    b();
+                    onRefresh();
                 }
 
                 break;
@@ -448,7 +448,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                     vReviewedLine.setVisibility(View.VISIBLE);
                     vReviewLine.setVisibility(View.GONE);
                     merchantType = "3";
-                    b();
+                    onRefresh();
                 }
 
                 break;
@@ -459,9 +459,9 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
         if (!isNetworkAvailable(getActivity())) {
             showNetworkError();
             if (loadingMore) {
-                refresh.b();
+                refresh.loadMoreComplete();
             } else {
-                refresh.a();
+                refresh.refreshComplete();
             }
             return;
         }
@@ -474,9 +474,9 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                                           byte[] responseBody) {
                         hideWaitDialog();
                         if (loadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (responseBody != null) {
                             String result = new String(responseBody);
@@ -498,14 +498,14 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                                             merchants.addAll(results);
                                         }
 
-                                        adapter.a(merchants);
+                                        adapter.setList(merchants);
                                         page++;
                                     } else {
                                         // 服务器没数据返回
                                         if (page == 1) {
                                             // 清空已有数据
                                             merchants.clear();
-                                            adapter.a(merchants);
+                                            adapter.setList(merchants);
                                             // 展示空白布局
                                             noDataView.setVisibility(View.VISIBLE);
 
@@ -537,9 +537,9 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
                                           byte[] responseBody, Throwable error) {
                         hideWaitDialog();
                         if (loadingMore) {
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         if (responseBody != null) {
                             showToast(new String(responseBody));
@@ -557,7 +557,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         refresh.postDelayed(new Runnable() {
 
             @Override
@@ -570,7 +570,7 @@ public class XMerchantManageFragment extends BaseFragment implements CanRefreshL
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         loadingMore = false;
         page = 1;
         loadReviewList();

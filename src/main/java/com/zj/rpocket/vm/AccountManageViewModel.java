@@ -101,7 +101,7 @@ public class AccountManageViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -148,15 +148,15 @@ public class AccountManageViewModel extends BaseViewModel {
     }
 
     public void loadData() {
-        NetApi.retrofit2_getManageList(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getManageList(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<ManageInfo>() {
             @Override
             public void accept(ManageInfo info) throws Exception {
-                l();
+                dismissDialog();
                 uc.finishRefreshing.set(!uc.finishRefreshing.get());
                 uc.finishLoadmore.set(!uc.finishLoadmore.get());
                 if (info != null) {
@@ -196,7 +196,7 @@ public class AccountManageViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                l();
+                dismissDialog();
                 uc.finishRefreshing.set(!uc.finishRefreshing.get());
                 uc.finishLoadmore.set(!uc.finishLoadmore.get());
                 ToastUtils.showShort(throwable.message);

@@ -81,7 +81,7 @@ public class AccurateMarketingViewModel extends BaseViewModel {
     public BindingCommand backClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -100,15 +100,15 @@ public class AccurateMarketingViewModel extends BaseViewModel {
     }
 
     public void loadRecordDetail() {
-        NetApi.retrofit2_getRecordDetail(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getRecordDetail(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<RecordDetail2>() {
             @Override
             public void accept(RecordDetail2 detail) throws Exception {
-                l();
+                dismissDialog();
                 if (detail != null) {
                     String code = detail.getResultCode();
                     if ("00".equals(code)) {
@@ -137,7 +137,7 @@ public class AccurateMarketingViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                l();
+                dismissDialog();
                 ToastUtils.showShort(throwable.message);
             }
         }, new Action() {
@@ -156,18 +156,18 @@ public class AccurateMarketingViewModel extends BaseViewModel {
             item.setAnswer(question.getAnswer() != null ? question.getAnswer().getValue() : "");
             answers.add(item);
         }
-        NetApi.retrofit2_updateInspection(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_updateInspection(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<BaseModel>() {
             @Override
             public void accept(BaseModel result) throws Exception {
-                l();
+                dismissDialog();
                 if (result != null && "00".equals(result.getResultCode())) {
                     ToastUtils.showShort("提交成功");
-                    c();
+                    finish();
                 } else if (result != null && !StringUtils.isEmpty(result.getMsg())) {
                     ToastUtils.showShort(result.getMsg());
                 } else {
@@ -177,7 +177,7 @@ public class AccurateMarketingViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                l();
+                dismissDialog();
                 ToastUtils.showShort(throwable.message);
             }
         }, new Action() {

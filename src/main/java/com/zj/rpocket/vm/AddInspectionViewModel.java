@@ -52,7 +52,7 @@ public class AddInspectionViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -138,17 +138,17 @@ public class AddInspectionViewModel extends BaseViewModel {
         // The callbacks are passed in order: subscribe, success, error, complete. The complete
         // action does nothing.
         NetApi.yourGetmerchantInvestgationList(application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer<RecordDetail2>() {
                     @Override
                     public void accept(RecordDetail2 result) throws Exception {
 
-                        l();
+                        dismissDialog();
                         if (result != null) {
                             String resultCode = result.getResultCode();
                             detailId = result.getId();
@@ -158,7 +158,7 @@ public class AddInspectionViewModel extends BaseViewModel {
                             // null if need be.
                             if (merchantInfo != null){
 
-                                String payment = PreferenceUtil.getEncryptedString(a(),
+                                String payment = PreferenceUtil.getEncryptedString(getApplication(),
                                         "review_user",
                                         0,
                                         "payment",
@@ -340,7 +340,7 @@ public class AddInspectionViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable error) throws Exception {
                         //请求数据返回的失败
-                        l();
+                        dismissDialog();
                         // On a transport or parse error only a toast is shown. loadSuccess is not
                         // changed, so the empty-state flag does not reflect this failure.
                         ToastUtils.showShort(error.message);

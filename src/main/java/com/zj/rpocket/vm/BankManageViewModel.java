@@ -114,10 +114,10 @@ public class BankManageViewModel extends BaseViewModel {
     }
 
     public void loadBankStatistic() {
-        NetApi.retrofit2_getBankStatistic(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getBankStatistic(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<Statistic>() {
             @Override
@@ -138,7 +138,7 @@ public class BankManageViewModel extends BaseViewModel {
                         // With firstLoad set, only the statistics are shown and the ranking list
                         // is not requested. The list just makes sure a header row exists.
                         if(firstLoad){
-                            l();
+                            dismissDialog();
                             // These flags are flipped, not set to a fixed value, so each request
                             // must finish exactly once per time the indicators were shown.
                             viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
@@ -157,7 +157,7 @@ public class BankManageViewModel extends BaseViewModel {
                             loadRankingList();
                         }
                     }else {
-                        l();
+                        dismissDialog();
                         viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                         viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                         String msg = result.getMsg();
@@ -168,7 +168,7 @@ public class BankManageViewModel extends BaseViewModel {
                         }
                     }
                 }else {
-                    l();
+                    dismissDialog();
                     viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                     viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                     ToastUtils.showShort("\u7edf\u8ba1\u6570\u636e\u4e3a\u7a7a");
@@ -177,7 +177,7 @@ public class BankManageViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
-                l();
+                dismissDialog();
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                 ToastUtils.showShort(error.message);
@@ -192,7 +192,7 @@ public class BankManageViewModel extends BaseViewModel {
         // The page number is captured as a string when the request is built. Later changes to
         // pageIndex do not affect a request already sent.
         String temp = pageIndex + "";
-        NetApi.retrofit2_getOrgRankingList(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getOrgRankingList(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {}
         }, new Consumer<RankingInfo>() {
@@ -200,7 +200,7 @@ public class BankManageViewModel extends BaseViewModel {
             public void accept(@NonNull RankingInfo rankingInfo) throws Exception {
                 // The indicators are flipped before the result is checked, so every response path,
                 // including failures, flips them once.
-                l();
+                dismissDialog();
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                 if( rankingInfo != null ){
@@ -314,7 +314,7 @@ public class BankManageViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
-                l();
+                dismissDialog();
                 viewStates.loadingVisible.set(!viewStates.loadingVisible.get());
                 viewStates.pullRefreshVisible.set(!viewStates.pullRefreshVisible.get());
                 ToastUtils.showShort(error.message);

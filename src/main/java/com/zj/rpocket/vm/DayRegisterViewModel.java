@@ -317,15 +317,15 @@ public class DayRegisterViewModel extends BaseViewModel {
                 // In organ mode the organ endpoint takes organId. Otherwise the self endpoint
                 // takes periodType before userId, so the argument order differs between the two
                 // calls.
-                NetApi.retrofit2_getDayOrMonthOrganRegisterList(appContext, i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getDayOrMonthOrganRegisterList(appContext, getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer<RegisterInfo>() {
                     @Override
                     public void accept(RegisterInfo info) throws Exception {
-                        l();
+                        dismissDialog();
                         // Toggling rather than setting true makes every completion change the
                         // value, so observers fire even after repeated loads. The error path
                         // toggles it as well.
@@ -385,7 +385,7 @@ public class DayRegisterViewModel extends BaseViewModel {
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
-                        l();
+                        dismissDialog();
                         uiEvents.loadFinished.set(!uiEvents.loadFinished.get());
                         me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                     }
@@ -400,15 +400,15 @@ public class DayRegisterViewModel extends BaseViewModel {
         }
         else {
 
-                NetApi.retrofit2_getSelfRegisterList(appContext, i(), new Consumer<Disposable>() {
+                NetApi.retrofit2_getSelfRegisterList(appContext, getLifecycleProvider(), new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer<RegisterInfo>() {
                     @Override
                     public void accept(RegisterInfo info) throws Exception {
-                        l();
+                        dismissDialog();
                         uiEvents.loadFinished.set(!uiEvents.loadFinished.get());
                         if (info != null) {
                             String resultCode = info.getResultCode();
@@ -463,7 +463,7 @@ public class DayRegisterViewModel extends BaseViewModel {
                 }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
-                        l();
+                        dismissDialog();
                         uiEvents.loadFinished.set(!uiEvents.loadFinished.get());
                         me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                     }

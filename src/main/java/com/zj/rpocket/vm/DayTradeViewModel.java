@@ -127,15 +127,15 @@ public class DayTradeViewModel extends BaseViewModel {
         // A non-blank organCode selects the organ query. Otherwise the salesman query runs with
         // salesmanCode. Both share the same date range and period.
         if(!StringUtil.isBlank(organCode)){
-            NetApi.retrofit2_getDayOrMonthOrganTradeList(application,i(),new Consumer<Disposable>() {
+            NetApi.retrofit2_getDayOrMonthOrganTradeList(application,getLifecycleProvider(),new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
-                    l();
+                    dismissDialog();
                     // This flips the flag instead of setting a fixed value, so every finished
                     // request, whether it succeeded or failed, changes the bound value and the
                     // view reacts.
@@ -201,7 +201,7 @@ public class DayTradeViewModel extends BaseViewModel {
                     // The flag is flipped here too, so the view reacts the same way after a
                     // failure as after a success.
                     filters.loading.set(!filters.loading.get());
-                    l();
+                    dismissDialog();
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                 }
             }, new Action() {
@@ -211,17 +211,17 @@ public class DayTradeViewModel extends BaseViewModel {
                 }
             }, startDate, endDate, organCode, period);
         }else{
-            NetApi.retrofit2_getDayAndMonthSalesmanTradeList(application,i(),new Consumer<Disposable>() {
+            NetApi.retrofit2_getDayAndMonthSalesmanTradeList(application,getLifecycleProvider(),new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
                     // Same result handling as in the organ branch. An edit to one callback has to
                     // be made in the other as well.
-                    l();
+                    dismissDialog();
                     filters.loading.set(!filters.loading.get());
                     int i;
                     if(tradeInfo!=null){
@@ -275,7 +275,7 @@ public class DayTradeViewModel extends BaseViewModel {
                 @Override
                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) throws Exception {
                     filters.loading.set(!filters.loading.get());
-                    l();
+                    dismissDialog();
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(error.message);
                 }
             }, new Action() {

@@ -101,7 +101,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -143,15 +143,15 @@ public class InspectionDetailViewModel extends BaseViewModel {
         // The request is only sent when StringUtils.isEmpty(recordId) is false. Otherwise a message is shown and
         // nothing is loaded.
         if(!StringUtils.isEmpty(recordId)){
-            NetApi.retrofit2_getRecordDetail(application, i(), new Consumer<Disposable>() {
+            NetApi.retrofit2_getRecordDetail(application, getLifecycleProvider(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<RecordDetail2>() {
                 @Override
                 public void accept(RecordDetail2 detail) throws Exception {
-                    l();
+                    dismissDialog();
                     if(detail != null){
                         LogUtil.log("111 recordDetail:" + detail);
                         String code = detail.getResultCode();
@@ -243,7 +243,7 @@ public class InspectionDetailViewModel extends BaseViewModel {
             }, new Consumer<ResponseThrowable>() {
                 @Override
                 public void accept(ResponseThrowable throwable) throws Exception {
-                    l();
+                    dismissDialog();
                     ToastUtils.showShort(throwable.message);
                 }
             }, new Action() {

@@ -85,7 +85,7 @@ public class InspectionListViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
     public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
@@ -135,17 +135,17 @@ public class InspectionListViewModel extends BaseViewModel {
         // text, "20".
         String pageNumText = "" + pageNum;
         NetApi.retrofit2_getInspectionRecordList(application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a("");
+                        showDialog("");
                     }
                 },
                 new Consumer<InspectionRecord>() {
                     @Override
                     public void accept(InspectionRecord record) throws Exception {
-                        l();
+                        dismissDialog();
                         // Both flags are inverted on every response, on success and on error
                         // alike, rather than set to false.
                         loadState.loadingMore.set(!loadState.loadingMore.get());
@@ -202,7 +202,7 @@ public class InspectionListViewModel extends BaseViewModel {
                 new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-                        l();
+                        dismissDialog();
                         loadState.loadingMore.set(!loadState.loadingMore.get());
                         loadState.refreshing.set(!loadState.refreshing.get());
                         ToastUtils.showShort(throwable.message);

@@ -55,7 +55,7 @@ public class MerchantListViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
     public ObservableField<String> searchKeyword = new ObservableField<>("");
@@ -152,16 +152,16 @@ public class MerchantListViewModel extends BaseViewModel {
     public void loadMerchants() {
         String pN = page + "";
         LogUtil.log("NetApi.retrofit2_getMerchantInspectionList 2222");
-        NetApi.retrofit2_getMerchantInspectionList(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getMerchantInspectionList(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                a("");
+                showDialog("");
             }
 
         }, new Consumer<InspectionInfo>() {
             @Override
             public void accept(InspectionInfo info) {
-                l();
+                dismissDialog();
                 // Both flags are flipped on every response, whichever of refresh or load more
                 // started the request.
                 refreshState.loading.set(!refreshState.loading.get());
@@ -249,7 +249,7 @@ public class MerchantListViewModel extends BaseViewModel {
             public void accept(ResponseThrowable error) {
                 // On error the flags are flipped just as on success, so the view leaves its
                 // refreshing or loading state.
-                l();
+                dismissDialog();
                 refreshState.loading.set(!refreshState.loading.get());
                 refreshState.refreshing.set(!refreshState.refreshing.get());
                 ToastUtils.showShort(error.message);

@@ -168,13 +168,13 @@ public class MerchantManageViewModel extends BaseViewModel {
     public void requestStatistic(){
         LogUtil.log("requestNetWork 走这里没有？ 1111");
         NetApi.retrofit2_getStatistic(application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Shows the waiting dialog as soon as the request is subscribed; every
-                        // path below closes it with l().
-                        a("");
+                        // path below closes it with dismissDialog().
+                        showDialog("");
                     }
                 }, new Consumer<Statistic>() {
                     @Override
@@ -206,7 +206,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                                 // header row so there is something to bind.
                                 if (isHeadRefresh){
                                     //关闭 等待框
-                                    l();
+                                    dismissDialog();
 
                                     // These observables are flipped rather than set; the bound
                                     // refresh layout reacts to each change, so every finished
@@ -233,7 +233,7 @@ public class MerchantManageViewModel extends BaseViewModel {
 
                             }else {
                                 //获取失败,关闭等待框
-                                l();
+                                dismissDialog();
                                 uiState.loadingMore.set(!uiState.loadingMore.get());
                                 uiState.refreshing.set(!uiState.refreshing.get());
 
@@ -247,7 +247,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                             }
                         }else {
                             //获取失败,关闭等待框
-                            l();
+                            dismissDialog();
                             uiState.loadingMore.set(!uiState.loadingMore.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 
@@ -260,7 +260,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) {
                         //关闭等待框
-                        l();
+                        dismissDialog();
 
                         uiState.loadingMore.set(!uiState.loadingMore.get());
                         uiState.refreshing.set(!uiState.refreshing.get());
@@ -355,7 +355,7 @@ public class MerchantManageViewModel extends BaseViewModel {
     public void loadRankingList(){
         String str = pageIndex+"";
         NetApi.retrofit2_getRankingList(application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
@@ -366,7 +366,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                     public void accept(RankingInfo info) {
 
                         //关闭等待框
-                        l();
+                        dismissDialog();
                         uiState.loadingMore.set(!uiState.loadingMore.get());
                         uiState.refreshing.set(!uiState.refreshing.get());
 
@@ -559,7 +559,7 @@ public class MerchantManageViewModel extends BaseViewModel {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable e) {
                         //关闭等待框
-                        l();
+                        dismissDialog();
                         uiState.loadingMore.set(!uiState.loadingMore.get());
                         uiState.refreshing.set(!uiState.refreshing.get());
 

@@ -41,7 +41,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -214,12 +214,12 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
      * first call.
      */
     public void loadMerchantInfo() {
-        NetApi.retrofit2_getMerchantInfo(this.application, i(),
+        NetApi.retrofit2_getMerchantInfo(this.application, getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Runs when the request is subscribed, before any result arrives.
-                        a("");
+                        showDialog("");
                     }
                 },
 
@@ -227,7 +227,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
                     @Override
                     public void accept(TradeInfo tradeInfo) {
                         // This runs first on success, even when tradeInfo is null.
-                        l();
+                        dismissDialog();
 
                         if (tradeInfo != null) {
                             // Only result code "00" updates the merchant fields. Any other code
@@ -254,7 +254,7 @@ public class MerchantTradeDetailViewModel extends BaseViewModel {
                     @Override
                     public void accept(me.goldze.mvvmhabit.http.ResponseThrowable error) {
                         // Runs first on failure too, before the error text is shown.
-                        l();
+                        dismissDialog();
                         ToastUtils.showShort(error.message);
                     }
                 },

@@ -272,18 +272,18 @@ public class MonthRegisterViewModel  extends BaseViewModel {
         if( isMonthlyMode.get() ) {
 
             NetApi.retrofit2_getDayOrMonthOrganRegisterList(application,
-                    i(),
+                    getLifecycleProvider(),
                     new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            a("");
+                            showDialog("");
                         }
                     },
                     new Consumer<RegisterInfo>() {
                         @Override
                         public void accept(RegisterInfo registerInfo) throws Exception {
 
-                            l();
+                            dismissDialog();
                             // These flags are inverted rather than set to false. Each response or
                             // error flips them once, so they only end up false if they were true
                             // when the request started.
@@ -364,7 +364,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                     new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                         @Override
                         public void accept(me.goldze.mvvmhabit.http.ResponseThrowable exception) throws Exception {
-                            l();
+                            dismissDialog();
 
                             uiState.loading.set(!uiState.loading.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
@@ -387,18 +387,18 @@ public class MonthRegisterViewModel  extends BaseViewModel {
         } else {
 
             NetApi.retrofit2_getSelfRegisterList(application,
-                    i(),
+                    getLifecycleProvider(),
                     new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            a("");
+                            showDialog("");
                         }
                     },
                     new Consumer<RegisterInfo>() {
                         @Override
                         public void accept(RegisterInfo registerInfo) throws Exception {
 
-                            l();
+                            dismissDialog();
                             uiState.loading.set(!uiState.loading.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 
@@ -467,7 +467,7 @@ public class MonthRegisterViewModel  extends BaseViewModel {
                     new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                         @Override
                         public void accept(me.goldze.mvvmhabit.http.ResponseThrowable exception) throws Exception {
-                            l();
+                            dismissDialog();
                             uiState.loading.set(!uiState.loading.get());
                             uiState.refreshing.set(!uiState.refreshing.get());
 

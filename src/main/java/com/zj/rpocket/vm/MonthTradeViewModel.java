@@ -169,7 +169,7 @@ public class MonthTradeViewModel extends BaseViewModel {
         if (!StringUtil.isBlank(organId)) {
             NetApi.retrofit2_getDayOrMonthOrganTradeList(
                     application,
-                    i(),
+                    getLifecycleProvider(),
                     new Consumer() {
                         @Override
                         public void accept(@NonNull Object o) {
@@ -177,7 +177,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                         }
 
                         public void handleSubscribe(@NonNull Disposable disposable) {
-                            a("");
+                            showDialog("");
                         }
                     }, new Consumer() {
                         @Override
@@ -186,7 +186,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                         }
 
                         public void handleTradeInfo(TradeInfo tradeInfo) {
-                            l();
+                            dismissDialog();
 
                             // This flips on both success and error, so every completed request
                             // yields exactly one change for the refresh view to stop.
@@ -266,7 +266,7 @@ public class MonthTradeViewModel extends BaseViewModel {
 
                         public void handleError(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                             toggles.loadingDone.set(!toggles.loadingDone.get());
-                            l();
+                            dismissDialog();
                             ToastUtils.showShort(throwable.message);
                         }
                     }, new Action() {
@@ -285,7 +285,7 @@ public class MonthTradeViewModel extends BaseViewModel {
             // sync when changing either one.
             NetApi.retrofit2_getDayAndMonthSalesmanTradeList(
                     application,
-                    i(),
+                    getLifecycleProvider(),
                     new Consumer() {
                         @Override
                         public void accept(@NonNull Object o) {
@@ -293,7 +293,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                         }
 
                         public void handleSubscribe(@NonNull Disposable disposable) {
-                            a("");
+                            showDialog("");
                         }
                     }, new Consumer() {
                         @Override
@@ -302,7 +302,7 @@ public class MonthTradeViewModel extends BaseViewModel {
                         }
 
                         public void handleTradeInfo(TradeInfo tradeInfo) {
-                            l();
+                            dismissDialog();
 
                             toggles.loadingDone.set(!toggles.loadingDone.get());
 
@@ -364,7 +364,7 @@ public class MonthTradeViewModel extends BaseViewModel {
 
                         public void handleError(@NonNull me.goldze.mvvmhabit.http.ResponseThrowable throwable) {
                             toggles.loadingDone.set(!toggles.loadingDone.get());
-                            l();
+                            dismissDialog();
                             ToastUtils.showShort(throwable.message);
                         }
                     }, new Action() {

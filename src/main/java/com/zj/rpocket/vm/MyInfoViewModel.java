@@ -106,8 +106,8 @@ public class MyInfoViewModel extends BaseViewModel {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void finish() {
+        super.finish();
     }
 
 }

@@ -114,7 +114,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -454,16 +454,16 @@ public class OrganRegisterViewModel extends BaseViewModel {
         String pageNo=pageIndex+"";
         // The query values are read when the request is built, so changes made while it is in
         // flight apply only to the next load.
-        NetApi.retrofit2_getOrganRegisterList(application,i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getOrganRegisterList(application,getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<RegisterInfo>() {
 
             @Override
             public void accept(RegisterInfo registerInfo) throws Exception {
-                l();
+                dismissDialog();
                 // loadingMore and refreshing are flipped, not set, on every response, success or
                 // failure. This pulses the observable so the bound view sees a change whichever
                 // value it held before.
@@ -544,7 +544,7 @@ public class OrganRegisterViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable exception) throws Exception {
-                l();
+                dismissDialog();
                 checkStates.refreshing.set(!checkStates.refreshing.get());
                 checkStates.loadingMore.set(!checkStates.loadingMore.get());
                 String err1=exception.message;

@@ -134,7 +134,7 @@ public class OrganTradeViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -544,16 +544,16 @@ public class OrganTradeViewModel extends BaseViewModel {
         // startTime, endTime, searchKeyword, sortField and sortOrder before it calls this method.
         String pageNum_ = pageNum + "";
 
-        NetApi.retrofit2_getOrgTradeList(application, i(),
+        NetApi.retrofit2_getOrgTradeList(application, getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer<TradeInfo>() {
                     @Override
                     public void accept(TradeInfo tradeInfo) {
-                        l();
+                        dismissDialog();
                         // These flags are flipped, not set to false: each change, whatever its
                         // value, tells the screen to end its refresh and load-more indicators.
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());
@@ -653,7 +653,7 @@ public class OrganTradeViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable e) {
-                        l();
+                        dismissDialog();
                         // The failure path flips the same two flags in the same way, so the
                         // indicators behave the same whether the request succeeds or fails.
                         loadFlags.refreshing.set(!loadFlags.refreshing.get());

@@ -56,7 +56,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -143,15 +143,15 @@ public class OrganizationRankingViewModel extends BaseViewModel {
 
     public void loadOrganizationRanking() {
         String pageNumStr = pageNum + "";
-        NetApi.retrofit2_getOrgRankingList(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getOrgRankingList(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<RankingInfo>() {
             @Override
             public void accept(RankingInfo rankingInfo) throws Exception {
-                l();
+                dismissDialog();
                 refreshState.bottomLoading.set(!refreshState.bottomLoading.get());
                 refreshState.topLoading.set(!refreshState.topLoading.get());
                 if (rankingInfo != null) {
@@ -244,7 +244,7 @@ public class OrganizationRankingViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable BaseException) throws Exception {
-                l();
+                dismissDialog();
                 refreshState.bottomLoading.set(!refreshState.bottomLoading.get());
                 refreshState.topLoading.set(!refreshState.topLoading.get());
                 ToastUtils.showShort(BaseException.message);

@@ -44,7 +44,7 @@ public class RankingViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
     public ObservableField<String> rankTitle = new ObservableField<>("入驻数");
@@ -107,15 +107,15 @@ public class RankingViewModel extends BaseViewModel {
 
     public void loadRanking() {
         String pageNumStr = pageNum + "";
-        NetApi.retrofit2_getRankingList(application, i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getRankingList(application, getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                k();
+                showDialog();
             }
         }, new Consumer<RankingInfo>() {
             @Override
             public void accept(RankingInfo rankingInfo) throws Exception {
-                l();
+                dismissDialog();
                 refreshState.bottomLoading.set(!refreshState.bottomLoading.get());
                 refreshState.topLoading.set(!refreshState.topLoading.get());
                 if (rankingInfo != null) {
@@ -217,7 +217,7 @@ public class RankingViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable BaseException) throws Exception {
-                l();
+                dismissDialog();
                 refreshState.bottomLoading.set(!refreshState.bottomLoading.get());
                 refreshState.topLoading.set(!refreshState.topLoading.get());
                 ToastUtils.showShort(BaseException.message);

@@ -146,16 +146,16 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
         String pageIndexStr = pageIndex + "";
         NetApi.retrofit2_getSalesmanRegisterList(
                 application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        a("");
+                        showDialog("");
                     }
                 }, new Consumer<RegisterInfo>() {
                     @Override
                     public void accept(@NonNull RegisterInfo info) throws Exception {
-                        l();
+                        dismissDialog();
                         // These flags are toggled, not set to true, so their value changes on
                         // every completion. That fires observers even when two loads finish in a
                         // row.
@@ -243,7 +243,7 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable error) throws Exception {
-                        l();
+                        dismissDialog();
                         viewStates.loadDone.set(!viewStates.loadDone.get());
                         viewStates.refreshDone.set(!viewStates.refreshDone.get());
                         ToastUtils.showShort(error.message);
@@ -278,7 +278,7 @@ public class SalesmanRegisterViewModel extends BaseViewModel {
     public BindingCommand onBackCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-           c();
+           finish();
         }
     });
     public ObservableBoolean scrolledPastHeader = new ObservableBoolean(false);

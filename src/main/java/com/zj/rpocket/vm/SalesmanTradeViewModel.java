@@ -119,7 +119,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -159,7 +159,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
         String pageNumStr = pageNum + "";
         NetApi.retrofit2_getSalesmanTradeList(
                 application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -168,9 +168,9 @@ public class SalesmanTradeViewModel extends BaseViewModel {
 
                     public void handleSubscribe(Disposable disposable) throws Exception {
                         // Called when the request is subscribed, before any data arrives; the
-                        // matching l() call in both the success and the error handler closes what
+                        // matching dismissDialog() call in both the success and the error handler closes what
                         // is opened here.
-                        a("");
+                        showDialog("");
                     }
                 },
                 new Consumer<TradeInfo>() {
@@ -181,7 +181,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
 
                     public void handleTradeInfo(TradeInfo tradeInfo) {
 
-                        l();
+                        dismissDialog();
                         // These flags are toggled, not set to false, so they only end up hidden if
                         // each request that ends here was preceded by exactly one matching toggle
                         // to true; two overlapping responses would flip them back on.
@@ -286,7 +286,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
                     }
 
                     public void handleError(ResponseThrowable errorInfo) {
-                        l();
+                        dismissDialog();
                         // Mirrors the success path: the progress indicator is closed and both
                         // flags are flipped, so success and failure leave the toggles in the same
                         // state.
@@ -332,7 +332,7 @@ public class SalesmanTradeViewModel extends BaseViewModel {
     public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            SalesmanTradeViewModel.this.c();
+            SalesmanTradeViewModel.this.finish();
         }
     });
 

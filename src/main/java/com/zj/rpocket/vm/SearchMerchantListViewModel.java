@@ -78,7 +78,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
     public me.goldze.mvvmhabit.binding.command.BindingCommand backCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new me.goldze.mvvmhabit.binding.command.BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
     //重置
@@ -139,7 +139,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
         // of the call.
         LogUtil.log("NetApi.retrofit2_getMerchantInspectionList 1111");
         NetApi.retrofit2_getMerchantInspectionList(application,
-                i(),
+                getLifecycleProvider(),
                 new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -147,7 +147,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                     }
 
                     public void showLoading(io.reactivex.disposables.Disposable disposable) {
-                        a("");
+                        showDialog("");
                     }
                 },
                 new Consumer() {
@@ -157,7 +157,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                     }
 
                     public void handleResult(com.zj.rpocket.model.InspectionInfo info) {
-                        l();//取消加载框
+                        dismissDialog();//取消加载框
                         // These flags are flipped, not cleared, so each flip counts as a change
                         // the view can react to; an extra callback leaves them in the opposite
                         // state.
@@ -260,7 +260,7 @@ public class SearchMerchantListViewModel extends BaseViewModel {
                     }
 
                     public void handleError(me.goldze.mvvmhabit.http.ResponseThrowable e) {
-                        l();//取消加载框
+                        dismissDialog();//取消加载框
                         // Same flip as in the success path, so the refresh indicator changes on
                         // failure too.
                         state.refreshing.set(!state.refreshing.get());

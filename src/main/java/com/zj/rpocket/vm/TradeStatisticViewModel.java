@@ -181,7 +181,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
     public BindingCommand onBackCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            c();
+            finish();
         }
     });
 
@@ -2108,15 +2108,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
         String curPageIndex = ""+pageIndex;
         // Loads one page of the organ trade list and merges it into items, keeping the header row
         // at position 0.
-        NetApi.retrofit2_getOrganTradeList(application,i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getOrganTradeList(application,getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<TradeInfo>() {
             @Override
             public void accept(TradeInfo tradeInfo) throws Exception {
-                l();
+                dismissDialog();
                 // 取反设值才能与ObservableBoolean绑定
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                 // Both flags are flipped on the success path and again on the error path, so every
@@ -2211,7 +2211,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                l();
+                dismissDialog();
                 // The error path flips the same two flags, so the refresh and load-more indicators
                 // also end when the request fails.
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
@@ -2234,15 +2234,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
         String curPageIndex = ""+pageIndex;
         // Loads one page of the self-operated trade list, with the same page-1 and append rules as
         // the organ list.
-        NetApi.retrofit2_getSelfTradeList(application,i(), new Consumer<Disposable>() {
+        NetApi.retrofit2_getSelfTradeList(application,getLifecycleProvider(), new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                a("");
+                showDialog("");
             }
         }, new Consumer<TradeInfo>() {
             @Override
             public void accept(TradeInfo tradeInfo) throws Exception {
-                l();
+                dismissDialog();
                 // 取反设值才能与ObservableBoolean绑定
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                 switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
@@ -2310,7 +2310,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
         }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
             @Override
             public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                l();
+                dismissDialog();
                 switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                 switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
                 me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
@@ -2346,15 +2346,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
 
         String curPageIndex = ""+pageIndex;
         if(isOrganMode.get()){
-            NetApi.retrofit2_getOrgTradeStatisticDetail(application,i(), new Consumer<Disposable>() {
+            NetApi.retrofit2_getOrgTradeStatisticDetail(application,getLifecycleProvider(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
-                    l();
+                    dismissDialog();
                     // 取反设值才能与ObservableBoolean绑定
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
@@ -2390,7 +2390,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                    l();
+                    dismissDialog();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
@@ -2405,15 +2405,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     sortField, sortOrder, extraFilter,curPageIndex, pageSize, queryExtra);
         }else{
             // Unlike the organ request, this one does not pass extraFilter.
-            NetApi.retrofit2_getMerTradeStatisticDetail(application,i(), new Consumer<Disposable>() {
+            NetApi.retrofit2_getMerTradeStatisticDetail(application,getLifecycleProvider(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
-                    l();
+                    dismissDialog();
                     // 取反设值才能与ObservableBoolean绑定
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
@@ -2446,7 +2446,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                    l();
+                    dismissDialog();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
@@ -2470,15 +2470,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
         if(isOrganMode.get()){
             // The fallback list response also carries the summary sums. noTradeMerchantNum is not
             // updated on this path.
-            NetApi.retrofit2_getOrganTradeList2(application,i(), new Consumer<Disposable>() {
+            NetApi.retrofit2_getOrganTradeList2(application,getLifecycleProvider(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
-                    l();
+                    dismissDialog();
                     // 取反设值才能与ObservableBoolean绑定
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
@@ -2550,7 +2550,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                    l();
+                    dismissDialog();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);
@@ -2565,15 +2565,15 @@ public class TradeStatisticViewModel extends BaseViewModel {
                     sortField, sortOrder, extraFilter, curPageIndex, pageSize, queryExtra);
         }else{
             // Unlike the other list calls, this one passes neither extraFilter nor queryExtra.
-            NetApi.retrofit2_getSelfTradeList2(application,i(), new Consumer<Disposable>() {
+            NetApi.retrofit2_getSelfTradeList2(application,getLifecycleProvider(), new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    a("");
+                    showDialog("");
                 }
             }, new Consumer<TradeInfo>() {
                 @Override
                 public void accept(TradeInfo tradeInfo) throws Exception {
-                    l();
+                    dismissDialog();
                     // 取反设值才能与ObservableBoolean绑定
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
@@ -2643,7 +2643,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             }, new Consumer<me.goldze.mvvmhabit.http.ResponseThrowable>() {
                 @Override
                 public void accept(me.goldze.mvvmhabit.http.ResponseThrowable throwable) throws Exception {
-                    l();
+                    dismissDialog();
                     switchFlags.loadMoreFinished.set(!switchFlags.loadMoreFinished.get());
                     switchFlags.listRefreshing.set(!switchFlags.listRefreshing.get());
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable.message);

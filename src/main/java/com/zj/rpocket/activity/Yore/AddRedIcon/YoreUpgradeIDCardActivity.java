@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
@@ -87,7 +87,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
     File backImageFile;             // 国徽面 file 文件
     String frontImagePath;            // 人像面图片路径
     String backImagePath;            // 国徽面图片路径
-    b_2 datePicker;
+    TimePickerView datePicker;
     String startDate;
     String endDate;
     String realName;                        // 真实姓名
@@ -185,7 +185,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                 // One picker serves both date fields, and this flag tells its callback which field
                 // to fill.
                 isPickingStartDate = true;
-                datePicker.e();
+                datePicker.show();
             }
         });
 
@@ -194,7 +194,7 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
             public void onClick(View view) {
                 LogUtil.log("身份证有效期 结束日期 点击");
                 isPickingStartDate = false;
-                datePicker.e();
+                datePicker.show();
             }
         });
 
@@ -581,9 +581,9 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 12, 31);//终止日期
 
-        datePicker = new b_2.a_2(this, new b_2.b_3() {
+        datePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String toDateStr, String toTimeStr) {
+            public void onTimeSelect(Date date, View v, String toDateStr, String toTimeStr) {
                 if (date != null) {
                     if (isPickingStartDate) {
                         /* 设置有效日期 */
@@ -599,9 +599,9 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                     }
                 }
             }
-        }).a(selectedDate).a(startDate, endDate).a(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.b.a_2() {
+        }).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new OnClickListener() {
@@ -609,18 +609,18 @@ public class YoreUpgradeIDCardActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The finish button confirms the selection before dismissing; cancel only
                         // dismisses.
-                        datePicker.a();
-                        datePicker.g();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        datePicker.g();
+                        datePicker.dismiss();
                     }
                 });
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b(true).a();
+        }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(true).build();
     }
 
 

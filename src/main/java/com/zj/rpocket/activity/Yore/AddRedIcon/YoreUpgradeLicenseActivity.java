@@ -22,8 +22,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.TimePickerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.zj.rpocket.NetApi;
 import com.zj.rpocket.R;
@@ -85,7 +85,7 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
      * listener, decides which field receives the chosen date.
      */
     boolean pickingStartDate = false;
-    b_2 timePicker;
+    TimePickerView timePicker;
 
     String ids = "";
     String payment;
@@ -191,7 +191,7 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
             public void onClick(View v) {
                 LogUtil.log("营业执照有效期 开始日期 点击");
                 pickingStartDate = true;
-                timePicker.e();
+                timePicker.show();
             }
         });
 
@@ -201,7 +201,7 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
             public void onClick(View v) {
                 LogUtil.log("营业执照有效期 结束日期 点击");
                 pickingStartDate = false;
-                timePicker.e();
+                timePicker.show();
             }
         });
 
@@ -253,9 +253,9 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
         endDate.set(2099, 12, 31);
 
         //时间选择器
-        timePicker = new b_2.a_2(this, new b_2.b_3() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v, String data1, String data2) {
+            public void onTimeSelect(Date date, View v, String data1, String data2) {
 
                 if (date != null) {
 
@@ -279,32 +279,32 @@ public class YoreUpgradeLicenseActivity extends BaseActivity {
                 }
             }
         })
-                .a(selectedDate)//默认选中当前时间
-                .a(startDate, endDate)//可选日期范围
-                .a(R.layout.pickerview_custom_lunar, new a_2() {
+                .setDate(selectedDate)//默认选中当前时间
+                .setRangDate(startDate, endDate)//可选日期范围
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
 
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.a();
-                                timePicker.g();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.g();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})//只显示 年月日
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})//只显示 年月日
+                .isCenterLabel(true)
+                .build();
 
         // Unchecking clears the end date, so a blank end date is caught by submitForm.
         yore_license_LongTerm_CheckBox.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * independent filter groups, supports pull-to-refresh and load-more, opens a merchant's inspection
  * records, and hands a merchant address to an installed map app for navigation.
  */
-public class YorePollListActivity extends BaseActivity implements CanRefreshLayout.a_2, CanRefreshLayout.b_2 {
+public class YorePollListActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.can_content_view)
     RecyclerView recyclerView;
@@ -191,7 +191,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
     }
 
     /**
-     * Set true by a() and false by b(). onSuccess reads it to pick the completion call for the
+     * Set true by onLoadMore() and false by onRefresh(). onSuccess reads it to pick the completion call for the
      * gesture that started the request.
      */
     boolean isLoadingMore = false;
@@ -251,9 +251,9 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                                 // isLoadingMore records which gesture started this request, so the
                                 // matching completion call is made on refresh.
                                 if (isLoadingMore) {
-                                    refresh.b();
+                                    refresh.loadMoreComplete();
                                 } else {
-                                    refresh.a();
+                                    refresh.refreshComplete();
                                 }
                                 JSONObject jObject = new JSONObject(result);
                                 // getString throws JSONException when resultCode is absent. It is
@@ -266,7 +266,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                                     // 成功 获取到 商户 巡检 列表
                                     JSONArray jsonArray = jObject.getJSONArray("merchantList");
 
-                                    // Items are appended to merchantList. On a refresh, b() has
+                                    // Items are appended to merchantList. On a refresh, onRefresh() has
                                     // already cleared it, so the list holds page 1 only. On
                                     // load-more, the new page is added after the earlier pages.
                                     for (int j = 0; j < jsonArray.length(); j++) {
@@ -352,9 +352,9 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                         hideWaitDialog();
                         if (isLoadingMore) {
                             pageNum--;
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
-                            refresh.a();
+                            refresh.refreshComplete();
                         }
                         LogUtil.log("获取 商户巡检列表 请求失败 statusCode:" + statusCode);
                         ToastUtils.showShort("商户巡检列表 请求失败 statusCode：" + statusCode);
@@ -384,7 +384,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
 
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        refresh.a(0, 0);
+        refresh.setStyle(0, 0);
 
         recyclerView.setLayoutManager(manager);
         adapter = new YorePollAdapter(this, merchantList, this);
@@ -448,7 +448,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
         LogUtil.log("搜索请求 搜索内容:" + searchKeyword);
 
         // 搜索引起的刷新
-        b();
+        onRefresh();
     }
 
 
@@ -635,9 +635,9 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
                 break;
         }
 
-        // The request goes through b(), so a new filter always starts again at page 1 with an
+        // The request goes through onRefresh(), so a new filter always starts again at page 1 with an
         // empty list.
-        b();
+        onRefresh();
     }
 
     /**
@@ -744,7 +744,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
         }
 
         // 巡检状态搜索引起的刷新
-        b();
+        onRefresh();
 
     }
 
@@ -864,7 +864,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
 
     // 上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMore() {
 
         // Load-more waits 1000 ms before asking. pageNum is increased inside the runnable, so
         // after page 1 the request sent is for "2".
@@ -883,7 +883,7 @@ public class YorePollListActivity extends BaseActivity implements CanRefreshLayo
 
     // 下拉刷新
     @Override
-    public void b() {
+    public void onRefresh() {
         LogUtil.log("下拉刷新 onRefresh");
 
         isLoadingMore = false;

@@ -1526,19 +1526,19 @@ public class YoreAddPollingActivity extends BaseActivity {
         // 设置定位参数
         locationOption = new AMapLocationClientOption();
         // 设置定位模式为高精度模式
-        locationOption.a(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationOption.b(true);
-        locationOption.e(true);
-        locationOption.c(true);
-        locationOption.a(true);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setOnceLocation(true);
+        locationOption.setOnceLocationLatest(true);
+        locationOption.setNeedAddress(true);
+        locationOption.setMockEnable(true);
         // A 20000 ms value is passed to the client option.
-        locationOption.b(20000L);
-        locationOption.d(false);
+        locationOption.setHttpTimeOut(20000L);
+        locationOption.setLocationCacheEnable(false);
 
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(locationOption);
         // 启动定位
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     /**
@@ -1550,20 +1550,20 @@ public class YoreAddPollingActivity extends BaseActivity {
 
             if (location != null) {
                 // Zero is the success branch. Other values are logged along with the error info.
-                if (location.d() == 0) {
+                if (location.getErrorCode() == 0) {
 
-                    int locationType = location.b();
+                    int locationType = location.getLocationType();
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     float accuracy = location.getAccuracy();
-                    String address = location.h();
-                    String country = location.f();
+                    String address = location.getAddress();
+                    String country = location.getCountry();
                     addressName = address;
-                    String province = location.i();
+                    String province = location.getProvince();
                     provinceName = province;
-                    String city = location.j();
+                    String city = location.getCity();
                     cityName = city;
-                    String district = location.k();
+                    String district = location.getDistrict();
                     areaName = district;
 
                     // Strips the province, city and district names from the full address, so
@@ -1579,15 +1579,15 @@ public class YoreAddPollingActivity extends BaseActivity {
                     LogUtil.log("259 需求 商户巡检 新增地址字段 addressName:"+addressName);
 
 
-                    String street = location.o();
-                    String streetNum = location.p();
-                    String cityCode = location.l();
-                    String adCode = location.m();
+                    String street = location.getStreet();
+                    String streetNum = location.getStreetNum();
+                    String cityCode = location.getCityCode();
+                    String adCode = location.getAdCode();
 
-                    String aoiName = location.r();
-                    String buildingId = location.s();
-                    String floor = location.t();
-                    int gpsAccuracyStatus = location.a();
+                    String aoiName = location.getAoiName();
+                    String buildingId = location.getBuildingId();
+                    String floor = location.getFloor();
+                    int gpsAccuracyStatus = location.getGpsAccuracyStatus();
 
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     df.format(new Date(location.getTime()));
@@ -1617,14 +1617,14 @@ public class YoreAddPollingActivity extends BaseActivity {
                     photoAddress = "拍摄地址："+address;
 
                     // The client is stopped after the first successful fix.
-                    locationClient.b();
+                    locationClient.stopLocation();
 
 
                 } else {
                     //显示错误码和错误信息
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + location.d() + ", errInfo:"
-                            + location.e());
+                            + location.getErrorCode() + ", errInfo:"
+                            + location.getErrorInfo());
                 }
             }
         }

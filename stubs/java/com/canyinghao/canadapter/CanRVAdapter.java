@@ -1,7 +1,7 @@
 // Stand-in for CanAdapter's CanRVAdapter: a RecyclerView adapter over a list, inflating one row layout
-// and letting the subclass bind each row (a(helper, position, bean)) and register its clickable
-// children once per row view (a(helper)).
-package com.canyinghao.a;
+// and letting the subclass bind each row (setView(helper, position, bean)) and register its clickable
+// children once per row view (setItemListener(helper)).
+package com.canyinghao.canadapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,34 +11,32 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class c<T> extends RecyclerView.Adapter<c.Holder> {
+public abstract class CanRVAdapter<T> extends RecyclerView.Adapter<CanRVAdapter.Holder> {
     private final int layoutId;
     private List<T> list = new ArrayList<>();
-    private b_2 listener;
+    private CanOnItemListener listener;
 
-    public c(RecyclerView recyclerView, int layoutId) {
+    public CanRVAdapter(RecyclerView recyclerView, int layoutId) {
         this.layoutId = layoutId;
     }
 
-    /** setView: binds the row at the position. */
-    protected abstract void a(a_2 helper, int position, T bean);
+    /** Binds the row at the position. */
+    protected abstract void setView(CanHolderHelper helper, int position, T bean);
 
-    /** setItemListener: registers the row's clickable children. */
-    protected abstract void a(a_2 helper);
+    /** Registers the row's clickable children. */
+    protected abstract void setItemListener(CanHolderHelper helper);
 
-    /** setList: replaces the items. */
-    public void a(List<T> list) {
+    /** Replaces the items. */
+    public void setList(List<T> list) {
         this.list = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
-    /** getItem */
-    public T a(int position) {
+    public T getItem(int position) {
         return list.get(position);
     }
 
-    /** setOnItemListener */
-    public void a(b_2 listener) {
+    public void setOnItemListener(CanOnItemListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +49,7 @@ public abstract class c<T> extends RecyclerView.Adapter<c.Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         Holder holder = new Holder(view);
-        a(holder.helper);
+        setItemListener(holder.helper);
         return holder;
     }
 
@@ -59,15 +57,15 @@ public abstract class c<T> extends RecyclerView.Adapter<c.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         holder.helper.setOnItemListener(listener);
         holder.helper.position = position;
-        a(holder.helper, position, list.get(position));
+        setView(holder.helper, position, list.get(position));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
-        final a_2 helper;
+        final CanHolderHelper helper;
 
         Holder(View itemView) {
             super(itemView);
-            helper = new a_2(itemView);
+            helper = new CanHolderHelper(itemView);
         }
     }
 }
