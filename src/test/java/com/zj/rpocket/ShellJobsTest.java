@@ -1,6 +1,7 @@
 package com.zj.rpocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.canyinghao.canrefresh.CanRefreshLayout;
 
 import com.zj.rpocket.activity.CommitSuggestionSucActivity;
 import com.zj.rpocket.activity.LoginActivity;
@@ -269,6 +271,17 @@ public class ShellJobsTest {
         phone.run("click 我的").run("click 意见反馈");
         assertEquals(SuggestionActivity.class, phone.top().getClass());
         assertNotNull(phone.find("已解决"));
+
+        // a pull whose request fails closes its 刷新中 header
+        String route = ApiHttpClient.POCKET_ROUTE;
+        ApiHttpClient.POCKET_ROUTE = "http://127.0.0.1:1/esb/%s";
+        try {
+            ((CanRefreshLayout) phone.top().findViewById(R.id.refresh)).autoRefresh();
+            phone.run("wait 2000");
+        } finally {
+            ApiHttpClient.POCKET_ROUTE = route;
+        }
+        assertFalse(phone.print("failed pull").contains("刷新中"));
 
         phone.run("row can_content_view 0");
         assertEquals(SuggestionDetailActivity.class, phone.top().getClass());

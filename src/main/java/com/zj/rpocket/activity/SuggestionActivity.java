@@ -37,8 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * List screen for suggestions; it is its own pull-to-refresh listener (b reloads from page 1) and
- * load-more listener (a fetches the next page).
+ * List screen for suggestions; it is its own pull-to-refresh listener (onRefresh reloads from page 1) and
+ * load-more listener (onLoadMore fetches the next page).
  */
 public class SuggestionActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener {
 
@@ -284,8 +284,13 @@ public class SuggestionActivity extends BaseActivity implements CanRefreshLayout
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
-                // Failures leave the refresh indicators and page unchanged.
+                // Failures stop the indicator that started this load and leave page unchanged.
                 hideWaitDialog();
+                if (loadingMore) {
+                    refresh.loadMoreComplete();
+                } else {
+                    refresh.refreshComplete();
+                }
                 showToast("获取意见反馈列表失败，请重试");
             }
         });
