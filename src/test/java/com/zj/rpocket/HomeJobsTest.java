@@ -167,6 +167,23 @@ public class HomeJobsTest {
         vm.onSearchCommand.execute();
         phone.run("wait 500");
         assertFalse(screen(phone).contains("东城文具店"));
+
+        // 重置 empties the query's bounds too; a sort sends its own field and the typed keyword
+        vm.keywordText.set("");
+        vm.maxAmountText.set("100");
+        vm.onSearchCommand.execute();
+        phone.run("wait 500");
+        assertFalse(screen(phone).contains("东城文具店"));
+        vm.onResetFilterCommand.execute();
+        vm.endDateText.set(day.format(new java.util.Date()));
+        vm.startDateText.set(day.format(new java.util.Date(System.currentTimeMillis() - 300L * 24 * 3600 * 1000)));
+        vm.onSortMerchantCommand.execute();
+        assertTrue(screen(until(phone, "东城文具店")).contains("东城文具店"));
+        assertEquals("TRADENUM", vm.sortField);
+        vm.keywordText.set("北山");
+        vm.onSortMerchantCommand.execute();
+        phone.run("wait 500");
+        assertFalse(screen(phone).contains("东城文具店"));
     }
 
     /** The full ranking of salesmen. */

@@ -490,8 +490,8 @@ public class TradeStatisticFilterViewModel extends ItemViewModel<TradeStatisticV
     });
 
     /**
-     * Clears every typed filter on both view models and resets the times to today. No query is
-     * run; the next search or sort reloads.
+     * Clears every typed filter and query bound on both view models and resets the times to
+     * today. No query is run; the next search or sort reloads.
      */
     public me.goldze.mvvmhabit.binding.command.BindingCommand resetCommand = new me.goldze.mvvmhabit.binding.command.BindingCommand(new BindingAction() {
         @Override
@@ -501,6 +501,14 @@ public class TradeStatisticFilterViewModel extends ItemViewModel<TradeStatisticV
             endDate.set("");
             statisticViewModel.startTime = (DateUtil.getCurrentDate() + "000000");
             statisticViewModel.endTime = (DateUtil.getCurrentDate() + "235959");
+            statisticViewModel.minAmount = "";
+            statisticViewModel.maxAmount = "";
+            statisticViewModel.minCount = "";
+            statisticViewModel.maxCount = "";
+            statisticViewModel.minCardCountRatio = "";
+            statisticViewModel.maxCardCountRatio = "";
+            statisticViewModel.minCardAmountRatio = "";
+            statisticViewModel.maxCardAmountRatio = "";
             minTradeAmount.set("");
             maxTradeAmount.set("");
             minTradeCount.set("");

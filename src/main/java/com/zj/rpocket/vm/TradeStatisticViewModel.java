@@ -681,16 +681,25 @@ public class TradeStatisticViewModel extends BaseViewModel {
     public BindingCommand onResetFilterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Reset only clears the inputs and restores today's time window. It does not reload,
-            // and the min/max query values keep their earlier values until the next successful
-            // search or preset.
+            // Reset clears the inputs and the query's keyword and min/max values, as a preset does,
+            // and restores today's time window. It does not reload.
             keywordText.set("");
+            searchKey = "";
 
             // 日期
             startDateText.set("");
             endDateText.set("");
             startTime = DateUtil.getCurrentDate()+"000000";
             endTime = DateUtil.getCurrentDate()+"235959";
+
+            minAmount = "";
+            maxAmount = "";
+            minCount = "";
+            maxCount = "";
+            minCardAmountRatio = "";
+            maxCardAmountRatio = "";
+            minCardCountRatio = "";
+            maxCardCountRatio = "";
 
             // 交易金额
             minAmountText.set("");
@@ -853,6 +862,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -1070,6 +1080,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -1245,7 +1256,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 }
                 filter.sortAscending.set(false);
 
-                sortField = "TRADEAMOUNT";
+                sortField = "CREDITTRADEAMOUNT";
                 sortOrder = "DESC";
             }else{
                 sortAscending.set(!sortAscending.get());
@@ -1274,6 +1285,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -1450,7 +1462,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 filter.sortAscending.set(false);
 
 
-                sortField = "TRADEAMOUNT";
+                sortField = "CREDITTRADEAMOUNTRATE";
                 sortOrder = "DESC";
             }else{
                 sortAscending.set(!sortAscending.get());
@@ -1479,6 +1491,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -1654,7 +1667,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 }
                 filter.sortAscending.set(false);
 
-                sortField = "TRADEAMOUNT";
+                sortField = "TRADENUM";
                 sortOrder = "DESC";
             }else{
                 sortAscending.set(!sortAscending.get());
@@ -1683,6 +1696,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -1859,7 +1873,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 }
                 filter.sortAscending.set(false);
 
-                sortField = "TRADEAMOUNT";
+                sortField = "CREDITTRADENUMRATE";
                 sortOrder = "DESC";
             }else{
                 sortAscending.set(!sortAscending.get());
@@ -1888,6 +1902,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
             if (dateCustomChecked.get()){   //指定时间段
 
                 String keyword = keywordText.get();
+                searchKey = keyword;
                 String startDate = startDateText.get();
                 String endDate = endDateText.get();
 
@@ -2064,7 +2079,7 @@ public class TradeStatisticViewModel extends BaseViewModel {
                 }
                 filter.sortAscending.set(false);
 
-                sortField = "TRADEAMOUNT";
+                sortField = "CREDITTRADENUM";
                 sortOrder = "DESC";
             }else{
                 sortAscending.set(!sortAscending.get());
