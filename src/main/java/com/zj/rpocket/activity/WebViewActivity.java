@@ -423,9 +423,9 @@ public class WebViewActivity extends BaseActivity {
 
         webView.addJavascriptInterface(new JsBridge(this), "android");
 
-        // 允许混合内容
+        // 混合内容只允许图片等被动内容，不加载 http 脚本
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
