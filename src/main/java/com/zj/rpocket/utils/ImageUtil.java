@@ -430,6 +430,9 @@ public class ImageUtil {
     public static void compressImageFile(String destPath, String outputPath, int threshold, boolean isDeletedOrgin)
             throws IOException {
         Bitmap bitmap = decodeBitmapFile(destPath);
+        if (bitmap == null) {
+            throw new IOException("图片解码失败: " + destPath);
+        }
         compressBitmapToFile(bitmap, outputPath, threshold);
         if (isDeletedOrgin) {
             File originFile = new File(destPath);
